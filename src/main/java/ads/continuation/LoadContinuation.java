@@ -1,0 +1,35 @@
+package ads.continuation;
+
+import app.coroutine.SuspendState;
+
+import kotlin.Result;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Carries the state of BillingRepository.queryPurchases across suspensions.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public int label;
+    public final BillingRepository repository;
+    public Object value;
+
+    public LoadContinuation(BillingRepository billingRepository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = billingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.value = object;
+        // flag the call as a resumption of the state machine
+        this.label |= Integer.MIN_VALUE;
+        object = this.repository.queryPurchases(this);
+        // The suspend marker is passed up unchanged so the caller suspends too. A finished value
+        // is wrapped in Result.
+        if (object == SuspendState.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

@@ -1,0 +1,26 @@
+package ads.nativestate
+
+import app.compose.tasks.BaseSettings
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Holds a successfully loaded native ad.
+ */
+internal data class NativeAdState(
+    var retryCount: Int,
+    val nativeAd: NativeAd,
+    val unitId: String,
+    val errorCode: Int?
+) : BaseSettings(1) {
+
+    /**
+     * Only loaded ads are wrapped, so the state is fixed to AD_LOADED when the object is built.
+     */
+    init {
+        state = LoadState.AD_LOADED
+    }
+
+    override fun toString(): String {
+        return "Status:${state} == admobNativeAd:${nativeAd}"
+    }
+}

@@ -1,0 +1,30 @@
+package analytics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import events.AnalyticsEvent;
+
+/**
+ * [EventSink] backed by Firebase Analytics. The Firebase Analytics instance is supplied by the
+ * caller.
+ */
+public final class FirebaseEventSink implements EventSink {
+
+    /**
+     * Kept as given; the constructor does not check it for null.
+     */
+    public final FirebaseAnalytics analytics;
+
+    /**
+     * @param analytics the Firebase Analytics instance to record onto.
+     */
+    public FirebaseEventSink(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final void send(AnalyticsEvent event) {
+        // Only the event's params are forwarded, and the first argument is always null.
+        analytics.a(null, event.params);
+    }
+}

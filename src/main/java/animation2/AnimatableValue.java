@@ -1,0 +1,16 @@
+package animation2;
+
+import animation.BaseKeyframeAnimation;
+
+import java.util.List;
+
+/**
+ * A keyframed property that can build a running animation from its keyframes.
+ */
+public interface AnimatableValue {
+    BaseKeyframeAnimation create();
+
+    List getKeyframes();
+
+    boolean isStatic();
+}

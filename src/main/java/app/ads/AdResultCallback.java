@@ -1,0 +1,51 @@
+package app.ads;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.r_2;
+
+import results.UnitResult;
+import results.Failure;
+
+import containers.BaseContainer;
+import appopen.AppOpenAd2;
+
+/**
+ * Mode 0 resumes the continuation with the loaded ad. Any other mode treats the argument as an
+ * error message and resumes with a failure.
+ */
+public final class AdResultCallback implements Function1 {
+    public final int mode;
+    public final r_2 continuation;
+
+    public AdResultCallback(r_2 continuation, int i) {
+        this.mode = i;
+        this.continuation = continuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        r_2 continuation = this.continuation;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                AppOpenAd2 result = (AppOpenAd2) obj;
+                // getClass() throws on a null ad before anything is resumed.
+                result.getClass();
+                BaseContainer.resumeWith(new Result(result), continuation);
+                return unit;
+            default:
+                String errorMessage = (String) obj;
+                // A null message throws here, so the continuation is left unresumed.
+                errorMessage.getClass();
+                UnitResult unitResult2 = Result.b;
+                Exception exception = new Exception(errorMessage);
+                Failure failure = new Failure(exception);
+                BaseContainer.resumeWith(new Result(failure), continuation);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.ads;
+
+import coroutineresults.CoroutineResultsKt;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.applovin.impl.mediation.j_2;
+import com.applovin.impl.mediation.l_2;
+
+import ads.nativestate.InterstitialAdHolder;
+import app.coroutine.SuspendState;
+import dialogs.LoadingDialogFragment;
+import coroutines.CoroutineContinuation;
+import continuation.ContinuationImpl;
+import appopen.AppOpenAd2;
+import screens.HostActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One lambda class serves two show paths, chosen by mode. Mode 0 shows an app-open ad for a
+ * HostActivity; any other value shows an interstitial through InterstitialAdLoader.showAd.
+ */
+public final class LoadingDialogLambda extends ContinuationImpl implements Function1 {
+    public final Activity activity;
+    public final Object ad;
+    public final Function0 onLoad;
+    public final Function0 onFail;
+    public final Function0 onDismiss;
+    public final Function0 onFinish;
+    public final int mode;
+
+    public LoadingDialogLambda(Activity activity, Object obj, Function0 function0, Function0 function02, Function0 function03, Function0 function04, CoroutineContinuation coroutineContinuation, int mode) {
+        super(1, coroutineContinuation);
+        this.mode = mode;
+        this.activity = activity;
+        this.ad = obj;
+        this.onLoad = function0;
+        this.onFail = function02;
+        this.onDismiss = function03;
+        this.onFinish = function04;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        // Copies every callback into a fresh instance bound to the new continuation. The mode
+        // decides how ad and activity are cast, so a mismatched type throws ClassCastException
+        // here.
+        switch (this.mode) {
+            case 0:
+                return new LoadingDialogLambda((HostActivity) this.activity, (AppOpenAd2) this.ad, this.onLoad, this.onFail, this.onDismiss, this.onFinish, coroutineContinuation, 0);
+            default:
+                return new LoadingDialogLambda(this.activity, (InterstitialAdHolder) this.ad, this.onLoad, this.onFail, this.onDismiss, this.onFinish, coroutineContinuation, 1);
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // Both modes run the body once with Unit. The body never suspends, so the result
+                // is always Unit.
+                return ((LoadingDialogLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((LoadingDialogLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.mode;
+        Object obj2 = this.ad;
+        Unit unit = Unit.INSTANCE;
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        switch (i) {
+            case 0:
+                // Rethrows if the coroutine was resumed with a failure.
+                CoroutineResultsKt.throwOnFailure(obj);
+                HostActivity activity = (HostActivity) this.activity;
+                final AppOpenAd2 appOpenAd2 = (AppOpenAd2) obj2;
+                boolean z = activity instanceof FragmentActivity;
+                final Function0 function0 = this.onLoad;
+                final Function0 function02 = this.onFail;
+                final Function0 function03 = this.onDismiss;
+                final Function0 function04 = this.onFinish;
+                // Only a FragmentActivity can host the loading dialog. Other activities get the
+                // same delayed step without it.
+                if (z) {
+                    final LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
+                    // A failed dialog show is only logged; the delayed ad step still runs.
+                    try {
+                        loadingDialogFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), "PrepareLoadingAdsDialog");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // The 800 ms delay on the main looper gives the dialog time to appear before
+                    // the ad step runs. The dialog instance is handed to that step.
+                    new Handler(Looper.getMainLooper()).postDelayed(new j_2(activity, appOpenAd2, function0, function02, function03, function04, loadingDialogFragment), 800L);
+                } else {
+                    new Handler(Looper.getMainLooper()).postDelayed(new l_2(activity, appOpenAd2, function0, function02, function03, function04), 800L);
+                }
+                return unit;
+            default:
+                CoroutineResultsKt.throwOnFailure(obj);
+                InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) obj2;
+                Function0 function05 = this.onDismiss;
+                Function0 function06 = this.onFinish;
+                Activity activity2 = this.activity;
+                InterstitialAdLoader.showAd(activity2, interstitialAdHolder, this.onLoad, this.onFail, function05, function06);
+                return unit;
+        }
+    }
+}

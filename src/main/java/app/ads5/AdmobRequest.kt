@@ -1,0 +1,16 @@
+package app.ads5
+
+import android.app.Activity
+import app.banner.AdSize2
+import app.banner.BannerType
+import com.ads.control.ads.AdUnit
+
+/**
+ * Holds the Activity, so a request kept around keeps that activity reachable.
+ */
+data class AdmobRequest(
+    val activity: Activity,
+    val adUnit: AdUnit,
+    val bannerType: BannerType,
+    val bannerSize: AdSize2
+)

@@ -1,0 +1,92 @@
+package app.callbacks
+
+import adfree.AdFreeItemsRepository
+import ads.nativestate.InterstitialAdHolder
+import androidx.lifecycle.y0_2
+import app.ads.InterstitialAdLoader
+import app.compose.tasks.ResultSupplier
+import app.dispatch.TaskDispatcher
+import app.remoteconfig.InterFeature2flFlag
+import app.remoteconfig.InterFeatureFlag
+import app.remoteconfig.RemoteConfigAdsPrefs
+import e.j_2
+import kotlinx.coroutines.launch
+import tp.m_2
+import tp.n_2
+
+object AdNavigator : jr.a_2 {
+
+    @JvmField
+    val koinHolder: Any = m_2.a(n_2.SYNCHRONIZED, FunctionAdapter(this, 0))
+
+    @JvmField
+    val interstitialCache = LinkedHashMap<String, InterstitialAdHolder>()
+
+    @JvmStatic
+    fun showInterstitial(activity: j_2) {
+        val prefs = RemoteConfigAdsPrefs.store
+        // The fallback variant is used only when the second flag is on. InterFeatureFlag still
+        // gates the load either way.
+        if (prefs.config().isEnabled(InterFeature2flFlag.KEY)) {
+            loadInterstitialWithFallback(activity, "inter_navigate", "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", prefs.config().isEnabled(InterFeatureFlag.KEY))
+        } else {
+            loadInterstitial(activity, "inter_navigate", "ca-app-pub-0000000000000000/0000000001", prefs.config().isEnabled(InterFeatureFlag.KEY))
+        }
+    }
+
+    @JvmStatic
+    fun loadInterstitial(activity: j_2, tag: String, adUnitId: String, state: Boolean) {
+        val enabled = ((koinHolder as Lazy<*>).value as AdFreeItemsRepository).items.value as Map<*, *>
+        // A load starts only when the items map is empty, no holder is cached for the tag and
+        // state is true. A cached holder is never replaced here.
+        if (enabled.isEmpty() && interstitialCache[tag] == null && state) {
+            y0_2.h(activity).launch(block = AdLoadCoroutine(activity, adUnitId, tag, null, 0))
+        }
+    }
+
+    @JvmStatic
+    fun loadInterstitialWithFallback(activity: j_2, tag: String, adUnitId: String, fallbackAdUnitId: String, state: Boolean) {
+        val enabled = ((koinHolder as Lazy<*>).value as AdFreeItemsRepository).items.value as Map<*, *>
+        if (enabled.isEmpty() && interstitialCache[tag] == null && state) {
+            // The coroutine takes the fallback id before the primary id.
+            y0_2.h(activity).launch(block = FallbackLoadCoroutine(activity, fallbackAdUnitId, adUnitId, tag, null, 0))
+        }
+    }
+
+    @JvmStatic
+    fun navigateWithAd(activity: j_2, onNavigate: Function0<*>) {
+        val state = RemoteConfigAdsPrefs.store.config().isEnabled(InterFeatureFlag.KEY)
+        // onComplete is ActivityAction kind 0, which requests the next interstitial through
+        // showInterstitial.
+        showAdOrRun(activity, "inter_navigate", state, AdResultCallback(0, onNavigate), ActivityAction(activity, 0))
+    }
+
+    @JvmStatic
+    fun showAdOrRun(activity: j_2, tag: String, state: Boolean, onResult: Function1<Boolean, *>, onComplete: Function0<*>) {
+        // When the flag is off or nothing is cached, onResult(false) is called immediately and
+        // onComplete is not called here.
+        if (state) {
+            if (interstitialCache[tag] != null) {
+                val adHolder = interstitialCache[tag]!!
+                val callback1 = TaskDispatcher(1, tag, onResult)
+                val callback2 = TaskDispatcher(2, tag, onComplete)
+                InterstitialAdLoader.showOrLaunch(activity, adHolder, ResultSupplier(17), ResultSupplier(18), callback1, callback2)
+            } else {
+                onResult.invoke(false)
+            }
+        } else {
+            onResult.invoke(false)
+        }
+    }
+
+    override fun a(): y6.g_2 {
+        val koinApplication = kr.a_2.b
+        // A container that has not been started makes every lookup through a() fail.
+        if (koinApplication != null) {
+            return koinApplication
+        } else {
+            okio.a_2.v("KoinApplication has not been started")
+            return null!!
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.callbacks
+
+import adfree.AdFreeItemsRepository
+import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.w0_2
+import androidx.compose.runtime.x0_2
+import app.chathistory.ChatHistoryViewModel
+import language.LanguageViewModel
+import app.norlevio.navigation.NorleVioViewModel
+import com.landelor.speaklanguage.ailanguagechat.App
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.ChatHistoryActivity
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.language.LanguageActivity
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.norlevio.NorleVioActivity
+import services.AppService
+
+/**
+ * Kinds 0 and the default resolve a single instance from the root scope of a(). Kinds 2 to 4
+ * create or reuse a view model in the activity's own store, so the instance survives configuration
+ * changes.
+ */
+class FunctionAdapter(val block: Any?, val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val rootScope = ((block as AdNavigator).a().a as sr.a_2).d
+                return rootScope.c(AdFreeItemsRepository::class, null, null)
+            }
+            1 -> {
+                val entries = (block as p1_2).a
+                val size = entries.size
+                val grouped = t.f0_2(size)
+                val count = entries.size
+                // Group the entries by their key; several entries under one key go into a list
+                for (i in 0 until count) {
+                    val entry = entries[i] as x0_2
+                    var value: Any = entry
+                    val extra = entry.b
+                    val number = entry.a
+                    val key: Any = if (extra != null) w0_2(number, entry.b) else number
+                    val index = grouped.f(key)
+                    val absent = index < 0
+                    val existing: Any? = if (absent) null else grouped.c[index]
+                    // The first entry under a key is stored bare. The second entry turns it into a
+                    // list with capacity 2, and later entries are appended.
+                    if (existing != null) {
+                        if (existing is t.b0_2) {
+                            existing.a(value)
+                            value = existing
+                        } else {
+                            val list = t.b0_2(2)
+                            list.a(existing)
+                            list.a(value)
+                            value = list
+                        }
+                    }
+                    if (absent) {
+                        // A negative index is the bitwise complement of the free slot, so an index
+                        // of -3 gives slot 2.
+                        val slot = index.inv()
+                        grouped.b[slot] = key
+                        grouped.c[slot] = value
+                    } else {
+                        grouped.c[index] = value
+                    }
+                }
+                return r0.a_2(grouped)
+            }
+            2 -> {
+                val it = block as ChatHistoryActivity
+                val owner = it.viewModelStore
+                val extras = it.defaultViewModelCreationExtras
+                return ve.a_2.r(ChatHistoryViewModel::class, owner, extras, a.a_2.n(it), null)
+            }
+            3 -> {
+                val it = block as LanguageActivity
+                val owner = it.viewModelStore
+                val extras = it.defaultViewModelCreationExtras
+                return ve.a_2.r(LanguageViewModel::class, owner, extras, a.a_2.n(it), null)
+            }
+            4 -> {
+                val it = block as NorleVioActivity
+                val owner = it.viewModelStore
+                val extras = it.defaultViewModelCreationExtras
+                return ve.a_2.r(NorleVioViewModel::class, owner, extras, a.a_2.n(it), null)
+            }
+            else -> {
+                val rootScope = ((block as App).a().a as sr.a_2).d
+                return rootScope.c(AppService::class, null, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat;
+
+import viewmodel.MviIntent;
+
+/**
+ * Marker interface for chat events.
+ */
+public interface ChatUiEvent extends MviIntent {
+
+}

@@ -1,0 +1,251 @@
+package app.chat;
+
+import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.m_2;
+
+import com.landelor.speaklanguage.ailanguagechat.MainActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.ChatHistoryActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.language.LanguageActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.settings.SettingsActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.norlevio.NorleVioActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.speakingtestdetail.NorleVioDetailActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.speakingtestresult.NorleVioResultActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.topicdetail.TopicDetailActivity;
+
+import app.banner.BannerState;
+import app.norlevio.navigation.NorleVioState;
+import app.norlevio.navigation.TabItem;
+import app.norlevio.navigation.TabState;
+import app.topicdetail.TopicDetailState;
+import app.chat2.ChatComponents;
+import app.chathistory.ChatHistoryComposables;
+import app.chathistory.ChatHistoryState;
+import app.home.HomeScreenKt;
+import app.home.HomeState;
+import app.nativead.NativeAdHelper;
+import app.ads.banner.BannerHost;
+import app.ui.common.SettingsState;
+import app.util3.AppUtils;
+import compose.LambdaHolder;
+import language.LanguageState;
+import main.tabs.MainState;
+import valbevo.NorleVioDetailState;
+import saveable.StateHolder;
+import renmefen.ProgressState;
+import ui.icon.IconSpec;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that renders one of several screens, chosen by its kind.
+ */
+public final class ComposeScreenLambda implements Function2 {
+    /**
+     * Selects the screen rendered by invoke. first, second and third must have the types that the
+     * chosen case casts them to, or a ClassCastException is thrown.
+     */
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+
+    public ComposeScreenLambda(int changed, int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.changed = changed;
+    }
+
+    /**
+     * The Function1 is stored in third and the third argument in second. This matches the cases
+     * that read t as the Function1.
+     */
+    public ComposeScreenLambda(Object first, Function1 second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = second;
+
+        this.second = third;
+        this.changed = changed;
+    }
+    /**
+     * Fixes kind to 17: banner state, ad unit id and host.
+     */
+    public ComposeScreenLambda(BannerState bannerState, String adUnitId, BannerHost host, int changed) {
+        kind = 17;
+        this.first = bannerState;
+        this.second = adUnitId;
+        this.third = host;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes kind to 9. The last argument is not stored.
+     */
+    public ComposeScreenLambda(int changed, TabItem callbacks, TabState lambdaAdapter, Function0 hostCallbacks, int ignored) {
+        kind = 9;
+        this.changed = changed;
+        this.first = callbacks;
+        this.second = lambdaAdapter;
+        this.third = hostCallbacks;
+    }
+
+    /**
+     * Forwards the lambda invocation.
+     *
+     * @param p1 the first argument
+     * @param p2 the second argument
+     * @return the result
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 is passed on as the m_2 argument, and p2 is never used.
+        int i = changed;
+        Object t = third;
+        Object s = second;
+        Object f = first;
+        // Most cases set the low bit of changed before passing it through c0_2.D.
+        switch (kind) {
+            case 0: {
+                int defaultIndex = ChatActivity.defaultIndex;
+                ((ChatActivity) f).showScreen((ChatState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = c0_2.D(i | 0x1);
+                ChatComponents.ChatLabelledText((String) f, (String) s,
+                        (IconSpec) t, (m_2) p1, flags);
+                Unit localUnit = Unit.INSTANCE;
+                return localUnit;
+            }
+            case 2: {
+                int defaultValue = ChatHistoryActivity.DEFAULT_VALUE;
+                ((ChatHistoryActivity) f).showScreen((ChatHistoryState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            // The argument order differs from the field order here: t, the Function1, is passed
+            // before s, the NativeAdHelper.
+            case 3: {
+                ChatHistoryComposables.ChatHistoryContent((ChatHistoryState) f,
+                        (Function1) t, (NativeAdHelper) s, (m_2) p1,
+                        c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int flags = c0_2.D(i | 0x1);
+                HomeScreenKt.HomeBody((HomeState) f, (String) s, (Function1) t,
+                        (m_2) p1, flags);
+                Unit localUnit2 = Unit.INSTANCE;
+                return localUnit2;
+            }
+            case 5: {
+                int defaultValue = LanguageActivity.DEFAULT_VALUE;
+                ((LanguageActivity) f).showScreen((LanguageState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int defaultValue = SettingsActivity.DEFAULT_VALUE;
+                ((SettingsActivity) f).showScreen((SettingsState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int defaultValue = NorleVioActivity.DEFAULT_VALUE;
+                ((NorleVioActivity) f).showScreen((NorleVioState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                int flags = c0_2.D(i | 0x1);
+                com.facebook.appevents.g_2.l((NorleVioState) f, (Function1) t, (NativeAdHelper) s,
+                        (m_2) p1, flags);
+                Unit localUnit6 = Unit.INSTANCE;
+                return localUnit6;
+            }
+            case 9: {
+                // This case passes the constant 65 as the flags and passes changed as the first
+                // argument instead.
+                int flags = c0_2.D(65);
+                com.facebook.appevents.g_2.m(i, (TabItem) f, (TabState) s,
+                        (Function0) t, (m_2) p1, flags);
+                Unit localUnit4 = Unit.INSTANCE;
+                return localUnit4;
+            }
+            case 10: {
+                int v = NorleVioDetailActivity.VERSION;
+                ((NorleVioDetailActivity) f).showScreen((NorleVioDetailState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 1));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                int v = NorleVioResultActivity.VERSION;
+                ((NorleVioResultActivity) f).showScreen((ProgressState) s,
+                        (Function1) t, (m_2) p1, c0_2.D(i | 1));
+                return Unit.INSTANCE;
+            }
+            // Here the low bit is set on the result of c0_2.D, not on changed before the call.
+            case 12: {
+                ((LambdaHolder) f).call(s, t, (m_2) p1, c0_2.D(i) | 1);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ((StateHolder) f).provide(s, (LambdaHolder) t, (m_2) p1, c0_2.D(i | 1));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                MainActivity that = (MainActivity) f;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                that.showScreen((MainState) s, (Function1) t, (m_2) p1,
+                        c0_2.D(i | 1));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                int defaultValue = TopicDetailActivity.DEFAULT_VALUE;
+                ((TopicDetailActivity) f).showScreen((TopicDetailState) s, (Function1) t, (m_2) p1, c0_2.D(i | 1));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                AppUtils.vocabDetailContent((TopicDetailState) f, (Function1) t,
+                        (NativeAdHelper) s, (m_2) p1, c0_2.D(i | 0x1));
+                return Unit.INSTANCE;
+            }
+            // Reads the fields directly; they hold the same values as f, s and t.
+            case 17: {
+                com.bumptech.glide.d_2.b(
+                        (BannerState) first,
+                        (String) second,
+                        (BannerHost) third,
+                        (m_2) p1,
+                        c0_2.D(changed | 1)
+                );
+                return Unit.INSTANCE;
+            }
+            // Handles kind 18 and any other kind without its own case.
+            default: {
+                String string = (String) f;
+                Function1 function = (Function1) t;
+                IconSpec icon = (IconSpec) s;
+                m_2 content = (m_2) p1;
+
+                com.bumptech.glide.e_2.f(
+                        string,
+                        function,
+                        icon,
+                        content,
+                        c0_2.D(i | 0x1)
+                );
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

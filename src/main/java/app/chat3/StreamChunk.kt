@@ -1,0 +1,7 @@
+package app.chat3
+
+/**
+ * Stream event carrying one piece of streamed content.
+ */
+internal data class StreamChunk(val content: String) : ChatStreamEvent {
+}

@@ -1,0 +1,20 @@
+package app.config.flags;
+
+import ads.config.AppOpenAdMode;
+import remote.RemoteValueSource;
+import settings.EnumSetting;
+
+/**
+ * Enum setting "resume_type". Its default is AppOpenAdMode.APP_OPEN_AD, passed to the constructor.
+ */
+public final class ResumeType extends EnumSetting {
+    public static final ResumeType INSTANCE;
+
+    public ResumeType(String str, RemoteValueSource remoteValueSource) {
+        super(str, remoteValueSource);
+    }
+
+    static {
+        INSTANCE = new ResumeType("resume_type", AppOpenAdMode.APP_OPEN_AD);
+    }
+}

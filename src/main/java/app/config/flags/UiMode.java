@@ -1,0 +1,20 @@
+package app.config.flags;
+
+import ads.config.ThemeMode;
+import remote.RemoteValueSource;
+import settings.EnumSetting;
+
+/**
+ * Enum setting "fo_ui_mode". Its default is ThemeMode.LIGHT_MODE, passed to the constructor.
+ */
+public final class UiMode extends EnumSetting {
+    public static final UiMode INSTANCE;
+
+    public UiMode(String str, RemoteValueSource remoteValueSource) {
+        super(str, remoteValueSource);
+    }
+
+    static {
+        INSTANCE = new UiMode("fo_ui_mode", ThemeMode.LIGHT_MODE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.constraints;
+
+import app.util2.WorkSpec;
+
+public interface ConstraintListener {
+    /**
+     * Receives the work spec whose constraint state changed, together with its new state.
+     */
+    public abstract void onConstraintChanged(WorkSpec workSpec, ConstraintsState state);
+}

@@ -1,0 +1,41 @@
+package app.constraints;
+
+import app.continuation.CoroutineContinuation;
+import app.coroutine.SuspendState;
+import app.dispatch.SwitchLambda;
+import app.interstitial.DispatchingCollector;
+import app.query.QueryFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
+
+public final class MergedFlow implements Flow {
+    public final int kind;
+    public final Object sources;
+
+    public MergedFlow(Object sources, int kind) {
+        this.kind = kind;
+        this.sources = sources;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, CoroutineContinuation continuation) {
+        // Kind 0 treats sources as a Flow array and combines them; any other kind treats sources
+        // as a single QueryFlow.
+        switch (this.kind) {
+            case 0: {
+                Flow[] sources = (Flow[]) this.sources;
+                Object result = CombineKt.combineInternal(collector, sources, new SwitchLambda(sources, 25), new ConstraintsSuspendLambda(3, null), continuation);
+                // The suspended marker is passed back unchanged so the caller suspends; any other
+                // result completes as Unit.
+                return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            }
+            default: {
+                QueryFlow source = (QueryFlow) this.sources;
+                Object result = source.collect(new DispatchingCollector(collector, 11), continuation);
+                return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            }
+        }
+    }
+}

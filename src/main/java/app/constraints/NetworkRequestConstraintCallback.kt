@@ -1,0 +1,32 @@
+package app.constraints
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.logging.Logger
+import kotlinx.coroutines.channels.y_2
+import kotlinx.coroutines.f2_2
+
+public class NetworkRequestConstraintCallback(
+    public val job: f2_2,
+    public val channel: y_2<ConstraintsState>
+) : ConnectivityManager.NetworkCallback() {
+
+    /**
+     * Every capabilities change is reported as met; the capabilities themselves are never
+     * inspected.
+     */
+    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+        job.cancel()
+        Logger.get().debug(ConstraintTrackingLauncher.TAG, "NetworkRequestConstraintController onCapabilitiesChanged callback")
+        // trySend does not suspend in this callback, and its result is ignored, so the state is
+        // dropped if the channel is full or closed.
+        channel.trySend(ConstraintsMet)
+    }
+
+    override fun onLost(network: Network) {
+        job.cancel()
+        Logger.get().debug(ConstraintTrackingLauncher.TAG, "NetworkRequestConstraintController onLost callback")
+        channel.trySend(ConstraintsNotMet(7))
+    }
+}

@@ -1,0 +1,21 @@
+package app.coroutine;
+
+import results.CoroutineResultsKt;
+
+import continuation.CoroutineContinuation;
+import suspending.Continuation1;
+
+/**
+ * A failure result is rethrown. Any other value is handed back unchanged as the block's result.
+ */
+public final class SuspendBlock extends Continuation1 {
+    public SuspendBlock(CoroutineContinuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineResultsKt.throwOnFailure(obj);
+        return obj;
+    }
+}

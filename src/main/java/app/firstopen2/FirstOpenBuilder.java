@@ -1,0 +1,27 @@
+package app.firstopen2;
+
+import app.callbacks.IndexedCallback;
+import app.onboarding.ObjectWrapper;
+
+import com.elrino.firstopen.template1.moreaction.model.c_2;
+
+import kotlin.collections.b0_2;
+
+public final class FirstOpenBuilder {
+
+    /**
+     * Starts with an empty label and an empty-list state. FirstOpenSettings copies these fields,
+     * so later changes to the builder do not reach it.
+     */
+    public FirstOpenBuilder(ObjectWrapper object) {
+        this.source = object;
+        this.store = new IndexedCallback(19);
+        this.label = "";
+        this.state = new c_2(b0_2.emptyList(), null, false, 30);
+    }
+
+    public final ObjectWrapper source;
+    public final IndexedCallback store;
+    public String label;
+    public final c_2 state;
+}

@@ -1,0 +1,18 @@
+package app.holder;
+
+import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.n2_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TextInputState {
+    public final boolean isSingleLine;
+    public final n2_2 animationProgress;
+    public final AtomicReference sessionRef;
+
+    public TextInputState(boolean isSingleLine) {
+        this.isSingleLine = isSingleLine;
+        this.sessionRef = new AtomicReference(null);
+        this.animationProgress = c0_2.r(0.0F);
+    }
+}

@@ -1,0 +1,11 @@
+package app.interstitial
+
+import app.nativead.AdLoadResult
+
+/**
+ * Pairs an ad unit key with the native ad result loaded for it.
+ */
+data class InterstitialNativeAd(
+    val adUnitKey: String,
+    val nativeAd: AdLoadResult,
+)

@@ -1,0 +1,10 @@
+package app.json;
+
+import widget.AdapterBase;
+
+/**
+ * Declares no state of its own; use the shared INSTANCE instead of creating new ones.
+ */
+public final class DefaultMapAdapter extends AdapterBase {
+    public static final DefaultMapAdapter INSTANCE = new DefaultMapAdapter();
+}

@@ -1,0 +1,10 @@
+package app.json;
+
+/**
+ * One process-wide instance. pool and usedCount are plain fields with no synchronization here.
+ */
+public final class JsonBufferPool {
+    public static final JsonBufferPool INSTANCE = new JsonBufferPool();
+    public final kotlin.collections.t_2 pool = new kotlin.collections.t_2();
+    public int usedCount;
+}

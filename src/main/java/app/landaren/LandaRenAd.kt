@@ -1,0 +1,15 @@
+package app.landaren
+
+import ads.model.AdLoadResult
+
+/**
+ * Data class representing a dual native ad made of two native ads.
+ */
+data class LandaRenAd(
+    val key: String,
+    val adUnitKey1: String,
+    val nativeAd1: AdLoadResult,
+    val adUnitKey2: String?,
+    val nativeAd2: AdLoadResult?,
+    val adUnit1LoadSuccess: Boolean
+)

@@ -1,0 +1,29 @@
+package app.landaren
+
+import ads.model.AdLoadResult
+import ads.preload.AdManager
+import android.app.Activity
+import app.nativead2.CollapsibleNativeAd
+
+/**
+ * Loads one native ad through the ad manager and waits for its result.
+ */
+internal class LandaRenAdLoader(
+    private val adUnitKey: String,
+    private val nativeAd: CollapsibleNativeAd,
+    private val activity: Activity,
+    private val skipLoad: Boolean
+) {
+    suspend fun loadData(): AdLoadResult? {
+        // Returns null without loading when loading is skipped or the ad is not hidden.
+        if (skipLoad || !nativeAd.hidden()) {
+            return null
+        }
+
+        AdManager.registry.manager().load(adUnitKey, activity, nativeAd)
+        // Null when no preloader exists for this key after the load call.
+        val preloader = AdManager.registry.manager().preloaderFor(adUnitKey) ?: return null
+
+        return preloader.consumeAfterLoad()
+    }
+}

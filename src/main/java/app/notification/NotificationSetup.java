@@ -1,0 +1,175 @@
+package app.notification;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+
+import app.dispatch3.FunctionDispatcher;
+import app.dispatch4.SwitchInvoker;
+import app.notify.Fallback;
+import app.notify.NotificationTemplateBundle;
+import app.notify.NotificationTemplateConfig;
+import app.notify.RemoteSource;
+import app.notify.ScheduleSource;
+import app.ui.state.ReferenceAdapter;
+import app.util.StringHelper;
+
+import com.solvavan.terakit.notification.NotificationPermissionChecker;
+
+import config.ConfigReader;
+import core.Failure;
+import core.UnitResult;
+import foundation.AdLoadCallbacks;
+import logging.TesterLog;
+import reminders.AppliedResult;
+import reminders.ReminderScheduler;
+import reminders.ScheduleOutcome;
+import reminders.SkippedResult;
+
+import kotlin.Result;
+
+import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.k0_2;
+
+/**
+ * Static entry points for notification setup: checking full-screen support, applying a schedule
+ * config, and caching raw remote config.
+ */
+public abstract class NotificationSetup {
+    /**
+     * Volatile, so a replacement dispatcher set on one thread is seen by all others.
+     */
+    public static volatile k0_2 dispatcher = i1_2.getIO();
+    public static volatile SwitchInvoker notifyLogger;
+
+    /**
+     * Below API 34, full-screen intents need no runtime check, so the result is true. From 34 on,
+     * NotificationManager decides. A missing context or manager gives false.
+     */
+    public static final boolean canUseFullScreenIntent() {
+        if (Build.VERSION.SDK_INT < 34) {
+            return true;
+        }
+        Context context = AdLoadCallbacks.context;
+        if (context != null) {
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                return notificationManager.canUseFullScreenIntent();
+            }
+            return false;
+        }
+        okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+        return false;
+    }
+
+    /**
+     * The stack trace is logged only when tester logging is enabled. The error is always returned
+     * wrapped in Failed.
+     */
+    public static Failed setupError(Throwable error) {
+        if (TesterLog.enabled) {
+            Log.e("FOR_TESTER_NOTIFICATION", "setup status=error", error);
+        }
+        return new Failed(error);
+    }
+
+    /**
+     * The source label is "remote" for RemoteSource, or the Fallback's own label. Returns Applied
+     * with count and exactness, or Skipped with a reason.
+     */
+    public static ScheduleResult applyConfig(ScheduleSource scheduleSource, String lockConfig, String dailyConfig, NotificationTemplateConfig notificationTemplateConfig) {
+        String configSource;
+        if (scheduleSource instanceof RemoteSource) {
+            configSource = "remote";
+        } else {
+            if (!(scheduleSource instanceof Fallback)) {
+                retrofit2.b_2.p();
+                return null;
+            }
+            configSource = ((Fallback) scheduleSource).label;
+        }
+        String lock = TesterLog.truncate(lockConfig == null ? "" : lockConfig);
+        String daily = TesterLog.truncate(dailyConfig == null ? "" : dailyConfig);
+        TesterLog.log(StringHelper.builderOf("setup config_parse source=", configSource, " lock=", lock, " daily=").append(daily).toString());
+        NotificationTemplateBundle spec = scheduleSource.getSpec();
+        // Mode 0 makes the mapper log the resolved locale texts while scheduling.
+        NotificationConfigMapper mapper = new NotificationConfigMapper(notificationTemplateConfig, 0);
+        ReferenceAdapter logger = new ReferenceAdapter(1, TesterLog.INSTANCE, TesterLog.class, "i", "i(Ljava/lang/String;)V", 0, 4);
+        FunctionDispatcher clock = new FunctionDispatcher(10);
+        ScheduleOutcome schedule = ReminderScheduler.INSTANCE.schedule(spec, mapper, logger, clock);
+        if (schedule instanceof AppliedResult) {
+            AppliedResult appliedResult = (AppliedResult) schedule;
+            boolean z = appliedResult.exact;
+            int i = appliedResult.scheduledCount;
+            TesterLog.log("setup status=applied scheduled=" + i + " exact=" + z + " source=" + configSource);
+            return new Applied(i, configSource, z);
+        }
+        if (schedule instanceof SkippedResult) {
+            Fallback fallback;
+            if (scheduleSource instanceof Fallback) {
+                fallback = (Fallback) scheduleSource;
+            } else {
+                fallback = null;
+            }
+            String reason;
+            // For a Fallback source the skip reason is the fallback label, which replaces the
+            // scheduler's own reason.
+            if (fallback != null) {
+                reason = fallback.label;
+            } else {
+                reason = ((SkippedResult) schedule).reason;
+            }
+            TesterLog.log("setup status=skipped reason=".concat(reason));
+            return new Skipped(reason);
+        }
+        retrofit2.b_2.p();
+        return null;
+    }
+
+    /**
+     * Every config read is wrapped. A failed read makes the tester-log flag false and the lock or
+     * daily string empty, so setup never throws here.
+     */
+    public static final void cacheRawConfig(ConfigReader configReader) {
+        Object allowLog;
+        try {
+            UnitResult unitResult = Result.b;
+            allowLog = configReader.getBooleanValue("fo_allow_log_tester");
+        } catch (Throwable e) {
+            UnitResult unitResult = Result.b;
+            allowLog = new Failure(e);
+        }
+        Boolean fallback = Boolean.FALSE;
+        // The same flag also goes into com.facebook.appevents.g_2.e.
+        boolean enabled = TesterLog.enabled = (Boolean) (allowLog instanceof Failure ? fallback : allowLog);
+        int i = NotificationPermissionChecker.flag;
+        com.facebook.appevents.g_2.e = enabled;
+        Context context = AdLoadCallbacks.context;
+        // With no context, the flag is still set but nothing is cached.
+        if (context != null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("terakit_noti_template_rc", 0);
+            Object lock;
+            try {
+                lock = configReader.getStringValue("noti_lock");
+            } catch (Throwable e) {
+                UnitResult unitResult = Result.b;
+                lock = new Failure(e);
+            }
+            String lockRaw = (String) (lock instanceof Failure ? "" : lock);
+            Object daily;
+            try {
+                daily = configReader.getStringValue("noti_daily");
+            } catch (Throwable e) {
+                UnitResult unitResult = Result.b;
+                daily = new Failure(e);
+            }
+            String dailyRaw = (String) (!(daily instanceof Failure) ? daily : "");
+            // Both raw strings are written in one edit, so they change together.
+            sharedPreferences.edit().putString("lock_raw_config", lockRaw).putString("daily_raw_config", dailyRaw).apply();
+            return;
+        }
+        okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+    }
+}

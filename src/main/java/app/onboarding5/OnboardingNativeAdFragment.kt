@@ -1,0 +1,237 @@
+package app.onboarding5
+
+import android.content.Context
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import ads.appresume.AppResumeState
+import ads.callback.OnboardingAutoNext
+import ads.listener.AdViewStateListener
+import app.nativead2.NativeAdController
+import ads.preload.AdManager
+import ads.request.CreateAdRequest
+import ads.resume.ResumeAdCollector
+import ads.resume.ResumeAdTypeE
+import ads.resume.ResumeAdTypeF
+import ads.resume.ResumeAdTypeG
+import ads.resume.ResumeAdTypeH
+import ads.resume.ResumeNativeAdView
+import ads.setup.NativeAdSetup
+import ads.type.NativeAdType
+import app.ads4.AppOpenManager
+import app.callback.OnboardingAdCallbackHolder
+import app.interstitial.IndexedFlow
+import app.ui.state.ChatStreamCoroutine
+import com.elrino.firstopen.d_2
+import com.elrino.firstopen.template1.FOOnboarding
+import com.landelor.speaklanguage.ailanguagechat.R
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import onboarding.OnboardingFragment
+import onboarding.OnboardingHost
+import onboarding.OnboardingPage
+import onboardingpages.FullScreenNativeAdPageFragment
+import retrofit2.b_2
+
+abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage {
+    abstract val autoNextDelay: Long
+    abstract fun getNativeAdType(): NativeAdType
+    abstract fun shouldAutoNext(): Boolean
+
+    var host: OnboardingHost? = null
+    val ad: NativeAdController? by lazy {
+        OnboardingAdAction(this, 1).invoke() as NativeAdController?
+    }
+    /**
+     * Flips to true on the first onPreload, so the ad view is built only once per instance.
+     */
+    val selected = AtomicBoolean(false)
+
+    var autoNextController: OnboardingAutoNext? = null
+    open fun onAdLoaded(nativeAdHelper: NativeAdController) {}
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // With as?, a context that is not an OnboardingHost leaves host null instead of
+            // throwing.
+            host = context as? OnboardingHost
+        } catch (e: Exception) {
+            e.printStackTrace()
+            d_2.c(
+                requireActivity(),
+                requireActivity().intent
+            )
+        }
+    }
+
+    override fun onPreload() {
+        Log.d("FO_OnboardingNativeAdFullScreen", "onFragmentSelected")
+
+        if (selected.compareAndSet(false, true)) {
+            ad?.let { ad ->
+                val adFrame = requireView().findViewById<FrameLayout>(R.id.nativeAdView)
+                val nativeAdType = getNativeAdType()
+                val lifecycleOwner = viewLifecycleOwner
+
+                val callback = OnboardingAdAction(this, 0)
+                when (nativeAdType) {
+                    is ResumeAdTypeH -> {
+                        // Only the bottom padding is cleared. The other three sides keep their
+                        // values.
+                        adFrame.setPadding(
+                            adFrame.paddingLeft,
+                            adFrame.paddingTop,
+                            adFrame.paddingRight,
+                            0
+                        )
+                        val adView = ResumeNativeAdView(Objects.requireNonNull(adFrame.context), null, 0).apply {
+                            startTime = System.currentTimeMillis()
+                            isShown = AtomicBoolean(false)
+                            isDismissed = AtomicBoolean(false)
+                            timeoutMillis = 5000L
+                            layoutId = R.layout.view_resume_native_ad
+                            inflateLayout()
+                            layoutParams = FrameLayout.LayoutParams(
+                                FrameLayout.LayoutParams.MATCH_PARENT,
+                                FrameLayout.LayoutParams.MATCH_PARENT
+                            )
+                            setCallback(OnboardingAdCallbackHolder(17, callback, nativeAdType))
+                            nativeAdType.viewConfigurator.invoke(this)
+                            hostLifecycleOwner = lifecycleOwner
+                            // Tied to the view lifecycle owner, so this observer and the flows
+                            // launched below stop when the fragment's view is destroyed, not the
+                            // fragment.
+                            lifecycleOwner.lifecycle.addObserver(this)
+                        }
+                        // If the view has no container, the ad gets no native container here.
+                        adView.adContainer?.run {
+                            ad.showShimmer = false
+                            ad.setNativeContainer(this)
+                        }
+                        adView.hostLifecycleOwner?.let { lc ->
+                            NativeAdSetup.prepareRequest(ad)
+
+                            val adRequestStateFlow = ad.adStateFlow
+                            NativeAdSetup.prepareLayout(ad)
+
+                            // Two listeners are registered: one with AdManager under the ad key,
+                            // one with the controller's own callbacks.
+                            AdManager.getInstance().registerCallback(ad.adKey, AdViewStateListener(1, adView, lc))
+                            ad.adCallbacks.register(AdViewStateListener(1, adView, lc))
+                            // take(1): only the first emitted state reaches ResumeAdCollector. The
+                            // collector below follows every state.
+                            IndexedFlow(adRequestStateFlow.asStateFlow(), 9).take(1)
+                                .onEach(ResumeAdCollector(adView, null, 0))
+                                .launchIn(lc.lifecycleScope)
+                            adRequestStateFlow.asStateFlow()
+                                .onEach(ChatStreamCoroutine(ad, adView, null, 4))
+                                .launchIn(lc.lifecycleScope)
+                        }
+                        // Whatever the frame held before is replaced by the new view.
+                        adFrame.removeAllViews()
+                        adFrame.addView(adView)
+                    }
+
+                    is ResumeAdTypeE, is ResumeAdTypeF, is ResumeAdTypeG -> {
+                        NativeAdSetup.prepareLayout(ad)
+
+                        NativeAdSetup.prepareRequest(ad)
+                        ad.setNativeContainer(adFrame)
+                    }
+
+                    else -> {
+                        // This return leaves onPreload itself, since let is inline. onAdLoaded,
+                        // auto-next and the ad request are all skipped. selected stays true, so
+                        // setup is not retried.
+                        b_2.p()
+                        return
+                    }
+                }
+                onAdLoaded(ad)
+            }
+        }
+        ad?.let {
+            // Release the previous auto-next controller
+            autoNextController?.let { controller ->
+                Log.d("FO_OnboardingAutoNext", "release()")
+                // The old controller is detached from both callback registries, and its pending
+                // runnable and lifecycle observer are removed before a new one replaces it.
+                controller.isActive.compareAndSet(true, false)
+                val adController = controller.adController
+                val adCallback = controller.adCallback
+                adController.adCallbacks.unregister(adCallback)
+                AdManager.getInstance().adEntries[adController.adKey]?.callbacks?.unregister(adCallback)
+                controller.handler.removeCallbacks(controller.nextRunnable)
+                controller.lifecycleOwner.lifecycle.removeObserver(controller.lifecycleObserver)
+            }
+            // A new controller is built on every selection. It becomes active only when
+            // shouldAutoNext() returns true.
+            autoNextController = OnboardingAutoNext(
+                it, this,
+                this, autoNextDelay
+            )
+            if (shouldAutoNext()) {
+                autoNextController?.isActive?.compareAndSet(false, true)
+            }
+            // App resume stays off while this page is selected. onRelease turns it back on under
+            // the same flag.
+            if (d_2.f.value) {
+                AppOpenManager.getInstance()
+                AppResumeState.resumeEnabled = false
+                Log.d("AppOpenManager", "disableAppResume")
+            }
+            it.setActive(true)
+            // Resume the auto-next controller
+            autoNextController?.let { controller ->
+                controller.isPaused.set(false)
+                val adController = controller.adController
+                val adCallback = controller.adCallback
+                adController.adCallbacks.register(adCallback)
+                AdManager.getInstance().registerCallback(adController.adKey, adCallback)
+                // The next page is scheduled right away only if an ad is already loaded and the
+                // controller triggers on load or show.
+                if (adController.nativeAd != null && (controller.triggerOnLoaded || controller.triggerOnShown)) {
+                    controller.scheduleNext()
+                }
+            }
+            val canReloadAd =
+                ((this as FullScreenNativeAdPageFragment).nativeConfigHolder.value as FOOnboarding.Native).canReloadAd
+            // With canReloadAd a new request is made on every selection. Without it, one is made
+            // only while no ad is loaded.
+            if (canReloadAd) {
+                ad?.requestAds(CreateAdRequest)
+            } else if (ad?.nativeAd == null) {
+                ad?.requestAds(CreateAdRequest)
+            }
+        }
+    }
+
+    override fun onRelease() {
+        Log.d("FO_OnboardingNativeAdFullScreen", "onFragmentUnSelected")
+
+        ad?.let {
+            if (d_2.f.value) {
+                AppOpenManager.getInstance()
+                AppResumeState.resumeEnabled = true
+                Log.d("AppOpenManager", "enableAppResume")
+            }
+            it.setActive(false)
+            // Pause the auto-next controller
+            autoNextController?.let { controller ->
+                controller.isPaused.set(true)
+                // Pausing drops the pending runnable and both callbacks but keeps the controller.
+                // The next onPreload releases it and makes a new one.
+                controller.handler.removeCallbacks(controller.nextRunnable)
+                val adController = controller.adController
+                val adCallback = controller.adCallback
+                adController.adCallbacks.unregister(adCallback)
+                AdManager.getInstance().adEntries[adController.adKey]?.callbacks?.unregister(adCallback)
+            }
+        }
+    }
+}

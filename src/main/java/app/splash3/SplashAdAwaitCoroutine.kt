@@ -1,0 +1,37 @@
+package app.splash3
+
+import ad.results.IntersNativeAdResult
+import ad.results.InterstitialAdResult
+import analytics2.Analytics
+
+// Waits for the splash ad result; mode 0 tracks its closing, any other mode tracks its showing.
+internal class SplashAdAwaitCoroutine(
+    private val mode: Int,
+    private val activity: SplashActivity2
+) {
+    /**
+     * Suspends until the primary ad result is ready, so no event is logged before then.
+     */
+    suspend fun run() {
+        val primaryAd = activity.primaryAsync.await()
+        when (mode) {
+            0 -> {
+                // A closed interstitial logs no close event.
+                if (primaryAd is IntersNativeAdResult) {
+                    val eventName = "native_full_splash_close"
+                    Analytics.logEvent(eventName)
+                }
+            }
+
+            else -> {
+                if (primaryAd is IntersNativeAdResult) {
+                    val eventName = "native_full_splash_view"
+                    Analytics.logEvent(eventName)
+                } else if (primaryAd is InterstitialAdResult) {
+                    val eventName = "inter_splash_view"
+                    Analytics.logEvent(eventName)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.suspend;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendState;
+
+import kotlin.Result;
+
+/**
+ * Resumes the first step: invokeSuspend stores the resumed value in result, then runs firstStep
+ * again with this continuation.
+ */
+public final class FirstStepContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public final StepRunner owner;
+
+    public FirstStepContinuation(StepRunner owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // sign bit marks the continuation as resumed
+        label |= 1 << 31;
+        Object result = owner.firstStep(this);
+        // The suspension marker is passed through unchanged; any other value is wrapped in a
+        // Result.
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : new Result<>(result);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.valvabex;
+
+import android.os.Bundle;
+
+import com.adjust.sdk.OnAdidReadListener;
+
+import appui.UiHelpers;
+
+public final class AdidBundleListener implements OnAdidReadListener {
+    @Override
+    public final void onAdidRead(String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("value", str);
+        UiHelpers.logFirebaseEvent(bundle, "adjust_id");
+    }
+}

@@ -1,0 +1,69 @@
+package app.valvabex
+
+import ad.views.AnalyticsClient
+import androidx.viewpager.widget.ViewPager
+import app.fling.FlingHandler
+import app.onboarding4.OnboardingSingleViewModel
+import app.prefs.PrefsStore
+import app.vocab2.VocabViewModel
+import com.landelor.speaklanguage.ailanguagechat.App
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class CoroutineTask {
+
+    /**
+     * Waits 10 seconds first; cancelling the caller during the wait skips the event setup, but
+     * once launched on ioScope it no longer follows the caller.
+     */
+    suspend fun setupAdjustAfterDelay(adidProvider: AnalyticsClient) {
+        delay(10000L)
+        SharedState.ioScope.launch { adidProvider.setupAjustEvent() }
+    }
+
+    suspend fun selectPage(position: Int, pager: ViewPager) {
+        if (position != pager.currentItem) {
+            pager.currentItem = position
+        }
+    }
+
+    suspend fun emitOnboardingEvent(viewModel: OnboardingSingleViewModel) {
+        viewModel._events.emit(Unit)
+    }
+
+    suspend fun initApp(application: App) {
+        application.koinLazy.value.init(application)
+    }
+
+    /**
+     * Drains the channel and discards every element; suspends until the channel is closed or the
+     * caller is cancelled.
+     */
+    suspend fun collectChannel(flingHandler: FlingHandler) = coroutineScope {
+        flingHandler.channel.receiveAsFlow().collect { }
+    }
+
+    suspend fun readPreferences(store: PrefsStore): Map<String, Any?> {
+        // Takes one snapshot of the store; an empty flow gives an empty map.
+        return store.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
+    }
+
+    suspend fun observePlayback(viewModel: VocabViewModel) {
+        flow {
+            emitAll(viewModel.state)
+        }.combine(viewModel.player.source.playbackState) { a, b ->
+            Pair(a, b)
+        }.collect { state ->
+            viewModel._playbackState.value = state.second
+            viewModel._state.value = state.first.copy(
+                hasItems = state.second.itemCount > 0
+            )
+        }
+    }
+}

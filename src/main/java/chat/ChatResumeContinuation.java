@@ -1,0 +1,21 @@
+package chat;
+
+public final class ChatResumeContinuation extends coroutines.Continuation2 {
+    public Object result;
+    public int label;
+    public final ResumeChatUseCase this$0;
+
+    public ChatResumeContinuation(ResumeChatUseCase resumeChatUseCase, coroutines.Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = resumeChatUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so execute treats this call as a resume of a suspended call,
+        // not a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(null, this);
+    }
+}

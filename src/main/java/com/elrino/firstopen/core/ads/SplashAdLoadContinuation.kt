@@ -1,0 +1,76 @@
+package com.elrino.firstopen.core.ads
+
+import app.ads3.BothInterstitialAndNativeFullScreen
+import app.ads2.InterstitialAdLoader
+import com.ads.control.ads.AdUnit
+import e.j_2
+import app.interstitial.InterstitialLoadCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import app.config.flags.RemoteConfigStore
+import ad.results.AdMode
+import ad.results.InterstitialAdResult
+import splashads.SplashAdResult
+
+/** Loads splash interstitial and secondary creative concurrently, then resolves with best available. */
+internal class SplashAdLoadContinuation(
+    private val host: j_2,
+    private val adConfig: BothInterstitialAndNativeFullScreen,
+    private val adType: AdMode,
+) {
+    /**
+     * Resolves with the preferred load if it succeeds, else the other concurrent load, else a
+     * final interstitial load on singleUnit.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Result<SplashAdResult> {
+        val singleUnit: AdUnit
+        // Single has no primary unit (unit1 is null); Double and Triple use adUnit1 as primary and
+        // their last unit for the final attempt.
+        val unit1 = when (val units = adConfig.adUnitInterstitial) {
+            is AdUnitId.AdUnitIdSingle -> {
+                singleUnit = units.adUnit
+                null
+            }
+            is AdUnitId.AdUnitIdDouble -> {
+                singleUnit = units.adUnit2
+                units.adUnit1
+            }
+            is AdUnitId.AdUnitIdTriple -> {
+                singleUnit = units.adUnit3
+                units.adUnit1
+            }
+        }
+        val primaryJob = scope.async {
+            InterstitialLoadCoroutine(host = host, adUnit = unit1).invoke(this)
+        }
+        primaryJob.start()
+        val secondaryJob = scope.async {
+            InterstitialLoadCoroutine(
+                host = host,
+                adConfig = adConfig,
+            ).invoke(this)
+        }
+        secondaryJob.start()
+        // INTERSTITIAL prefers the adUnit1 load; NATIVE prefers the adConfig load.
+        val (preferJob, fallbackJob) = when (adType) {
+            AdMode.INTERSTITIAL -> primaryJob to secondaryJob
+            AdMode.NATIVE -> secondaryJob to primaryJob
+        }
+        // A failure of the preferred job is not caught here; only the fallback stages are.
+        val preferred = preferJob.await()
+            .onSuccess { fallbackJob.cancel() }
+        // Reached only on failure; the fallback job has been loading since the start, so this
+        // usually waits less.
+        val fallback = preferred.recoverCatching { fallbackJob.await().getOrThrow() }
+        // Last resort uses the long remote-config delay as its timeout.
+        return fallback.recoverCatching {
+            InterstitialAdLoader.loadWithTimeout(
+                host,
+                singleUnit,
+                RemoteConfigStore.getLongDelayMillis(),
+            )
+                .mapCatching { InterstitialAdResult(it) }
+                .getOrThrow()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.elrino.firstopen.core.ads
+
+import app.ads3.BothInterstitialAndNativeFullScreen
+import app.ads2.LandaRenAdLoader
+import app.ads2.InterstitialAdLoader
+import app.ads2.NativeAdLoader
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
+import e.j_2
+import app.interstitial.InterstitialNativeAd
+import kotlinx.coroutines.coroutineScope
+import app.nativead2.CollapsibleNativeAd
+import ads.config.OnboardingVariant
+import app.config.flags.LogicNaFuAlt
+import app.config.flags.LogicNaFulAltId
+import app.config.flags.RemoteConfigStore
+import splash.SplashActivity2
+import ad.results.AdMode
+import ad.results.LandaRenAdResult
+import ad.results.IntersNativeAdResult
+import ad.results.InterstitialAdResult
+import ad.results.PlacementMode
+import splashads.SplashAdResult
+import app.firstopen.template.TemplateConfigs
+
+/**
+ * Picks the splash ad strategy for each placement mode and wraps each loader result in its splash
+ * result type.
+ */
+internal object SplashAdLoader {
+
+    suspend fun loadLandaRenSplash(
+        host: j_2,
+        primaryConfig: CollapsibleNativeAd,
+        fallbackConfig: CollapsibleNativeAd,
+    ): Result<LandaRenAdResult> {
+        val flagKey = LogicNaFulAltId.key
+        val fallbackDefault = LogicNaFulAltId.source
+        // Any failure while reading the stored value falls back to the default variant.
+        val variant = (runCatching {
+            // Missing, blank or unrecognised stored values all resolve to the default variant.
+            val storedRaw = RemoteConfigStore.getPreferences().getString(
+                flagKey,
+                fallbackDefault.remoteValue,
+            )
+            val raw = storedRaw
+                ?.takeIf { it.isNotBlank() }
+                ?: fallbackDefault.remoteValue
+            OnboardingVariant.values().firstOrNull { it.remoteValue == raw }
+                ?: fallbackDefault as Enum<*>
+        }.getOrNull() ?: fallbackDefault as Enum<*>) as OnboardingVariant
+
+        // OB1_2ID only yields an id when the host is a SplashActivity2 and onboarding1's native
+        // units are Double or Triple; otherwise null.
+        val onboardingUnitId: String? = when (variant) {
+            OnboardingVariant.OB1_2ID -> {
+                val splashHost = host as? SplashActivity2
+                splashHost?.let { splash ->
+                    val adUnitConfig = TemplateConfigs.createAdConfig(splash as SplashActivity)
+                    when (val units = adUnitConfig.onboardingAdConfig.onboarding1.nativeConfig.adUnitId) {
+                        is AdUnitId.AdUnitIdDouble -> units.adUnit1.adUnitId
+                        is AdUnitId.AdUnitIdSingle -> null
+                        is AdUnitId.AdUnitIdTriple -> units.adUnit1.adUnitId
+                    }
+                }
+            }
+            OnboardingVariant.NEW -> null
+        }
+
+        // Keeps the fallback's visibility, limit and collapsible settings and only swaps in the
+        // onboarding unit id; with no id, fallbackConfig is used unchanged.
+        val resolvedSecondary = if (variant == OnboardingVariant.OB1_2ID && onboardingUnitId != null) {
+            CollapsibleNativeAd(
+                initialVisible = fallbackConfig.hidden,
+                limitPerSession = fallbackConfig.getLimit(),
+                adUnitId = onboardingUnitId,
+                collapsible = fallbackConfig.collapsible,
+            )
+        } else {
+            fallbackConfig
+        }
+
+        val raw = LandaRenAdLoader.loadLandaRenAd(
+            host = host,
+            placement = "dual_native_splash",
+            primaryConfig = primaryConfig,
+            secondaryConfig = resolvedSecondary,
+            timeoutMillis = RemoteConfigStore.getMediumDelayMillis(),
+        )
+        // The dual result carries both ads itself, so secondary is always null here.
+        return raw.mapCatching {
+            LandaRenAdResult(
+                dual = it,
+                secondary = null,
+            )
+        }
+    }
+
+    suspend fun loadSplashByType(
+        host: j_2,
+        mode: PlacementMode,
+        config: BothInterstitialAndNativeFullScreen,
+    ): Result<SplashAdResult> {
+        // Both mixed modes load interstitial and native together and differ only in which result
+        // wins.
+        return when (mode) {
+            PlacementMode.ONLY_INTER -> {
+                val interstitial = InterstitialAdLoader.loadWithFallback(host, config.adUnitInterstitial)
+                interstitial.mapCatching { InterstitialAdResult(it) }
+            }
+            PlacementMode.ONLY_NATIVE -> loadByConfig(host, config)
+            PlacementMode.NATIVE_BEFORE_INTER -> loadConcurrently(host, config, AdMode.NATIVE)
+            PlacementMode.INTER_BEFORE_NATIVE -> loadConcurrently(host, config, AdMode.INTERSTITIAL)
+        }
+    }
+
+    suspend fun loadInterstitialNativeSplash(
+        host: j_2,
+        config: CollapsibleNativeAd,
+    ): Result<InterstitialNativeAd> =
+        NativeAdLoader.loadNativeAd(
+            host = host,
+            placement = "interstitial_native_splash",
+            config = config,
+            timeoutMillis = RemoteConfigStore.getMediumDelayMillis(),
+        )
+
+    suspend fun loadConcurrently(
+        host: j_2,
+        config: BothInterstitialAndNativeFullScreen,
+        mode: AdMode,
+    ): Result<SplashAdResult> {
+        // coroutineScope returns only after both loads finish or are cancelled, so no load
+        // outlives this call.
+        val job = coroutineScope {
+            SplashAdLoadContinuation(host = host, adConfig = config, adType = mode)
+                .invoke(this)
+        }
+        return job
+    }
+
+    suspend fun loadByConfig(
+        host: j_2,
+        config: BothInterstitialAndNativeFullScreen,
+    ): Result<SplashAdResult> {
+        // Dual native needs both the remote flag and a second native config; otherwise a single
+        // native ad is loaded.
+        val landaRenEnabled = RemoteConfigStore.readBooleanSetting(LogicNaFuAlt)
+        if (landaRenEnabled && config.secondNativeAdConfig != null) {
+            return loadLandaRenSplash(
+                host = host,
+                primaryConfig = config.nativeAdConfig,
+                fallbackConfig = config.secondNativeAdConfig,
+            )
+        }
+        // The native ad is wrapped as an IntersNativeAdResult, so callers receive the same
+        // SplashAdResult type as for other modes.
+        val nativeResult = loadInterstitialNativeSplash(host, config.nativeAdConfig)
+        return nativeResult.mapCatching { IntersNativeAdResult(it) }
+    }
+}

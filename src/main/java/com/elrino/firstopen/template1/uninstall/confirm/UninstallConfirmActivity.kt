@@ -1,0 +1,101 @@
+package com.elrino.firstopen.template1.uninstall.confirm
+
+import app.nativead2.NativeAdController
+import adrequest.CreateAdRequest
+import analytics2.Analytics
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.LanguageAwareActivity
+import com.elrino.firstopen.FirstOpenLauncher
+import com.elrino.firstopen.template1.FOTemplateAdConfig
+import com.elrino.firstopen.template1.FOTemplateUiConfig
+import com.elrino.firstopen.template1.uninstall.preuninstall.model.Uninstall
+import com.landelor.speaklanguage.ailanguagechat.R
+import uninstall2.UninstallReason
+import app.uninstall.ReasonAdapter
+import app.uninstall.UninstallConfirmClickListener
+import app.uninstall.UninstallConfirmProvider
+import app.uninstall.UninstallConfirmStateHandler
+import java.util.concurrent.atomic.AtomicBoolean
+
+class UninstallConfirmActivity : LanguageAwareActivity() {
+
+    val uiConfig: FOTemplateUiConfig by lazy {
+        UninstallConfirmProvider(this).uiConfig
+    }
+
+    val adConfig: FOTemplateAdConfig by lazy {
+        UninstallConfirmProvider(this).adConfig
+    }
+
+    /**
+     * Nullable; when null no ad container is attached and no ad is requested.
+     */
+    val nativeAd: NativeAdController? by lazy {
+        UninstallConfirmProvider(this).nativeAd
+    }
+
+    val dismissing = AtomicBoolean(false)
+
+    lateinit var adapter: ReasonAdapter
+
+    override fun getLayoutResId(): Int = R.layout.fo_uninstall_confirm_activity
+    override fun isFeedbackScreen(): Boolean = true
+    override fun usesEdgeToEdge(): Boolean = true
+
+    override fun initViews() {
+
+        // Logged each time initViews runs.
+        Analytics.logEvent("uninstall_reason_view")
+
+        val rvReasonList = findViewById<RecyclerView>(R.id.rvReasonList)
+        rvReasonList.layoutManager = LinearLayoutManager(this)
+
+        val reasonArray = resources.getStringArray(R.array.fo_uninstall_reasons)
+        // Ids start at 1, so the first string gets 1 and the third gets 3.
+        val reasonList = reasonArray.mapIndexed { index, s -> UninstallReason(index + 1, s) }
+
+        adapter = ReasonAdapter(reasonList)
+        adapter.onSelectionChanged = UninstallConfirmStateHandler(this, 0)
+
+        rvReasonList.adapter = adapter
+
+        // The uninstall button uses mode 1; cancel, back and home all share mode 0.
+        findViewById<Button>(R.id.btnUninstall).setOnClickListener(
+            UninstallConfirmClickListener(this, 1)
+        )
+
+        listOf<View>(
+            findViewById<Button>(R.id.btnCancel),
+            findViewById<ImageView>(R.id.ivBack),
+            findViewById<ImageView>(R.id.ivHome)
+        ).forEach {
+            it.setOnClickListener(UninstallConfirmClickListener(this, 0))
+        }
+
+        // Back presses go to the handler, not the default finish.
+        this.onBackPressedDispatcher.addCallback(
+            this,
+            onBackPressed = UninstallConfirmStateHandler(this, 1)
+        )
+
+        nativeAd?.let {
+            it.attachAdContainer(findViewById<FrameLayout>(R.id.nativeAdView))
+            it.requestAd(CreateAdRequest)
+        }
+    }
+
+    fun uninstall() {
+        // The extra is set before onDismiss so it is already on the intent when that call runs;
+        // finish comes last.
+        intent.putExtra("fo_source", Uninstall.NoUninstall)
+        FirstOpenLauncher.onDismiss(this, uiConfig, adConfig)
+        finish()
+    }
+
+}

@@ -1,0 +1,147 @@
+package firebase.heartbeat
+
+import android.content.Context
+import app.valvabex.CoroutineTask
+import app.constraints.StateMachineContinuation
+import app.feedback2.ActionSuspendLambda
+import app.prefs.PrefsStore
+import appui.UiHelpers
+import j4.b_2
+import j4.e_2
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Each persistenceKey gets its own preferences store, so controllers with different keys keep
+ * separate heart beats.
+ */
+internal class HeartBeatController(context: Context, persistenceKey: String) {
+    private val storage: PrefsStore = PrefsStore(context, "FirebaseHeartBeat$persistenceKey")
+
+    @Throws(InterruptedException::class)
+    fun pollOldHeartBeats(): ArrayList<HeartBeatEntry> {
+        val list: ArrayList<HeartBeatEntry> = ArrayList()
+        synchronized(this) {
+            val today = formatDate(System.currentTimeMillis())
+            // Blocks until all stored entries are read
+            val allEntries = runBlocking(
+                block = (CoroutineTask(storage, null, 5) as suspend CoroutineScope.() -> Map<e_2, Any?>)
+            )
+            for (entry in allEntries.entries) {
+                if (entry.value is MutableSet<*>) {
+                    // Copied so dropping today's date leaves the stored set untouched.
+                    val datesToRemove: MutableSet<String?> =
+                        HashSet<String?>(entry.value as MutableSet<String?>)
+                    datesToRemove.remove(today)
+                    // Keys whose only date is today are left out of the result.
+                    if (!datesToRemove.isEmpty()) {
+                        list.add(
+                            HeartBeatEntry(
+                                entry.key.a,
+                                ArrayList<String?>(datesToRemove)
+                            )
+                        )
+                    }
+                }
+            }
+
+            val now = System.currentTimeMillis()
+            synchronized(this) {
+                storage.edit(DateValue(now, 0))
+            }
+        }
+        return list
+    }
+
+    @Synchronized
+    fun formatDate(now: Long): String {
+        // Dates are UTC calendar days, so 0 ms gives 1970-01-01 and the day rolls over at UTC
+        // midnight.
+        return Date(now).toInstant()
+            .atOffset(ZoneOffset.UTC)
+            .toLocalDateTime()
+            .format(DateTimeFormatter.ISO_LOCAL_DATE)
+    }
+
+    @Synchronized
+    fun findKeyContaining(
+        store: b_2,
+        suffix: String
+    ): e_2? {
+        // If several sets hold the value, the first key in map iteration order wins.
+        for (entry in store.a().entries) {
+            if (entry.value is MutableSet<*>) {
+                for (s in entry.value as MutableSet<String>) {
+                    if (suffix == s) {
+                        return e_2(entry.key.a)
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    @Synchronized
+    fun removeValue(store: b_2, suffix: String) {
+        var targetKey: e_2? = null
+
+        targetKey = findKeyContaining(store, suffix)
+
+        if (targetKey == null) {
+            return
+        }
+
+        // Works on a copy; the store changes only through the calls below.
+        val set: MutableSet<String?> = HashSet<String?>(
+            (UiHelpers.valueOrDefault(store, targetKey, HashSet<String>()) as Collection<String?>)
+        )
+        set.remove(suffix)
+        // Removing the last value deletes the key instead of keeping an empty set.
+        if (set.isEmpty()) {
+            store.b()
+            store.a.remove(targetKey)
+        } else {
+            store.e(targetKey, set)
+        }
+    }
+
+
+    @Throws(InterruptedException::class)
+    fun tryUpdateDate(key: e_2, now: Long): Boolean {
+        // The lock spans the read and the write, so two calls on one controller in the same day
+        // cannot both return true.
+        synchronized(this) {
+            // Last stored time for this key
+            val lastTimeStr = runBlocking(
+                block = (StateMachineContinuation(storage, key, null, 25) as suspend CoroutineScope.() -> Long)
+            )
+
+            val lastTime = synchronized(this) {
+                formatDate(lastTimeStr)
+            }
+            val currentTime = synchronized(this) {
+                formatDate(now)
+            }
+
+            // On the same UTC day nothing is stored.
+            if (lastTime == currentTime) {
+                return false
+            } else {
+                // Stores the new time for this key
+                runBlocking(
+                    block = (ActionSuspendLambda(storage, key, now, null, 16) as suspend CoroutineScope.() -> b_2)
+                )
+                return true
+            }
+        }
+    }
+
+    companion object {
+        private val GLOBAL_KEY: e_2 = e_2("fire-global")
+        private val COUNT_KEY: e_2 = e_2("fire-count")
+        private val LAST_USED_DATE_KEY: e_2 = e_2("last-used-date")
+    }
+}

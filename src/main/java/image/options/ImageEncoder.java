@@ -1,0 +1,9 @@
+package image.options;
+
+public interface ImageEncoder extends DiskEncoder {
+
+    /**
+     * The strategy depends on the options, so it may differ per request.
+     */
+    EncodeStrategy getEncodeStrategy(Options2 options2);
+}

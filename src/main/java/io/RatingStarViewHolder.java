@@ -1,0 +1,15 @@
+package io;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.holder.TaggedHolder;
+
+public final class RatingStarViewHolder extends RecyclerView.ViewHolder {
+    public final TaggedHolder binding;
+
+    public RatingStarViewHolder(TaggedHolder taggedHolder) {
+        super((AppCompatImageView) taggedHolder.first);
+        this.binding = taggedHolder;
+    }
+}

@@ -1,0 +1,4 @@
+package language
+
+/** The user selected a language; [code] is its locale code. */
+data class OnSelect(val code: String) : LanguageAction

@@ -1,0 +1,9 @@
+package main.tabs;
+
+import viewmodel.UiEvent;
+
+/**
+ * Marker interface; it declares nothing beyond UiEvent.
+ */
+public interface MainEvent extends UiEvent {
+}

@@ -1,0 +1,295 @@
+package onboarding
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+
+import com.elrino.firstopen.core.ads.AdUnitId
+import com.elrino.firstopen.core.ads.d_2
+import com.elrino.firstopen.template1.FOOnboarding
+import com.elrino.firstopen.template1.FOTemplateUiConfig
+import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
+import com.google.android.material.internal.l_2
+import com.landelor.speaklanguage.ailanguagechat.R
+
+import ads.preload.AdManager
+import ads.resume.DelayedAdType
+import ads.resume.IntervalAdType
+import ads.resume.NoneAdType
+import ads.resume.ResumeAdType
+import analytics.events.AnalyticsEvent
+import analytics2.Analytics
+import app.callbacks.ResumeAdAction
+import app.config.flags.EnableAutoNextFullScr
+import app.config.flags.IntervalNativeFullScr1
+import app.config.flags.IntervalNativeFullScr2
+import app.config.flags.RemoteConfigStore
+import app.config.flags.TimeAutoNextFullScr
+import app.config.modes.NativeFullScreenMode
+import app.interstitial.SafeAreaInsetsListener
+import app.locale.LocaleContextWrapper
+import app.nativead2.NativeAdController
+import app.onboarding3.OnboardingUiArgProvider
+import app.onboarding5.OnboardingNativeAdFragment
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Full-screen native ad page of onboarding. Screen and native config are read lazily from
+ * arguments, so reading them before arguments are set throws.
+ */
+class OnboardingFragment : OnboardingNativeAdFragment() {
+    private var countdownJob: Job? = null
+    internal var skipping = false
+    internal var loaded = false
+    private var countdownStarted = false
+
+    private val screen: FOOnboarding.Ui.FullScreen by lazy {
+        requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_SCREEN) as FOOnboarding.Ui.FullScreen
+    }
+
+    override val nativeConfig: FOOnboarding.Native by lazy {
+        requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_NATIVE_CONFIG) as FOOnboarding.Native
+    }
+
+    override fun getLayoutId2(): Int {
+        return screen.layoutId
+    }
+
+    /**
+     * Preloads the next page's ad. It preloads the page after that only when its ad unit is
+     * AdUnitIdTriple. The countdown starts here only if this page's ad is already loaded;
+     * otherwise onAdLoaded schedules it.
+     */
+    override fun onPreload() {
+        Log.d("OnboardingNativeAdFullScreen", "onFragmentSelected ads: $nativeConfig")
+        loaded = true
+        val currentPage = adCallback?.getNextFragment(this)
+        currentPage?.let { nextPage ->
+            loadAdFor(nextPage, true)
+            val pageAfterNext = adCallback?.getNextFragment(nextPage)
+            if (pageAfterNext != null && pageAfterNext.nativeConfig.adUnitId is AdUnitId.AdUnitIdTriple) {
+                loadAdFor(pageAfterNext, false)
+            }
+        }
+        super.onPreload()
+        if (getAd()?.loadedAd != null) {
+            scheduleAutoNext()
+        }
+    }
+
+    override fun onRelease() {
+        super.onRelease()
+        loaded = false
+    }
+
+    override fun initContent() {
+        view?.findViewById<View>(R.id.fo_iv_force_close_nfs)?.apply {
+            setOnClickListener {
+                triggerSkipToNext()
+                autoNavigateThrough()
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the fragment has no ad. Without a loaded ad it calls d_2.e for the primary
+     * page and d_2.c otherwise. With a loaded ad it calls d_2.d only when preload is enabled.
+     */
+    fun loadAdFor(fragment: OnboardingUiArgProvider, isPrimary: Boolean) {
+        val ad = adCallback?.getAdOfFragment(fragment)
+        ad?.apply {
+            if (loadedAd == null) {
+                if (isPrimary) {
+                    d_2.e(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
+                    return
+                }
+                d_2.c(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
+                return
+            }
+            if (adConfig.isPreloadEnabled()) {
+                d_2.d(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
+            }
+        }
+    }
+
+    override fun onAdLoaded(controller: NativeAdController) {
+        // Scheduling waits for the controller's pending callback. scheduleAutoNext ignores repeat
+        // calls.
+        controller.onPendingCallback = { scheduleAutoNext() }
+    }
+
+    private fun startCountdown(
+        durationMs: Long,
+        showText: Boolean,
+        autoNext: Boolean
+    ) {
+        // countdownStarted stays false here, so a later call can still start the countdown once
+        // the page is active.
+        if(!loaded) return
+        countdownStarted = true
+        val countdownText = view?.findViewById<TextView>(R.id.fo_tv_countdown_nfs)
+        val closeView = view?.findViewById<View>(R.id.fo_iv_close_countdown_nfs)
+        if (showText && countdownText != null) {
+            countdownText.visibility = View.VISIBLE
+        }
+        val position = adCallback?.indexOfFragment(this) ?: -1
+        // A position of -1 means the fragment was not found, and then swiping is left alone.
+        if (autoNext && position >= 0) {
+            adCallback?.setPageSwipeEnabled(position, true)
+        }
+
+        // The job is bound to the view lifecycle, so it stops when the view is destroyed.
+        countdownJob?.cancel()
+        countdownJob = viewLifecycleOwner.lifecycleScope.launch {
+            runCountdown(durationMs, showText, countdownText, autoNext, position, closeView)
+        }
+    }
+
+    private fun scheduleAutoNext() {
+        // Starts at most one countdown per fragment, and none once a skip has begun.
+        // IntervalAdType counts down silently. DelayedAdType shows the text and toggles swiping.
+        // Other types start nothing.
+        if (countdownStarted || skipping) return
+        when (val type = getNativeAdType()) {
+            is IntervalAdType -> startCountdown(type.delay, showText = false, autoNext = false)
+            is DelayedAdType -> startCountdown(type.delay, showText = true, autoNext = true)
+            else -> {}
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clearing loaded pauses a running countdown without cancelling it.
+        loaded = false
+        when (screen) {
+            is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> Analytics.logEvent("native_ob_1_scr_complete")
+            is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> Analytics.logEvent("native_ob_2_scr_complete")
+        }
+        Log.d("OnboardingNativeAdFullScreen", "onPause: $screen")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loaded = true
+        Log.d("OnboardingNativeAdFullScreen", "onResume: $screen")
+        when (screen) {
+            is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
+                com.elrino.firstopen.d_2.b?.let { AnalyticsEvent.VIEW_NATIVE_FULL_1 }
+                Analytics.logEvent("native_ob_1_scr_view")
+            }
+
+            is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> {
+                Analytics.logEvent("native_ob_2_scr_view")
+                com.elrino.firstopen.d_2.b?.let { AnalyticsEvent.VIEW_NATIVE_FULL_2 }
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // Fails with a named layout requirement before super.onViewCreated runs.
+        if (view.findViewById<View>(R.id.nativeAdView) == null) {
+            throw IllegalArgumentException(
+                "Require id nativeAdView as FrameLayout for " +
+                        "fragment_onboarding_ad_full_screen.xml"
+            )
+        }
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.nativeAdView)?.apply {
+            Log.d(
+                "OnboardingContentFragment",
+                "applyNativeAdViewPaddingIfNeeded: current paddingBottom=$paddingBottom"
+            )
+            // Replaces only a zero bottom padding, so padding set in the layout is kept. 28dp at
+            // density 3.0 gives 84px.
+            if (paddingBottom == 0) {
+                val safeAreaPadding = (28 * this@OnboardingFragment.resources.displayMetrics.density).toInt()
+                Log.d(
+                    "OnboardingContentFragment",
+                    "applyNativeAdViewPaddingIfNeeded: applying paddingBottom=$safeAreaPadding" + "px (40dp)"
+                )
+                setPadding(paddingLeft, paddingTop, paddingRight, safeAreaPadding)
+            }
+        }
+        (activity as? FOOnboardingActivity)?.apply {
+            // Any failure reading the config, including a failed cast, counts as false.
+            val canShowFullScreen = runCatching {
+                (e.value as FOTemplateUiConfig).onboardingUiConfig.canShowFullScreen
+            }.getOrDefault(false)
+            if (canShowFullScreen) {
+                view.findViewById<View>(R.id.fo_safe_area_view)?.let { target ->
+                    val originalPaddingTop = target.paddingTop
+                    Log.d(
+                        "FO_SafeArea",
+                        "attach listener | device=${Build.MANUFACTURER} ${Build.MODEL} | api=${Build.VERSION.SDK_INT} | " +
+                                "target=${target.javaClass.simpleName}@${target.id} | " +
+                                "originalPaddingTop=$originalPaddingTop"
+                    )
+                    val safeAreaInsetsListener = SafeAreaInsetsListener(originalPaddingTop, 1)
+                    ViewCompat.setOnApplyWindowInsetsListener(target, safeAreaInsetsListener)
+                    // Insets reach only an attached view, so a detached target defers the request
+                    // until it is attached.
+                    if (target.isAttachedToWindow) {
+                        Log.d("FO_SafeArea", "requestApplyInsets | already attached")
+                        target.requestApplyInsets()
+                    } else {
+                        Log.d("FO_SafeArea", "requestApplyInsets | defer until attached")
+                        target.addOnAttachStateChangeListener(
+                            l_2(1)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun shouldAutoNext(): Boolean {
+        // Auto-next requires the remote flag to be on and the mode to map to NoneAdType.
+        return RemoteConfigStore.readBooleanSetting(EnableAutoNextFullScr) && getNativeAdType() == NoneAdType
+    }
+
+    override fun getNativeAdType(): LocaleContextWrapper? {
+        return when (screen) {
+            is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
+                // Interval seconds are clamped to 0..60 and then converted to ms, so 75 gives
+                // 60000. A value of 0 gives a countdown that ends at once.
+                when (RemoteConfigStore.readNativeFullScreen1Mode()) {
+                    NativeFullScreenMode.NATIVE_INTER -> NoneAdType
+                    NativeFullScreenMode.NATIVE_RESUME -> ResumeAdType(ResumeAdAction(8))
+                    NativeFullScreenMode.NATIVE_INTER_2 -> IntervalAdType(
+                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr1).coerceIn(0L, 60L) * 1000
+                    )
+                    NativeFullScreenMode.NATIVE_INTER_3 -> DelayedAdType(
+                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr1).coerceIn(0L, 60L) * 1000
+                    )
+                }
+            }
+
+            is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> {
+                when (RemoteConfigStore.readNativeFullScreen2Mode()) {
+                    NativeFullScreenMode.NATIVE_INTER -> NoneAdType
+                    NativeFullScreenMode.NATIVE_RESUME -> ResumeAdType(ResumeAdAction(9))
+                    NativeFullScreenMode.NATIVE_INTER_2 -> IntervalAdType(
+                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr2).coerceIn(0L, 60L) * 1000
+                    )
+                    NativeFullScreenMode.NATIVE_INTER_3 -> DelayedAdType(
+                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr2).coerceIn(0L, 60L) * 1000
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getAutoNextDelay(): Long {
+        return RemoteConfigStore.readLongSetting(TimeAutoNextFullScr)
+    }
+}

@@ -1,0 +1,19 @@
+package reactive;
+
+/**
+ * Adapts a [yo.j_2] source to a subscriber-based flow through a [ForwardingSubscriber], without
+ * any demand handling of its own.
+ */
+public final class PassThroughOperator extends yo.e_2 {
+    public final yo.j_2 source;
+
+    public PassThroughOperator(yo.j_2 source) {
+        this.source = source;
+    }
+
+    @Override public final void b(xr.b_2 downstream) {
+        // A new forwarder per subscriber, so each downstream gets its own upstream handle.
+        final ForwardingSubscriber forwarder = new ForwardingSubscriber(downstream);
+        source.subscribe(forwarder);
+    }
+}

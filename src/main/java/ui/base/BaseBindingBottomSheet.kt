@@ -1,0 +1,57 @@
+package ui.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.j_2
+import com.google.android.material.bottomsheet.k
+import com.landelor.speaklanguage.ailanguagechat.R
+import f6.a_2
+
+/**
+ * Subclasses supply the binding and their setup. The lifecycle overrides are final so that
+ * inflation always comes before setupView.
+ */
+abstract class BaseBindingBottomSheet<T : a_2> : k() {
+    private lateinit var binding: a_2
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before onCreateDialog builds the dialog, or it is not
+        // applied.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    }
+
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as j_2
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        // The sheet container exists only once the dialog is shown. Clearing it here, along with
+        // the window, leaves only the content's own background visible.
+        dialog.setOnShowListener {
+            dialog.findViewById<View>(com.landelor.speaklanguage.ailanguagechat.R.id.design_bottom_sheet)
+                ?.setBackgroundResource(android.R.color.transparent)
+        }
+        return dialog
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Binding is lateinit, so reading it before this point throws.
+        binding = createBinding(layoutInflater)
+        return binding.root
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        this.setupView()
+    }
+
+    abstract fun createBinding(inflater: LayoutInflater): a_2
+
+    abstract fun setupView()
+}
