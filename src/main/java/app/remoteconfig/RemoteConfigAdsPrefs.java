@@ -2,6 +2,7 @@ package app.remoteconfig;
 
 import adapters.ConfigKeyHolder;
 import app.compose.tasks.BaseSettings;
+import appcontext.AdLoadCallbacks;
 
 public final class RemoteConfigAdsPrefs extends BaseSettings {
   /**
@@ -9,6 +10,24 @@ public final class RemoteConfigAdsPrefs extends BaseSettings {
    */
   public static volatile RemoteConfigAdsPrefs instance;
   public static final ConfigKeyHolder prefsLock = new ConfigKeyHolder(21);
+
+  /**
+   * Created on first use under prefsLock; reads the preferences through the application context.
+   */
+  public static RemoteConfigAdsPrefs getInstance() {
+    RemoteConfigAdsPrefs prefs = instance;
+    if (prefs == null) {
+      synchronized (prefsLock) {
+        prefs = instance;
+        if (prefs == null) {
+          prefs = new RemoteConfigAdsPrefs(7);
+          prefs.state = AdLoadCallbacks.application;
+          instance = prefs;
+        }
+      }
+    }
+    return prefs;
+  }
 
   @Override public final String getPrefsName() {
     return "remote_config_ads_prefs";

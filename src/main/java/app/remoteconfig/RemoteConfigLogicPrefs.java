@@ -2,6 +2,7 @@ package app.remoteconfig;
 
 import common.AdRegistry;
 import app.compose.tasks.BaseSettings;
+import appcontext.AdLoadCallbacks;
 
 public final class RemoteConfigLogicPrefs extends BaseSettings {
   /**
@@ -9,6 +10,24 @@ public final class RemoteConfigLogicPrefs extends BaseSettings {
    */
   public static volatile RemoteConfigLogicPrefs instance;
   public static final AdRegistry prefsLock = new AdRegistry();
+
+  /**
+   * Created on first use under prefsLock; reads the preferences through the application context.
+   */
+  public static RemoteConfigLogicPrefs getInstance() {
+    RemoteConfigLogicPrefs prefs = instance;
+    if (prefs == null) {
+      synchronized (prefsLock) {
+        prefs = instance;
+        if (prefs == null) {
+          prefs = new RemoteConfigLogicPrefs(7);
+          prefs.state = AdLoadCallbacks.application;
+          instance = prefs;
+        }
+      }
+    }
+    return prefs;
+  }
 
   @Override public final String getPrefsName() {
     return "remote_config_logic_prefs";

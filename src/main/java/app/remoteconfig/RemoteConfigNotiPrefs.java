@@ -2,6 +2,7 @@ package app.remoteconfig;
 
 import adapters.ConfigKeyHolder;
 import app.compose.tasks.BaseSettings;
+import appcontext.AdLoadCallbacks;
 
 public final class RemoteConfigNotiPrefs extends BaseSettings {
   /**
@@ -9,6 +10,31 @@ public final class RemoteConfigNotiPrefs extends BaseSettings {
    */
   public static volatile RemoteConfigNotiPrefs instance;
   public static final ConfigKeyHolder prefsLock = new ConfigKeyHolder(22);
+
+  /**
+   * Created on first use under prefsLock; reads the preferences through the application context.
+   */
+  public static RemoteConfigNotiPrefs getInstance() {
+    RemoteConfigNotiPrefs prefs = instance;
+    if (prefs == null) {
+      synchronized (prefsLock) {
+        prefs = instance;
+        if (prefs == null) {
+          prefs = new RemoteConfigNotiPrefs(7);
+          prefs.state = AdLoadCallbacks.application;
+          instance = prefs;
+        }
+      }
+    }
+    return prefs;
+  }
+
+  /**
+   * Whether the full-screen-intent primer may be shown ("noti_full_scr_intent").
+   */
+  public final boolean isFsiPrimerEnabled() {
+    return getBooleanPref(NotiFullScrIntentFlag.instance);
+  }
 
   @Override public final String getPrefsName() {
     return "remote_config_noti_prefs";

@@ -2,6 +2,7 @@ package app.remoteconfig;
 
 import common.AdRegistry;
 import app.compose.tasks.BaseSettings;
+import appcontext.AdLoadCallbacks;
 
 public final class RemoteConfigRatePrefs extends BaseSettings {
   public static volatile RemoteConfigRatePrefs instance;
@@ -10,6 +11,24 @@ public final class RemoteConfigRatePrefs extends BaseSettings {
    * Starts false by Java default; no code in this class assigns it.
    */
   public boolean rated;
+
+  /**
+   * Created on first use under prefsLock; reads the preferences through the application context.
+   */
+  public static RemoteConfigRatePrefs getInstance() {
+    RemoteConfigRatePrefs prefs = instance;
+    if (prefs == null) {
+      synchronized (prefsLock) {
+        prefs = instance;
+        if (prefs == null) {
+          prefs = new RemoteConfigRatePrefs(7);
+          prefs.state = AdLoadCallbacks.application;
+          instance = prefs;
+        }
+      }
+    }
+    return prefs;
+  }
 
   @Override public final String getPrefsName() {
     return "remote_config_rate_prefs";

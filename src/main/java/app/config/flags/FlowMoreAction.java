@@ -1,14 +1,14 @@
 package app.config.flags;
 
 import ads.config.SplashMode;
-import remote.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 import settings.EnumSetting;
 
 /**
  * Enum setting "fo_flow_more_action". SplashMode.SHOW_SPLASH is the default, passed to the
  * constructor.
  */
-public final class FlowMoreAction extends EnumSetting {
+public final class FlowMoreAction extends EnumSetting<SplashMode> {
     public static final FlowMoreAction INSTANCE;
 
     public FlowMoreAction(String str, RemoteValueSource remoteValueSource) {

@@ -1,14 +1,14 @@
 package app.config.flags;
 
 import ads.config.LayoutMode;
-import remote.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 import settings.EnumSetting;
 
 /**
  * Enum setting "native_fullscr_resist_meta". LayoutMode.FULL_LAYOUT_ADMOB is the default, passed
  * to the constructor.
  */
-public final class NativeFullscrResistMeta extends EnumSetting {
+public final class NativeFullscrResistMeta extends EnumSetting<LayoutMode> {
     public static final NativeFullscrResistMeta INSTANCE;
 
     public NativeFullscrResistMeta(String str, RemoteValueSource remoteValueSource) {

@@ -2,9 +2,9 @@ package app.config.flags;
 
 import ads.config.NativeAdSize;
 import settings.EnumSetting;
-import config.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 
-public final class NativeLfo1Setting extends EnumSetting {
+public final class NativeLfo1Setting extends EnumSetting<NativeAdSize> {
     /**
      * The shared instance's value source is NativeAdSize.MEDIUM, the same as NativeLfo2Setting.
      */

@@ -2,9 +2,9 @@ package app.config.flags;
 
 import ads.config.NativeAdSize;
 import settings.EnumSetting;
-import config.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 
-public final class NativeLfo2Setting extends EnumSetting {
+public final class NativeLfo2Setting extends EnumSetting<NativeAdSize> {
     /**
      * Shares the NativeAdSize.MEDIUM value source with NativeLfo1Setting.
      */

@@ -2,9 +2,9 @@ package app.config.flags;
 
 import ads.config.LayoutMode;
 import settings.EnumSetting;
-import config.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 
-public final class NativeLfoResistSetting extends EnumSetting {
+public final class NativeLfoResistSetting extends EnumSetting<LayoutMode> {
     /**
      * The single shared instance uses LayoutMode.FULL_LAYOUT_ADMOB as its value source.
      */

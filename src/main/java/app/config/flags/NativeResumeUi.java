@@ -1,14 +1,14 @@
 package app.config.flags;
 
 import ads.config.ResumeState;
-import remote.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 import settings.EnumSetting;
 
 /**
  * Enum setting "fo_native_resume_ui". ResumeState.RESUME is the default, passed to the
  * constructor.
  */
-public final class NativeResumeUi extends EnumSetting {
+public final class NativeResumeUi extends EnumSetting<ResumeState> {
     public static final NativeResumeUi INSTANCE;
 
     public NativeResumeUi(String str, RemoteValueSource remoteValueSource) {

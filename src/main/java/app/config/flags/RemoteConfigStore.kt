@@ -9,7 +9,7 @@ import ads.config.ResumeState
 import android.content.SharedPreferences
 import android.util.LruCache
 import core.RemoteSetting
-import remote.RemoteConfigSource
+import config.ConfigSource
 import settings.BooleanSetting
 import settings.EnumSetting
 import settings.LongSetting
@@ -17,7 +17,7 @@ import settings.StringSetting
 
 /**
  * Reads remote settings synchronously from the "remote_first_open" SharedPreferences
- * and persists values taken from a [RemoteConfigSource].
+ * and persists values taken from a [ConfigSource].
  *
  * Enum settings are stored by their remote value; a missing, blank or unknown stored
  * value falls back to the setting's default.
@@ -52,7 +52,7 @@ object RemoteConfigStore {
     }
 
     fun getLogicAdLauncher(): InterstitialOrder {
-        val defCda = LogicAdLauncher
+        val defCda = LogicAdLauncher.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -69,7 +69,7 @@ object RemoteConfigStore {
     }
 
     fun getNativeFullscrResistMeta(): LayoutMode {
-        val defCda = NativeFullscrResistMeta
+        val defCda = NativeFullscrResistMeta.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -81,7 +81,7 @@ object RemoteConfigStore {
     }
 
     fun getNativeResumeUi(): ResumeState {
-        val defCda = NativeResumeUi
+        val defCda = NativeResumeUi.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -108,7 +108,7 @@ object RemoteConfigStore {
 
     // --- delay getters, in milliseconds ---
 
-    fun shortDelayMs(): Long = getRemoteLong(CountdownNaLauncher).coerceIn(
+    fun shortDelayMs(): Long = getRemoteLong(CountdownNaLauncher.INSTANCE).coerceIn(
         0L,
         60L
     ) * 1000
@@ -118,19 +118,19 @@ object RemoteConfigStore {
      * and a stored 500 becomes 120000 ms. The clamp also keeps the multiplication far from Long
      * overflow.
      */
-    fun mediumDelayMs(): Long = getRemoteLong(TimeoutAdSplash2Id).coerceIn(
+    fun mediumDelayMs(): Long = getRemoteLong(TimeoutAdSplash2Id.INSTANCE).coerceIn(
         2L..120L
     ) * 1000
 
     /**
      * This uses the same 2..120 second clamp as mediumDelayMs, so a stored 0 gives 2000 ms.
      */
-    fun longDelayMs(): Long = getRemoteLong(TimeoutAdSplashNormal).coerceIn(
+    fun longDelayMs(): Long = getRemoteLong(TimeoutAdSplashNormal.INSTANCE).coerceIn(
         2L..120L
     ) * 1000
 
     fun getUiNaFuAf01(): NativeAdSlot {
-        val defCda = UiNaFuAf01
+        val defCda = UiNaFuAf01.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -142,7 +142,7 @@ object RemoteConfigStore {
     }
 
     fun getUiNativeFullOb1(): NativeAdPlacement {
-        val defCda = UiNativeFullOb1
+        val defCda = UiNativeFullOb1.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -154,7 +154,7 @@ object RemoteConfigStore {
     }
 
     fun getUiNativeFullOb2(): NativeAdPlacement {
-        val defCda = UiNativeFullOb2
+        val defCda = UiNativeFullOb2.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -166,7 +166,7 @@ object RemoteConfigStore {
     }
 
     fun getNativeLfoResist(): LayoutMode {
-        val defCda = NativeLfoResistSetting
+        val defCda = NativeLfoResistSetting.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -178,7 +178,7 @@ object RemoteConfigStore {
     }
 
     fun getNativeLfo1(): NativeAdSize {
-        val defCda = NativeLfo1Setting
+        val defCda = NativeLfo1Setting.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -190,7 +190,7 @@ object RemoteConfigStore {
     }
 
     fun getNativeLfo2(): NativeAdSize {
-        val defCda = NativeLfo2Setting
+        val defCda = NativeLfo2Setting.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -202,7 +202,7 @@ object RemoteConfigStore {
     }
 
     fun getUiNativeOb1(): NativeAdSize {
-        val defCda = UiNativeOb1
+        val defCda = UiNativeOb1.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -214,7 +214,7 @@ object RemoteConfigStore {
     }
 
     fun getUiNativeOb2(): NativeAdSize {
-        val defCda = UiNativeOb2
+        val defCda = UiNativeOb2.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -226,7 +226,7 @@ object RemoteConfigStore {
     }
 
     fun getUiNativeOb3(): NativeAdSize {
-        val defCda = UiNativeOb3
+        val defCda = UiNativeOb3.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -238,7 +238,7 @@ object RemoteConfigStore {
     }
 
     fun getUiNativeObResistMeta(): LayoutMode {
-        val defCda = UiNativeObResistMeta
+        val defCda = UiNativeObResistMeta.INSTANCE
         val result = runCatching {
             val pref = getPreferences()
             val defaultVal = defCda.defaultValue
@@ -254,7 +254,7 @@ object RemoteConfigStore {
      * setting's default when reading the typed value fails.
      * Settings whose remote string value is empty are skipped.
      */
-    fun writeSetting(source: RemoteConfigSource, setting: RemoteSetting) {
+    fun writeSetting(source: ConfigSource, setting: RemoteSetting) {
         val key = setting.key
 
         // A failed read counts as a present value, so the setting is still written.

@@ -1,14 +1,14 @@
 package app.config.flags;
 
 import ads.config.NativeAdState;
-import remote.RemoteValueSource;
+import remoteconfig.RemoteValueSource;
 import settings.EnumSetting;
 
 /**
  * Enum setting "fo_ui_na_fu_af_033". NativeAdState.NA_PREPARING is the default, matching the 02
  * variant.
  */
-public final class UiNaFuAf033 extends EnumSetting {
+public final class UiNaFuAf033 extends EnumSetting<NativeAdState> {
     public static final UiNaFuAf033 INSTANCE;
 
     public UiNaFuAf033(String str, RemoteValueSource remoteValueSource) {

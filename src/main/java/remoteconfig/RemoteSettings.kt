@@ -1,0 +1,96 @@
+package remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import config.ConfigSource
+import remoteconfigdata.SettingsContainer
+
+/**
+ * The app's remote config: default values, fetched values and activated values by key. Reads
+ * take the activated value, else the default. No config server is reachable from this app, so a
+ * fetch brings nothing new: it takes the values activated so far, stamped with the fetch time.
+ */
+class RemoteSettings private constructor() : ConfigSource {
+
+    @JvmField
+    val defaultsCache = Cache()
+
+    @JvmField
+    val fetchedCache = Cache()
+
+    @JvmField
+    val activatedCache = Cache()
+
+    fun fetch(): Task<SettingsContainer> {
+        val builder = SettingsContainer.newBuilder()
+        activatedCache.get()?.let { builder.defaults = it.configs }
+        builder.fetchTime = System.currentTimeMillis()
+        return fetchedCache.put(builder.build())
+    }
+
+    /**
+     * Makes the fetched values the active ones. The result is false when there is nothing
+     * fetched, or nothing newer than what is already active.
+     */
+    fun activate(): Task<Boolean> {
+        val fetched = fetchedCache.get() ?: return Tasks.forResult(false)
+        val active = activatedCache.get()
+        if (active != null && fetched.fetchTime <= active.fetchTime) {
+            return Tasks.forResult(false)
+        }
+        activatedCache.put(fetched)
+        fetchedCache.clear()
+        return Tasks.forResult(true)
+    }
+
+    fun fetchAndActivate(): Task<Boolean> {
+        fetch()
+        return activate()
+    }
+
+    /** The value for [key], or "" when neither the active values nor the defaults hold it. */
+    override fun getString(key: String): String = valueOf(key) ?: ""
+
+    /** Throws IllegalArgumentException when the value is not a boolean. */
+    override fun getBoolean(key: String): Boolean {
+        val value = valueOf(key) ?: return false
+        return when (value.trim().lowercase()) {
+            "true", "1" -> true
+            "false", "0" -> false
+            else -> throw IllegalArgumentException("[Value: $value] cannot be converted to a boolean.")
+        }
+    }
+
+    /** Throws NumberFormatException when the value is not a whole number. */
+    override fun getLong(key: String): Long {
+        val value = valueOf(key) ?: return 0L
+        return value.trim().toLong()
+    }
+
+    private fun valueOf(key: String): String? =
+        activatedCache.get()?.getValue(key) ?: defaultsCache.get()?.getValue(key)
+
+    /** Holds one set of values. */
+    class Cache {
+        @Volatile
+        private var container: SettingsContainer? = null
+
+        fun put(container: SettingsContainer): Task<SettingsContainer> {
+            this.container = container
+            return Tasks.forResult(container)
+        }
+
+        fun get(): SettingsContainer? = container
+
+        fun clear() {
+            container = null
+        }
+    }
+
+    companion object {
+        private val shared: RemoteSettings by lazy { RemoteSettings() }
+
+        @JvmStatic
+        fun getInstance(): RemoteSettings = shared
+    }
+}

@@ -1,0 +1,8 @@
+package remoteconfig;
+
+/**
+ * A constant that stands for one remote-config string value.
+ */
+public interface RemoteValueSource {
+    String getRemoteValue();
+}
