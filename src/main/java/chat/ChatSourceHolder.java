@@ -1,12 +1,12 @@
 package chat;
 
-import data.ChatItemData;
+import chatbot.ChatbotRepository;
 import records.BaseRecord;
 
 public final class ChatSourceHolder extends BaseRecord {
-    public final ChatItemData source;
+    public final ChatbotRepository source;
 
-    public ChatSourceHolder(ChatItemData chatItemData) {
+    public ChatSourceHolder(ChatbotRepository chatItemData) {
         super();
         // getClass forces a NullPointerException on null before the field is set.
         chatItemData.getClass();

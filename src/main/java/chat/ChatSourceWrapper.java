@@ -1,12 +1,12 @@
 package chat;
 
 import containers.BaseContainer;
-import data.ChatItemData;
+import chatbot.ChatbotRepository;
 
 public final class ChatSourceWrapper extends BaseContainer {
-    public final ChatItemData source;
+    public final ChatbotRepository source;
 
-    public ChatSourceWrapper(ChatItemData chatItemData) {
+    public ChatSourceWrapper(ChatbotRepository chatItemData) {
         super();
         // getClass forces a NullPointerException on null before the field is set.
         chatItemData.getClass();

@@ -2,7 +2,8 @@ package app.chatbot.di
 
 import com.google.gson.GsonBuilder
 import com.landelor.speaklanguage.ailanguagechat.data.remote.chatbot.api.ChatbotApiService
-import config.ApiConfig
+import apiconfig.ApiConfig
+import com.landelor.speaklanguage.ailanguagechat.R
 import interceptor.ApiKeyInterceptor
 import interceptor.AuthInterceptor
 import interceptor.HeaderInterceptor
@@ -12,7 +13,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import remote.ChatbotRemoteDataSource
+import chatbot.ChatbotRemoteDataSource
+import org.koin.android.ext.koin.androidContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import speaking.progress.SpeakingProgressStore
@@ -33,6 +35,11 @@ val chatbotModule = module {
     factory { AuthInterceptor(ResponseMapper(13), ResponseMapper(14)) }
     factory { ApiKeyInterceptor(get<ApiConfig>()) }
     factory { HeaderInterceptor() }
+    // The server's base URL is a setting: the system property chatbot.baseUrl, else the
+    // chatbot_base_url string.
+    single(qualifier = named("chatbotBaseUrl")) {
+        System.getProperty("chatbot.baseUrl") ?: androidContext().getString(R.string.chatbot_base_url)
+    }
     single(qualifier = named("chatbotOkHttp")) {
         // Interceptors run in the order added, so logging sees the request after headers, auth and
         // API key are applied.
@@ -48,7 +55,7 @@ val chatbotModule = module {
     }
     single(qualifier = named("chatbotRetrofit")) {
         Retrofit.Builder()
-            .baseUrl("https://api-chatbot-ai-aap864.aperogroup.ai/")
+            .baseUrl(get<String>(qualifier = named("chatbotBaseUrl")))
             .client(get(qualifier = named("chatbotOkHttp")))
             .addConverterFactory(GsonConverterFactory.create(get()))
             .build()
@@ -63,6 +70,7 @@ val chatbotModule = module {
         ChatbotRemoteDataSource(
             okHttpClient = get(qualifier = named("chatbotOkHttp")),
             gson = get(),
+            baseUrl = get(qualifier = named("chatbotBaseUrl")),
         )
     }
 }

@@ -192,8 +192,8 @@ class CoreDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                val remoteDataSource = scope.get<chatbotremote.ChatbotRemoteDataSource>(
-                    clazz = chatbotremote.ChatbotRemoteDataSource::class,
+                val remoteDataSource = scope.get<chatbot.ChatbotRemoteDataSource>(
+                    clazz = chatbot.ChatbotRemoteDataSource::class,
                     qualifier = null,
                     parameters = null,
                 )

@@ -1,0 +1,7 @@
+package app.chat3
+
+/** Who wrote a chat message. */
+enum class MessageRole {
+    User,
+    Ai,
+}
