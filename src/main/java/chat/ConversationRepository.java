@@ -1,14 +1,14 @@
 package chat;
 
-import datasource.ConversationDataSource;
+import chat.data.ConversationCreator;
 import app.constraints.MergedFlow;
 import kotlin.Unit;
 import ads.base.BaseViewModel;
 
 public final class ConversationRepository extends BaseViewModel {
-    public final ConversationDataSource database;
+    public final ConversationCreator database;
 
-    public ConversationRepository(ConversationDataSource dataSource) {
+    public ConversationRepository(ConversationCreator dataSource) {
         super();
         dataSource.getClass();
         this.database = dataSource;
@@ -20,7 +20,7 @@ public final class ConversationRepository extends BaseViewModel {
      */
     public final kotlinx.coroutines.flow.i_2 observeConversations(Unit unit) {
         unit.getClass();
-        ConversationDataSource dataSource = this.database;
-        return new MergedFlow(com.facebook.applinks.b_2.Q(dataSource.repository.db, new String[]{"chat_conversations"}, new okio.internal.a_2(21)), 1);
+        ConversationCreator dataSource = this.database;
+        return new MergedFlow(com.facebook.applinks.b_2.Q(dataSource.repository.getDatabase(), new String[]{"chat_conversations"}, new okio.internal.a_2(21)), 1);
     }
 }

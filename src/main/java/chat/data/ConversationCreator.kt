@@ -1,10 +1,11 @@
 package chat.data
 
+import chat.ChatConversationDao
 import database.performSuspending
 import java.util.UUID
 
 class ConversationCreator(
-    @JvmField val repository: ChatRepository
+    @JvmField val repository: ChatConversationDao
 ) {
     suspend fun createConversation(title: String, id: String?): String {
         // Without an id a random UUID is used.
@@ -19,7 +20,7 @@ class ConversationCreator(
         )
         // Writes the new conversation inside a database transaction
         performSuspending(repository.database, false, true) { connection ->
-            repository.upsertAdapter.upsert(connection, conversation)
+            repository.upsertAdapter.upsert(conversation)
         }
         return id
     }

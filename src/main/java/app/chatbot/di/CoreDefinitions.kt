@@ -178,8 +178,8 @@ class CoreDefinitions(
                 speaking.progress.SpeakingProgressStore(progressSource)
             }
             22 -> {
-                val localSource = scope.get<conversation.ConversationLocalSource>(
-                    clazz = conversation.ConversationLocalSource::class,
+                val localSource = scope.get<chat.ChatConversationDao>(
+                    clazz = chat.ChatConversationDao::class,
                     qualifier = null,
                     parameters = null,
                 )
