@@ -12,17 +12,17 @@ import java.util.Locale
  * Wrapper around Android's built-in [TextToSpeech] engine.
  */
 class AndroidTtsProvider {
-    private var tts: TextToSpeech? = null
+    var tts: TextToSpeech? = null
     private var ready = false
 
     val locale: Locale = Locale.US
-    val sampleRate = 22050
+    @JvmField val sampleRate = 22050
 
     /**
      * Up to 64 events buffer for slow collectors before emitting suspends.
      */
     private val _events = MutableSharedFlow<TtsEvent>(extraBufferCapacity = 64)
-    val events: SharedFlow<TtsEvent> = _events.asSharedFlow()
+    @JvmField val events: MutableSharedFlow<TtsEvent> = _events
 
     private val speechRate = 1.0f.coerceIn(0.5f, 2.0f)
 

@@ -39,7 +39,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onError(String utteranceId, int errorCode) {
-        owner.events.tryEmit(new UtteranceError(utteranceId, com.mbridge.msdk.dycreator.baseview.a_2.h("tts error code=", errorCode)));
+        owner.events.tryEmit(new UtteranceError(utteranceId, "tts error code=" + errorCode));
     }
 
     @Override

@@ -3,6 +3,6 @@ package speech.utterance
 /**
  * toString is overridden to print the short label, e.g. Done(uttId=u1).
  */
-data class UtteranceDone(val uttId: String) : com.bumptech.glide.c_2() {
+data class UtteranceDone(val uttId: String) : speech.TtsEvent() {
     override fun toString(): String = "Done(uttId=$uttId)"
 }

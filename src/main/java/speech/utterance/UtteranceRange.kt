@@ -5,7 +5,7 @@ data class UtteranceRange(
     val startIndex: Int,
     val endIndex  : Int,
     val frameMs   : Long
-) : com.bumptech.glide.c_2() {
+) : speech.TtsEvent() {
     /**
      * Short label with all four fields; indices and frameMs are printed as given.
      */
