@@ -28,21 +28,14 @@ internal class ChatStreamCollector(
     override suspend fun emit(value: ChatStreamEvent) {
         when (value) {
             is StreamError -> {
-                // If a partial message is already shown, it is removed and the pending topic and
+                // If a partial message is already shown, it becomes an error bubble and the pending topic and
                 // detail are cleared. Otherwise a separate error message is added.
                 if (messageSaved.element) {
-                    ChatViewModel.updateMessageError(
-                        viewModel,
-                        ChatViewModel.MessageErrorUpdate(
-                            kind = ChatViewModel.ErrorUpdateKind.REMOVE,
-                            messageId = messageId,
-                            errorText = requestId
-                        )
-                    )
+                    viewModel.updateState(MessageErrorUpdate(messageId, requestId, 0))
                     viewModel.pendingTopic = null
                     viewModel.pendingDetail = null
                 } else {
-                    ChatViewModel.appendErrorMessage(viewModel, requestId)
+                    viewModel.appendErrorMessage(requestId)
                 }
                 // Only error and end mark the event handled; chunks and start do not.
                 eventHandled.element = true
@@ -69,21 +62,9 @@ internal class ChatStreamCollector(
                     }
                     messageSaved.element = true
                 } else if (messageSaved.element) {
-                    ChatViewModel.updateMessageError(
-                        viewModel,
-                        ChatViewModel.MessageErrorUpdate(
-                            kind = ChatViewModel.ErrorUpdateKind.APPEND,
-                            messageId = messageId,
-                            errorText = accumulatedText.element
-                        )
-                    )
+                    viewModel.updateState(MessageErrorUpdate(messageId, accumulatedText.element, 1))
                 }
-                ChatViewModel.submitMessage(
-                    viewModel,
-                    conversationKey,
-                    messageId,
-                    accumulatedText.element
-                )
+                viewModel.submitMessage(conversationKey, messageId, accumulatedText.element)
                 eventHandled.element = true
             }
 
@@ -106,14 +87,7 @@ internal class ChatStreamCollector(
                 } else {
                     // Later chunks pass the whole text so far, not just this chunk. For example,
                     // chunks "He" then "llo" pass "Hello".
-                    ChatViewModel.updateMessageError(
-                        viewModel,
-                        ChatViewModel.MessageErrorUpdate(
-                            kind = ChatViewModel.ErrorUpdateKind.APPEND,
-                            messageId = messageId,
-                            errorText = accumulatedText.element
-                        )
-                    )
+                    viewModel.updateState(MessageErrorUpdate(messageId, accumulatedText.element, 1))
                 }
             }
 

@@ -5,7 +5,7 @@ import app.callbacks.GrantPollCoroutine
 import app.chat3.Accuracy
 import app.chat3.ChatMessage
 import app.chat3.MessageRole
-import app.config.ApiConfig
+import apiconfig.ApiConfig
 import app.monitor.ConnectivityMonitor
 import app.remoteconfig.RemoteConfigAdsPrefs
 import app.remoteconfig.RemoteConfigLogicPrefs
@@ -29,13 +29,13 @@ import viewmodel.HideAppViewModel
  */
 class ChatViewModel(
     sessionId: String?,
-    private val sessionStore: ChatSourceWrapper,
-    private val historyStore: ChatHistoryStore,
+    internal val sessionStore: ChatSourceWrapper,
+    internal val historyStore: ChatHistoryStore,
     private val aiClient: AiClient,
-    private val preferences: ChatSourceHolder,
-    private val analytics: ChatAnalytics,
+    internal val preferences: ChatSourceHolder,
+    internal val analytics: ChatAnalytics,
     private val navigator: ConnectivityMonitor,
-    private val contentLoader: ApiConfig,
+    internal val contentLoader: ApiConfig,
 ) : HideAppViewModel<ChatState, ChatUiEvent>(
     initialState = ChatState(),
 ) {
@@ -43,7 +43,7 @@ class ChatViewModel(
      * Stays null until a history load or ensureSessionId supplies one; OnRetryClick and
      * OnRetryLoadClick do nothing while it is null.
      */
-    private var sessionId: String? = sessionId
+    internal var sessionId: String? = sessionId
     private var generationJob: Job? = null
     /**
      * OnRetryClick runs only when sessionId, pendingTopic and pendingDetail are all non-null;
@@ -53,8 +53,8 @@ class ChatViewModel(
     internal var pendingDetail: String? = null
 
     init {
-        viewModelScope.launch { ObserveSpeechCoroutine(this@ChatViewModel).invoke() }
-        viewModelScope.launch { ObserveTurnsCoroutine(this@ChatViewModel).invoke() }
+        viewModelScope.launch { ObserveSpeechCoroutine(this@ChatViewModel, 1).run() }
+        viewModelScope.launch { ObserveSpeechCoroutine(this@ChatViewModel, 0).run() }
         state.update {
             it.copy(isWatchAdVisible = RemoteConfigAdsPrefs.remoteConfig().getBoolean(RewardQuotaFlag))
         }
@@ -66,7 +66,7 @@ class ChatViewModel(
         } else {
             val greeting = ChatMessage(
                 id = "greeting",
-                role = MessageRole.AI,
+                role = MessageRole.Ai,
                 content = "Hi! I'm your AI tutor. What would you like to practice today?",
                 timestamp = System.currentTimeMillis(),
                 isError = false,
@@ -82,7 +82,7 @@ class ChatViewModel(
 
     // ── Event handling ──
 
-    private fun handleEvent(event: ChatUiEvent) {
+    fun handleEvent(event: ChatUiEvent) {
         when (event) {
             is OnInputChange -> {
                 // Input is capped at 1000 characters, so a 1200-character paste keeps only the
@@ -106,7 +106,7 @@ class ChatViewModel(
                 val content = current.inputText.trim()
                 val userMessage = ChatMessage(
                     id = UUID.randomUUID().toString(),
-                    role = MessageRole.USER,
+                    role = MessageRole.User,
                     content = content,
                     timestamp = System.currentTimeMillis(),
                     isError = false,
@@ -115,7 +115,7 @@ class ChatViewModel(
                 // The user message is appended before the request starts, so it shows even if the
                 // reply fails.
                 updateState { dispatchChatReply(userMessage) }
-                viewModelScope.launch { SendMessageCoroutine(this@ChatViewModel, content).invoke() }
+                viewModelScope.launch { LoadChatHistoryCoroutine(this@ChatViewModel, content, 1).run() }
             }
 
             OnRetryClick -> {
@@ -136,9 +136,9 @@ class ChatViewModel(
                 val current = readOnlyState.value
                 if (current.isRecording) {
                     state.update { it.copy(isRecording = false) }
-                    dispatch(StopNorleVio)
+                    dispatch(StopListening)
                 } else {
-                    dispatch(StartNorleVio)
+                    dispatch(RequestMicPermission)
                 }
             }
 
@@ -156,7 +156,7 @@ class ChatViewModel(
                     // removed before resending, so it is not shown twice.
                     val userContent = errorMessage?.errorPrompt ?: return
                     updateState { removeMessage(event.messageId) }
-                    viewModelScope.launch { RetryMessageCoroutine(this@ChatViewModel, userContent).invoke() }
+                    viewModelScope.launch { LoadChatHistoryCoroutine(this@ChatViewModel, userContent, 2).run() }
                 }
             }
 
@@ -170,7 +170,7 @@ class ChatViewModel(
 
             ChatUiEvent.OnNorleVioComplete -> {
                 state.update { it.copy(isTurnsDialogVisible = false) }
-                dispatch(NorleVioEffect)
+                dispatch(ShowRewardAd)
             }
 
             ChatUiEvent.OnRewardEarned -> {
@@ -187,12 +187,16 @@ class ChatViewModel(
                 viewModelScope.launch { UpdateTurnsCoroutine(this@ChatViewModel, newTurns).invoke() }
             }
 
+            is OnRewardAdResult -> {
+                if (event.rewarded) handleEvent(ChatUiEvent.OnRewardEarned)
+            }
+
             ChatUiEvent.OnRetryLoadClick -> {
                 val id = sessionId
                 if (id != null) loadSession(id)
             }
 
-            ChatUiEvent.OnBackClick -> dispatch(NavigateBack)
+            ChatUiEvent.OnBackClick -> dispatch(CloseScreen)
 
             is OnSpeechResult -> {
                 // The final result replaces the partial text. The snapshot is then cleared so the
@@ -218,7 +222,7 @@ class ChatViewModel(
 
             ChatUiEvent.OnUpgradeClick -> {
                 state.update { it.copy(isMicPermissionDialogVisible = false) }
-                dispatch(OpenPaywall)
+                dispatch(OpenSettings)
             }
 
             ChatUiEvent.OnMicPermissionDismissed -> {
@@ -229,7 +233,7 @@ class ChatViewModel(
                 if (event.granted) {
                     // Snapshots the typed text so speech is appended after it.
                     state.update { it.copy(isRecording = true, preRecordingText = it.inputText) }
-                    dispatch(StartRecording)
+                    dispatch(StopSpeaking)
                 } else {
                     state.update { it.copy(isRecording = false) }
                 }
@@ -278,7 +282,7 @@ class ChatViewModel(
     private fun loadSession(id: String) {
         // Clears any earlier load error before retrying.
         state.update { it.copy(isLoading = true, isLoadingError = false) }
-        viewModelScope.launch { LoadChatHistoryCoroutine(this@ChatViewModel, id).invoke() }
+        viewModelScope.launch { LoadChatHistoryCoroutine(this@ChatViewModel, id, 0).run() }
     }
 
     /**
@@ -291,12 +295,12 @@ class ChatViewModel(
 
     // ── Message submission & AI generation ──
 
-    internal fun addErrorMessage(prompt: String) {
+    internal fun appendErrorMessage(prompt: String) {
         // The content is a fixed marker. errorPrompt keeps the user's text so OnRetryMessage can
         // resend it.
         val errorMessage = ChatMessage(
             id = UUID.randomUUID().toString(),
-            role = MessageRole.AI,
+            role = MessageRole.Ai,
             content = "__chat_error__",
             timestamp = System.currentTimeMillis(),
             isError = true,

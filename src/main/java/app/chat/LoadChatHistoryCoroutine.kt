@@ -38,12 +38,12 @@ internal class LoadChatHistoryCoroutine(
                         conversations
                     }
 
-                    viewModel.state.update { state -> state.copy(messages = messages, next = false) }
+                    viewModel.state.update { state -> state.copy(messages = messages, isLoading = false) }
                 }
                 // On failure the loading flag is cleared as well, and the current messages are
                 // kept.
                 if (result.isFailure) {
-                    viewModel.state.update { current -> current.copy(next = false, hasLoadError = true) }
+                    viewModel.state.update { current -> current.copy(isLoading = false, isLoadingError = true) }
                 }
             }
 

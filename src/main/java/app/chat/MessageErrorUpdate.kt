@@ -14,8 +14,8 @@ internal class MessageErrorUpdate(
             messages = state.messages.map { message ->
                 if (message.id == messageId) {
                     // The content becomes a fixed marker, and the error text is kept in
-                    // errorMessage.
-                    message.copy(content = "__chat_error__", isError = true, errorMessage = errorText)
+                    // errorPrompt.
+                    message.copy(content = "__chat_error__", isError = true, errorPrompt = errorText)
                 } else {
                     message
                 }

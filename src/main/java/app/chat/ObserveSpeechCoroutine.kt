@@ -1,8 +1,8 @@
 package app.chat
 
 import androidx.lifecycle.j_2
-import config.AppConfig
-import config.DefaultTurnsKey
+import app.remoteconfig.FreeTurnsChatFlag
+import app.remoteconfig.RemoteConfigLogicPrefs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -17,7 +17,7 @@ internal class ObserveSpeechCoroutine(
                 var remaining = viewModel.contentLoader.remainingTurns.first()
                 // A negative stored count falls back to the configured default, at least one.
                 if (remaining < 0) {
-                    val freeConversations = AppConfig.getRemoteConfig().getLong(DefaultTurnsKey).toInt()
+                    val freeConversations = RemoteConfigLogicPrefs.remoteConfig().getLong(FreeTurnsChatFlag).toInt()
                     // For example, a configured value of 0 gives 1, and a value of 5 gives 5.
                     remaining = if (freeConversations >= 1) freeConversations else 1
                 }

@@ -234,7 +234,7 @@ class CoreDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                usecase.ChatMessageSource(repository)
+                chat.ChatHistoryStore(repository)
             }
             27 -> {
                 val repository = scope.get<chatbot.ChatbotRepository>(
@@ -250,7 +250,7 @@ class CoreDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                usecase.ChatSessionStore(creator)
+                chat.ChatAnalytics(creator)
             }
             else -> {
                 val creator = scope.get<chat.data.ConversationCreator>(

@@ -172,16 +172,16 @@ class FeatureDefinitions(
                 renmefen.SpeakingViewModel(testRepository, speakingStore, uploadSettings, wordFinder)
             }
             12 -> {
-                // The caller must pass a String among the parameters, for example with
-                // parametersOf, when requesting this view model; without one, resolution throws.
-                val s = params.get<String>()
+                // The caller passes the conversation id with parametersOf; a null id opens a
+                // new chat.
+                val s = params.getOrNull<String>()
                 val sourceWrapper = scope.get<chat.ChatSourceWrapper>(
                     clazz = chat.ChatSourceWrapper::class,
                     qualifier = null,
                     parameters = null,
                 )
-                val messageSource = scope.get<usecase.ChatMessageSource>(
-                    clazz = usecase.ChatMessageSource::class,
+                val messageSource = scope.get<chat.ChatHistoryStore>(
+                    clazz = chat.ChatHistoryStore::class,
                     qualifier = null,
                     parameters = null,
                 )
@@ -195,8 +195,8 @@ class FeatureDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                val sessionStore = scope.get<usecase.ChatSessionStore>(
-                    clazz = usecase.ChatSessionStore::class,
+                val sessionStore = scope.get<chat.ChatAnalytics>(
+                    clazz = chat.ChatAnalytics::class,
                     qualifier = null,
                     parameters = null,
                 )

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import mvi.MviActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import viewmodel.MviIntent
 
 /**
@@ -44,7 +45,7 @@ import viewmodel.MviIntent
  */
 class ChatActivity : MviActivity<ChatState, UiEvent>() {
 
-    override val mviViewModel: ChatViewModel by viewModel()
+    override val mviViewModel: ChatViewModel by viewModel { parametersOf(intent.getStringExtra("conversation_id")) }
 
     private val tts: TextToSpeechManager by inject()
     private val speechManager: SpeechRecognizerManager by inject()
@@ -77,7 +78,7 @@ class ChatActivity : MviActivity<ChatState, UiEvent>() {
                 finish()
             }
 
-            is SpeakMessage -> tts.speak(effect.text)
+            is SpeakMessage -> tts.speak(effect.content)
             ShowRewardAd -> {
                 // The ad is shown only if it is already loaded; otherwise the user is told and a
                 // new load is started so a later try can succeed.
