@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.landelor.speaklanguage.ailanguagechat.data.remote.chatbot.dto.SendMessageRequest
 import com.landelor.speaklanguage.ailanguagechat.data.remote.chatbot.dto.SseEventDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,8 @@ class ChatbotRemoteDataSource(
                 .post(gson.toJson(request).toRequestBody("application/json".toMediaType()))
                 .build()
         )
+        // A cancelled collector closes the connection at once, even while a read is waiting.
+        val cancelOnCompletion = currentCoroutineContext()[Job]?.invokeOnCompletion { call.cancel() }
         try {
             call.execute().use { response ->
                 if (!response.isSuccessful) throw IOException("Chatbot stream failed: HTTP ${response.code}")
@@ -47,6 +50,7 @@ class ChatbotRemoteDataSource(
                 }
             }
         } finally {
+            cancelOnCompletion?.dispose()
             call.cancel()
         }
     }.flowOn(Dispatchers.IO)

@@ -1,11 +1,11 @@
 package app.chat3
 
 /**
- * Per-conversation summary holding the last question, reply preview and update time.
+ * Per-conversation summary holding the title, reply preview and update time.
  */
 data class ChatConversationSummary(
     val id: String,
-    val lastQuestion: String,
-    val lastReplyPreview: String,
+    val title: String,
+    val lastPreview: String,
     val updatedAt: Long
 )
