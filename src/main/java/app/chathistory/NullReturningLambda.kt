@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Holds no state, so the single shared instance below can serve every caller.
  */
-class NullReturningLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Nothing?> {
+class NullReturningLambda(arity: Int) : Lambda<Nothing?>(arity), Function1<Any?, Nothing?> {
     companion object {
         @JvmField
         val instance = NullReturningLambda(1)
