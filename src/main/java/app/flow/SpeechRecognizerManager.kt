@@ -46,11 +46,6 @@ class SpeechRecognizerManager(private val context: Context) {
         }
     }
 
-    /** Ends listening; what was heard still comes as a final result. */
-    fun stop() {
-        session?.recognizer?.stopListening()
-    }
-
     /** Drops the current listening without a result. */
     fun cancel() {
         session?.recognizer?.cancel()

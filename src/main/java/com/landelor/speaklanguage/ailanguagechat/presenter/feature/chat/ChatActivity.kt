@@ -97,7 +97,7 @@ class ChatActivity : MviActivity<ChatState, UiEvent>() {
 
             StopSpeaking -> {
                 tts.engine?.tts?.stop()
-                speechManager.stop()
+                speechManager.startListening()
             }
 
             StopListening -> speechManager.session?.recognizer?.stopListening()
