@@ -36,7 +36,7 @@ override fun onAction(action: UiAction) {
             dispatch(ChatHistoryEvent.Back)
         }
         is ChatHistoryAction.DoThisChatHistory -> {
-            dispatch(ChatHistoryEvent.OpenHistoryConversation(action.conversationId))
+            dispatch(OpenConversation(action.conversationId))
         }
         ChatHistoryAction.OnStartFirstChatClicked -> {
             dispatch(ChatHistoryEvent.StartNewChat)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import app.compose.tasks.TaskDispatcher
 import base.BaseComposeActivity
 import app.chathistory.ChatHistoryComposables
-import chathistory.ChatHistoryEffects
+import app.chathistory.ChatHistoryEvent
 import app.chathistory.ChatHistoryState
 import app.chathistory.ChatHistoryViewModel
 import app.chathistory.ConversationId
@@ -46,7 +46,7 @@ class ChatHistoryActivity :
 
     override fun handleEffect(effect: ConversationId) {
         when (effect) {
-            ChatHistoryEffects.Close -> finish()
+            ChatHistoryEvent.Back -> finish()
             OpenLanguageSelection -> navigateWithAd {
                 startActivity(Intent(this, LanguageActivity::class.java))
             }
