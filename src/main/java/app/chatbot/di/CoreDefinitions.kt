@@ -178,8 +178,8 @@ class CoreDefinitions(
                 speaking.progress.SpeakingProgressStore(progressSource)
             }
             22 -> {
-                val localSource = scope.get<conversation.ConversationLocalSource>(
-                    clazz = conversation.ConversationLocalSource::class,
+                val localSource = scope.get<chat.ChatConversationDao>(
+                    clazz = chat.ChatConversationDao::class,
                     qualifier = null,
                     parameters = null,
                 )
@@ -192,8 +192,8 @@ class CoreDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                val remoteDataSource = scope.get<chatbotremote.ChatbotRemoteDataSource>(
-                    clazz = chatbotremote.ChatbotRemoteDataSource::class,
+                val remoteDataSource = scope.get<chatbot.ChatbotRemoteDataSource>(
+                    clazz = chatbot.ChatbotRemoteDataSource::class,
                     qualifier = null,
                     parameters = null,
                 )
@@ -234,7 +234,7 @@ class CoreDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                usecase.ChatMessageSource(repository)
+                chat.ChatHistoryStore(repository)
             }
             27 -> {
                 val repository = scope.get<chatbot.ChatbotRepository>(
@@ -250,7 +250,7 @@ class CoreDefinitions(
                     qualifier = null,
                     parameters = null,
                 )
-                usecase.ChatSessionStore(creator)
+                chat.ChatAnalytics(creator)
             }
             else -> {
                 val creator = scope.get<chat.data.ConversationCreator>(
