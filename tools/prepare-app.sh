@@ -24,6 +24,10 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$(paste -sd: "$aarres/packages.txt")" \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$root/src/main/assets" \
   -I "$framework" -J "$gen" -F "$target/resources.apk"
+# android:lStar (API 31) is unknown to that framework-res, so its lines were dropped from the AARs;
+# androidx.core still reads the styleable index under that name: give it the index of app:lStar.
+find "$gen" -name R.java -print0 | xargs -0 sed -i -E \
+  's/^( *public static final int ColorStateListItem_)lStar = ([0-9]+);/&\n\1android_lStar = \2;/'
 
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
