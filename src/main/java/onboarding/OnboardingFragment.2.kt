@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * Full-screen native ad page of onboarding. Screen and native config are read lazily from
  * arguments, so reading them before arguments are set throws.
  */
-class OnboardingFragment : OnboardingNativeAdFragment() {
+class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     private var countdownJob: Job? = null
     internal var skipping = false
     internal var loaded = false
@@ -181,13 +181,13 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
         Log.d("OnboardingNativeAdFullScreen", "onResume: $screen")
         when (screen) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
-                com.elrino.firstopen.d_2.b?.let { AnalyticsEvent.VIEW_NATIVE_FULL_1 }
+                com.elrino.firstopen.FirstOpenLauncher.sessionStore?.let { AnalyticsEvent.VIEW_NATIVE_FULL_1 }
                 Analytics.logEvent("native_ob_1_scr_view")
             }
 
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> {
                 Analytics.logEvent("native_ob_2_scr_view")
-                com.elrino.firstopen.d_2.b?.let { AnalyticsEvent.VIEW_NATIVE_FULL_2 }
+                com.elrino.firstopen.FirstOpenLauncher.sessionStore?.let { AnalyticsEvent.VIEW_NATIVE_FULL_2 }
             }
         }
     }

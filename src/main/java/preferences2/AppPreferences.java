@@ -48,6 +48,10 @@ public abstract class AppPreferences {
         getPreferences().edit().putBoolean("ARG_KEY_SHOW_LFO", show).apply();
     }
 
+    public static void setShowOnboarding(boolean show) {
+        getPreferences().edit().putBoolean("ARG_KEY_SHOW_ONBOARDING", show).apply();
+    }
+
     public static SharedPreferences getPreferences() {
         Object value = preferencesLazy.getValue();
         return (SharedPreferences) value;

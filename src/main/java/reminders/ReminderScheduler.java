@@ -14,7 +14,7 @@ import com.solvavan.terakit.notificationtemplate.content.TemplateNotificationCon
 
 import diagnostics.ReminderDiagnostics;
 
-import foundation.AdLoadCallbacks;
+import foundation.FoundationContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,7 +121,7 @@ public final class ReminderScheduler {
         }
 
         // (3) Notifications-permission gate; an uninitialized foundation context throws.
-        Application session = AdLoadCallbacks.application;
+        Application session = FoundationContext.application;
         if (session == null) {
             int stable = NotificationPermissionChecker.$stable;
             throw new IllegalStateException("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
@@ -157,7 +157,7 @@ public final class ReminderScheduler {
         }
 
         // (4) On API 31+ exact alarms may be unavailable; this is logged and reported in the result.
-        Context context = AdLoadCallbacks.application;
+        Context context = FoundationContext.application;
         if (context == null) {
             throw new IllegalStateException("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
         }

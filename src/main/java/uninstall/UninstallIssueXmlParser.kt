@@ -6,7 +6,7 @@ import android.content.res.XmlResourceParser
 import android.util.Log
 import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.uninstall.preuninstall.model.Uninstall
-import com.elrino.firstopen.utils.UiText
+import com.elrino.rates.model.UiText
 import org.xmlpull.v1.XmlPullParser
 
 object UninstallIssueXmlParser {
@@ -46,7 +46,7 @@ object UninstallIssueXmlParser {
      */
     fun loadUninstallIssues(context: Context): List<Uninstall.UninstallIssue> {
         // Code config is used only when both the settings and their state exist.
-        val firstOpenSettings = FirstOpenLauncher.getCurrentSettings()
+        val firstOpenSettings = FirstOpenLauncher.sessionStore
         val storedConfig = firstOpenSettings?.state
         val storedIssues = if (firstOpenSettings != null && storedConfig != null) {
             storedConfig.uninstallIssues

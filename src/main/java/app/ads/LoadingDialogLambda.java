@@ -17,7 +17,7 @@ import dialogs.LoadingDialogFragment;
 import coroutines.CoroutineContinuation;
 import continuation.ContinuationImpl;
 import appopen.AppOpenAd2;
-import screens.HostActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class serves two show paths, chosen by mode. Mode 0 shows an app-open ad for a
- * HostActivity; any other value shows an interstitial through InterstitialAdLoader.showAd.
+ * ComponentActivity; any other value shows an interstitial through InterstitialAdLoader.showAd.
  */
 public final class LoadingDialogLambda extends ContinuationImpl implements Function1 {
     public final Activity activity;
@@ -54,7 +54,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
         // here.
         switch (this.mode) {
             case 0:
-                return new LoadingDialogLambda((HostActivity) this.activity, (AppOpenAd2) this.ad, this.onLoad, this.onFail, this.onDismiss, this.onFinish, coroutineContinuation, 0);
+                return new LoadingDialogLambda((ComponentActivity) this.activity, (AppOpenAd2) this.ad, this.onLoad, this.onFail, this.onDismiss, this.onFinish, coroutineContinuation, 0);
             default:
                 return new LoadingDialogLambda(this.activity, (InterstitialAdHolder) this.ad, this.onLoad, this.onFail, this.onDismiss, this.onFinish, coroutineContinuation, 1);
         }
@@ -82,7 +82,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
             case 0:
                 // Rethrows if the coroutine was resumed with a failure.
                 CoroutineResultsKt.throwOnFailure(obj);
-                HostActivity activity = (HostActivity) this.activity;
+                ComponentActivity activity = (ComponentActivity) this.activity;
                 final AppOpenAd2 appOpenAd2 = (AppOpenAd2) obj2;
                 boolean z = activity instanceof FragmentActivity;
                 final Function0 function0 = this.onLoad;

@@ -30,7 +30,7 @@ import app.session.SessionManager;
 import app.text.style.TextStyleProvider;
 import app.wrapper.TypedHolder;
 import app.onboarding3.OnboardingContentFragment;
-import app.onboarding3.OnboardingFullScreenFragment;
+import onboarding.OnboardingFullScreenFragment;
 import app.onboarding5.BaseNativeAdFragment;
 import app.onboarding5.OnboardingPagerActivity;
 

@@ -149,7 +149,7 @@ class FeedbackClickListener(
                                     setPackage("com.google.android.gm")
                                     putExtra(
                                         android.content.Intent.EXTRA_EMAIL,
-                                        arrayOf(FirstOpenLauncher.config?.email ?: "")
+                                        arrayOf(FirstOpenLauncher.sessionStore?.label ?: "")
                                     )
                                     // Throwing here is caught by runCatching, so the email is not
                                     // started and only the log entry is written.

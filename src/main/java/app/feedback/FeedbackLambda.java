@@ -9,7 +9,7 @@ import app.launcher.LauncherHolder;
 import app.rateadapter.RateAdapter;
 
 import com.elrino.firstopen.rate.feedback.FeedbackActivity;
-import com.elrino.firstopen.utils.UiText;
+import com.elrino.rates.model.UiText;
 import com.landelor.speaklanguage.ailanguagechat.R;
 
 import java.util.ArrayList;

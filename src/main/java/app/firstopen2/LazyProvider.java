@@ -17,7 +17,7 @@ import app.callbacks.IndexedCallback;
 import app.compose.LocalHolder;
 import app.defaults.PrimaryDefault;
 import app.defaults.SecondaryDefault;
-import app.foundation.AdLoadCallbacks;
+import foundation.FoundationContext;
 import app.lambdas.IndexedLambda;
 import app.lifecycle.ListenerRegistry;
 import app.manager.SharedManager;
@@ -173,7 +173,7 @@ public final class LazyProvider implements Function0 {
                             // call tries again.
                             configuration = new PermissionConfiguration();
 
-                            Context context = AdLoadCallbacks.application;
+                            Context context = FoundationContext.application;
 
                             if (context == null) {
                                 okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
@@ -241,7 +241,7 @@ public final class LazyProvider implements Function0 {
                 return Unit.INSTANCE;
 
             case 22: {
-	            Application context = AdLoadCallbacks.application;
+	            Application context = FoundationContext.application;
 	            if (context == null) {
 		            // Without the Foundation application, no service is created and null is
 		            // returned.

@@ -34,9 +34,9 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // Only activities that com.elrino.firstopen.d_2.a accepts turn off resume ads when created.
+        // Only activities that FirstOpenLauncher.isFirstOpenActivity accepts turn off resume ads when created.
         if (kind == 1) {
-            if (com.elrino.firstopen.d_2.a(activity)) {
+            if (com.elrino.firstopen.FirstOpenLauncher.isFirstOpenActivity(activity)) {
                 AppOpenManager.getInstance();
                 AppOpenManager.disableAdResumeByClick();
             }
@@ -51,7 +51,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             case 1:
                 // For the same activities, resuming clears AppResumeState.disabledByClick again,
                 // so resume ads are allowed while they are in front.
-                if (com.elrino.firstopen.d_2.a(activity)) {
+                if (com.elrino.firstopen.FirstOpenLauncher.isFirstOpenActivity(activity)) {
                     AppOpenManager.getInstance();
                     AppResumeState.disabledByClick = false;
                 }

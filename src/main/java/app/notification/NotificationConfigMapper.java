@@ -9,7 +9,7 @@ import com.facebook.appevents.i_2;
 import com.solvavan.terakit.notificationtemplate.boot.BootReceiver;
 import com.solvavan.terakit.notificationtemplate.content.ResolvedText;
 
-import foundation.AdLoadCallbacks;
+import foundation.FoundationContext;
 import i18n.TextResolver;
 import logging.TesterLog;
 import reminders.LocalizableContent;
@@ -82,7 +82,7 @@ public final class NotificationConfigMapper implements Function1 {
                     }
                     // Without the foundation context no content is built, and the caller gets
                     // null.
-                    Context context = AdLoadCallbacks.context;
+                    Context context = FoundationContext.application;
                     LocalizableContent localizableContent;
                     if (context != null) {
                         String string = context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_small_icon_name);
@@ -107,7 +107,7 @@ public final class NotificationConfigMapper implements Function1 {
                     if (list == null) {
                         list = b0_2.emptyList();
                     }
-                    Context context = AdLoadCallbacks.context;
+                    Context context = FoundationContext.application;
                     LocalizableContent localizableContent;
                     if (context != null) {
                         String string = context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_small_icon_name);

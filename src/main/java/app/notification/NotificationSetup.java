@@ -21,7 +21,7 @@ import com.solvavan.terakit.notification.NotificationPermissionChecker;
 import config.ConfigReader;
 import core.Failure;
 import core.UnitResult;
-import foundation.AdLoadCallbacks;
+import foundation.FoundationContext;
 import logging.TesterLog;
 import reminders.AppliedResult;
 import reminders.ReminderScheduler;
@@ -52,7 +52,7 @@ public abstract class NotificationSetup {
         if (Build.VERSION.SDK_INT < 34) {
             return true;
         }
-        Context context = AdLoadCallbacks.context;
+        Context context = FoundationContext.application;
         if (context != null) {
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
@@ -146,7 +146,7 @@ public abstract class NotificationSetup {
         boolean enabled = TesterLog.enabled = (Boolean) (allowLog instanceof Failure ? fallback : allowLog);
         int i = NotificationPermissionChecker.flag;
         com.facebook.appevents.g_2.e = enabled;
-        Context context = AdLoadCallbacks.context;
+        Context context = FoundationContext.application;
         // With no context, the flag is still set but nothing is cached.
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("terakit_noti_template_rc", 0);

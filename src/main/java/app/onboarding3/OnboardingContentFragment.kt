@@ -51,7 +51,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
 
     /**
      * Logs the page's view event, then requests native ads for the next page and, when its ad unit
-     * is AdUnitIdTriple, the page after it. Any exception goes to Tracker and d_2.c with the
+     * is AdUnitIdTriple, the page after it. Any exception goes to Tracker and FirstOpenLauncher with the
      * activity's intent.
      */
     override fun appOSEvent() {
@@ -63,18 +63,18 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
                 is Onboarding1 -> {
                     Analytics.logEvent("onboarding_1_view")
                     // The event constant is only touched when first-open data is present.
-                    if(com.elrino.firstopen.d_2.b !=  null){
+                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null){
                         app.analytics.AnalyticsEvent.VIEW_ONBOARDING_1
                     }
                 }
                 is Onboarding2 -> {
-                    if(com.elrino.firstopen.d_2.b !=  null){
+                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null){
                         app.analytics.AnalyticsEvent.VIEW_ONBOARDING_2
                     }
                     Analytics.logEvent("onboarding_2_view")
                 }
                 is Onboarding3 -> {
-                    if(com.elrino.firstopen.d_2.b !=  null)
+                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null)
                         app.analytics.AnalyticsEvent.VIEW_ONBOARDING_3
                     Analytics.logEvent("onboarding_3_view")
 
@@ -107,7 +107,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             Tracker.getInstance().logException(e)
-            com.elrino.firstopen.d_2.c(requireActivity(), requireActivity().intent)
+            com.elrino.firstopen.FirstOpenLauncher.handleFirstOpenIntent(requireActivity(), requireActivity().intent)
         }
     }
 

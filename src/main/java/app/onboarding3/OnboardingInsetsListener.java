@@ -42,10 +42,10 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
                 int ignoredForOnboarding = FOOnboardingActivity.g;
                 view.getClass();
                 windowInsets.getClass();
-                q0_2 firstOpenState = com.elrino.firstopen.d_2.a;
+                q0_2 firstOpenState = com.elrino.firstopen.FirstOpenLauncher.scope;
                 // This is checked on every insets dispatch. While the bars stay visible, each
                 // dispatch posts another delayed task and reapplies the window mode.
-                if (!com.elrino.firstopen.d_2.b() && Build.VERSION.SDK_INT >= 30 && WindowInsetsHelper.areSystemBarsVisible(windowInsets)) {
+                if (!com.elrino.firstopen.FirstOpenLauncher.isEnabled() && Build.VERSION.SDK_INT >= 30 && WindowInsetsHelper.areSystemBarsVisible(windowInsets)) {
                     new Handler(Looper.getMainLooper()).postDelayed(new WorkerConfig(20), 1000L);
                     Window window = onboardingActivity.getWindow();
                     window.getClass();
@@ -59,10 +59,10 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
                 int ignoredForSingle = FOOnboardingSingleActivity.h;
                 view.getClass();
                 windowInsets.getClass();
-                q0_2 singleFirstOpenState = com.elrino.firstopen.d_2.a;
+                q0_2 singleFirstOpenState = com.elrino.firstopen.FirstOpenLauncher.scope;
                 // Same conditions and repeat behaviour as the other branch, with a different task
                 // argument.
-                if (!com.elrino.firstopen.d_2.b() && Build.VERSION.SDK_INT >= 30 && WindowInsetsHelper.areSystemBarsVisible(windowInsets)) {
+                if (!com.elrino.firstopen.FirstOpenLauncher.isEnabled() && Build.VERSION.SDK_INT >= 30 && WindowInsetsHelper.areSystemBarsVisible(windowInsets)) {
                     new Handler(Looper.getMainLooper()).postDelayed(new WorkerConfig(22), 1000L);
                     Window singleWindow = singleActivity.getWindow();
                     singleWindow.getClass();

@@ -7,7 +7,7 @@ import ads.request.CreateAdRequest
 import ads.request.ReloadAdRequest
 import ads.setup.NativeAdSetup
 import app.dispatch4.SwitchInvoker
-import com.elrino.firstopen.d_2
+import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOOnboarding
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.concurrent.atomic.AtomicBoolean
@@ -38,7 +38,7 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
             host = context as OnboardingHost
         } catch (e: Exception) {
             e.printStackTrace()
-            d_2.c(
+            FirstOpenLauncher.handleFirstOpenIntent(
                 requireActivity(),
                 requireActivity().intent
             )

@@ -22,7 +22,7 @@ import app.ads4.AppOpenManager
 import app.callback.OnboardingAdCallbackHolder
 import app.interstitial.IndexedFlow
 import app.ui.state.ChatStreamCoroutine
-import com.elrino.firstopen.d_2
+import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOOnboarding
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.Objects
@@ -62,7 +62,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             host = context as? OnboardingHost
         } catch (e: Exception) {
             e.printStackTrace()
-            d_2.c(
+            FirstOpenLauncher.handleFirstOpenIntent(
                 requireActivity(),
                 requireActivity().intent
             )
@@ -180,7 +180,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             }
             // App resume stays off while this page is selected. onRelease turns it back on under
             // the same flag.
-            if (d_2.f.value) {
+            if (FirstOpenLauncher.getReleaseFlow().value) {
                 AppOpenManager.getInstance()
                 AppResumeState.resumeEnabled = false
                 Log.d("AppOpenManager", "disableAppResume")
@@ -215,7 +215,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
         Log.d("FO_OnboardingNativeAdFullScreen", "onFragmentUnSelected")
 
         ad?.let {
-            if (d_2.f.value) {
+            if (FirstOpenLauncher.getReleaseFlow().value) {
                 AppOpenManager.getInstance()
                 AppResumeState.resumeEnabled = true
                 Log.d("AppOpenManager", "enableAppResume")

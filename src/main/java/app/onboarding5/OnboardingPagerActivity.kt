@@ -7,7 +7,7 @@ import app.dispatch4.SwitchInvoker
 import app.ui.base.LanguageAwareActivity
 import app.util2.AppHelpers
 import com.elrino.firstopen.core.onboarding.component.EdgeSwipeViewPager
-import com.elrino.firstopen.d_2
+import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOTemplateAdConfig
 import com.elrino.firstopen.template1.FOTemplateUiConfig
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
@@ -80,12 +80,12 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
 
     fun showNextPage() {
         val currentItem = viewPager.currentItem
-        // The last item does not advance the pager. The flow is handed to d_2.j.x with the
+        // The last item does not advance the pager. The flow is handed to FirstOpenLauncher.onDismiss with the
         // activity's UI and ad configs.
         if (adapter.items.lastIndex == currentItem) {
             val activity = this as FOOnboardingActivity
 
-            d_2.j.x(
+            FirstOpenLauncher.onDismiss(
                 activity,
                 activity.e.value as FOTemplateUiConfig,
                 activity.f.value as FOTemplateAdConfig,

@@ -9,7 +9,7 @@ import app.language.LanguageUiState;
 import app.misc.ActionDispatcher;
 
 import com.elrino.firstopen.core.data.model.FOLanguageItem;
-import com.elrino.firstopen.utils.UiText;
+import com.elrino.rates.model.UiText;
 
 import io.RatingStarAdapter;
 

@@ -1,5 +1,6 @@
 package app.splash3
 
+import app.events.flush.SplashActivity2
 import ad.results.IntersNativeAdResult
 import ad.results.InterstitialAdResult
 import analytics2.Analytics

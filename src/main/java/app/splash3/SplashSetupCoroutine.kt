@@ -1,5 +1,6 @@
 package app.splash3
 
+import app.events.flush.SplashActivity2
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log

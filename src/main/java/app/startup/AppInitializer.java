@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.speaking.SpeakingUiUtils;
+import androidx.startup.Initializer;
 
 /**
  * Discovers the {@link Initializer}s registered in a metadata {@link Bundle} and creates

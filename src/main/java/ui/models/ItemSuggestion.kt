@@ -1,6 +1,6 @@
 package ui.models
 
-import com.elrino.firstopen.utils.UiText
+import com.elrino.rates.model.UiText
 
 /**
  * Selection lives in each immutable item, so changing it means making a copy.

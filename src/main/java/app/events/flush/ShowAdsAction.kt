@@ -2,7 +2,7 @@ package app.events.flush
 
 import ad.results.Disposable
 import androidx.lifecycle.lifecycleScope
-import app.splash3.SplashActivity
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
 import app.splash3.SplashAdAwaitCoroutine
 import binding.ViewBinder
 import kotlinx.coroutines.launch

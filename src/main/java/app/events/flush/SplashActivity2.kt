@@ -2,8 +2,16 @@ package app.events.flush
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import analytics2.Analytics
+import app.ads.util.SplashAdSet
+import app.ads4.AppOpenManager
+import app.splash3.AdConfigXmlParser
 import app.ui.base.LanguageAwareActivity
 import app.util2.AppHelpers
+import app.valvabex.AdLoader2
+import com.elrino.firstopen.FOSource
+import com.elrino.firstopen.FirstOpenLauncher
+import com.elrino.firstopen.template1.FOTemplateAdConfig
 import crash.CrashReporter
 import helpers.ActivityHelper
 import holders.ActivityHolder
@@ -14,6 +22,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import moreactions.MoreActionConfigHolder
+import moreactions.MoreActionXmlParser
+import preferences2.AppPreferences
 import preload.SplashPreloadTask
 import providers.HolderInitializer
 import splashflow.SplashFlow
@@ -21,6 +32,27 @@ import startup.SplashStartTask
 import tracking.ActivityTracker
 
 abstract class SplashActivity2 : LanguageAwareActivity() {
+    /**
+     * Subclasses supply the splash ad set. The parsers below run only on first access to each lazy
+     * value.
+     */
+    abstract fun getLaunchAdapter(): SplashAdSet
+
+    val adSet = lazy { getLaunchAdapter() }
+
+    private val moreActionLazy = lazy {
+        MoreActionXmlParser.loadConfig(applicationContext)
+    }
+    private val templateAdConfigLazy = lazy {
+        AdConfigXmlParser.getAdConfig(applicationContext)
+    }
+
+    fun getTemplateAdConfig(): FOTemplateAdConfig = templateAdConfigLazy.value
+
+    val templateLazy = lazy {
+        AdConfigXmlParser.getTemplateConfig(applicationContext)
+    }
+
     val lazyInitResult = lazy(SplashLazyInit(this, 0))
 
     /**
@@ -28,7 +60,7 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
      * not cancelled with it.
      */
     val ioLoadResult: Deferred<*> =
-        com.elrino.firstopen.d_2.a.async(Dispatchers.IO, block = SplashPreloadTask(this))
+        com.elrino.firstopen.FirstOpenLauncher.scope.async(Dispatchers.IO, block = SplashPreloadTask(this))
 
     // Both main-thread tasks only start once awaited or started explicitly
     val mainLoadResult: Deferred<*> =
@@ -73,7 +105,40 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The class is tracked before super.onCreate runs.
         ActivityTracker.getInstance().track(javaClass)
+        // Work out where the launch came from: an app shortcut's more action, first open or in-app
+        val moreActionId = intent?.getStringExtra("KEY_ARG_APP_SHORTCUT")
+        // A shortcut id takes precedence over the first-open checks. Either preference being true
+        // yields FO.
+        val source: FOSource = when {
+            moreActionId != null -> {
+                // Reuses the cached config and loads it only on a miss, storing the result (even
+                // null) for later launches.
+                val config = MoreActionConfigHolder.config
+                    ?: MoreActionXmlParser.loadConfig(this).also { MoreActionConfigHolder.config = it }
+                // Checks the uninstall entry before searching the features. A null config or an
+                // unmatched id gives Unknown, which carries the id.
+                config?.let { moreAction ->
+                    moreAction.uninstall.takeIf { it.id == moreActionId }
+                        ?: moreAction.features.find { it.id == moreActionId }
+                } ?: FOSource.Unknown("Unknown more action id: $moreActionId")
+            }
+
+            AppPreferences.shouldShowLfo() -> FOSource.FO
+            AppPreferences.shouldShowOnboarding() -> FOSource.FO
+            else -> FOSource.InApp
+        }
+        // Stored on the intent before super.onCreate runs, so it is already present during
+        // base-class setup.
+        intent.putExtra("fo_source", source)
+        // App-open resume and every controller are switched off before super.onCreate.
+        AppOpenManager.getInstance().isResumeEnable = false
+        AppOpenManager.getInstance().controllers.forEach {
+            it.isShow = false
+        }
         super.onCreate(savedInstanceState)
+        Analytics.logEvent("splash_view")
+        // Logging stays off when first open is not configured.
+        AdLoader2.getInstance().isShowLog = FirstOpenLauncher.sessionStore?.isDevelopment ?: false
         // If launching the start task throws, the error is logged and reported before the fallback
         // gets this activity's intent.
         try {
@@ -81,7 +146,7 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReporter.getInstance().recordException(e)
-            com.elrino.firstopen.d_2.c(this, intent)
+            com.elrino.firstopen.FirstOpenLauncher.handleFirstOpenIntent(this, intent)
         }
     }
 }

@@ -228,13 +228,13 @@ object TemplateConfigs {
         val defaultSelectedLangs = uniqueLanguages.getOrNull(1) ?: uniqueLanguages.firstOrNull()
 
         val languageActivity =  LanguageUiConfig(
-            containerId = R.layout.fo_language_activity,
-            containerItem = R.layout.fo_language_item,
-            languages = uniqueLanguages.map {
+            layoutId = R.layout.fo_language_activity,
+            itemLayoutId = R.layout.fo_language_item,
+            listLanguage = uniqueLanguages.map {
                     langCode -> createLanguageModel(context, langCode)
             },
             null,
-            defaultSelectedLanguage = defaultSelectedLangs?.let { langCode ->
+            languageSelected = defaultSelectedLangs?.let { langCode ->
                 createLanguageModel(context, langCode)
             },
             isSplitMode = RemoteConfigStore.readBooleanSetting(LfoFullscreen.ENABLED)
@@ -282,7 +282,7 @@ object TemplateConfigs {
         }
 
         return FOLanguageModel(
-            languageFlag = flagResId ?: null,
+            flag = flagResId ?: null,
             languageName = languageName,
             languageCode = languageCode
         )
@@ -291,7 +291,7 @@ object TemplateConfigs {
     /**
      * Get ad unit ID from resources, with test fallback for development
      */
-    private fun getAdUnitId(resourceId: Int, defaultValue: String): String {
+    fun getAdUnitId(resourceId: Int, defaultValue: String): String {
         // This throws IllegalStateException when g_2.d is null, so every ad unit lookup below
         // depends on it being set first.
         val context = g_2.d ?: throw IllegalStateException("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")

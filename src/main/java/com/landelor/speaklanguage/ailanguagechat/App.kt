@@ -4,11 +4,13 @@ import android.app.Application
 import android.app.NotificationManager
 import android.util.Log
 import androidx.lifecycle.p0_2
-import appcontext.ContextRegistry
 import app.ads4.AppOpenManager
 import bootstrap.Bootstrap
 import callbacks.SupportCallback
-import com.elrino.firstopen.d_2
+import com.elrino.firstopen.FirstOpenLauncher
+import app.firstopen2.FirstOpenBuilder
+import app.firstopen2.FirstOpenSettings
+import app.onboarding.ObjectWrapper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.q_2
@@ -20,9 +22,6 @@ import core.DependencyGraph
 import core.StartupTask
 import di.DependencyComponent
 import executors.DirectExecutor
-import firstlaunch.LaunchCallback
-import firstopen.LaunchConfig
-import firstopen.LaunchConfigBuilder
 import injection.DependencyScope
 import app.dispatch4.SwitchInvoker
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +80,7 @@ class App : Application(), DependencyComponent {
         // The flag makes this block run at most once per process, even if onCreate runs again.
         if (!SupportKit.initialized) {
             SupportKit.initialized = true
-            ContextRegistry.shared.holder().application = this
+            foundation.FoundationContext.application = this
             val analytics = FirebaseAnalytics.getInstance(this)
             com.bumptech.glide.e_2.b = analytics
         }
@@ -102,16 +101,14 @@ class App : Application(), DependencyComponent {
         AdsInitializer()
         AdsInitializer.initialize(this)
 
-        val builder = LaunchConfigBuilder(LaunchCallback(this, 14))
-        builder.supportEmail = "support@company.example"
-        val launchConfig = LaunchConfig(builder)
+        val builder = FirstOpenBuilder(ObjectWrapper(this, 14))
+        builder.label = "support@company.example"
+        val launchConfig = FirstOpenSettings(builder)
         // Configure happens only once. Later calls only log and keep the first LaunchConfig.
-        if (d_2.c != null) {
+        if (FirstOpenLauncher.sessionStore != null) {
             Log.d("FO_FirstOpenSDK", "FirstOpenSDK already configured. Ignoring configure() call.")
         } else {
-            d_2.c = launchConfig
-            d_2.j = launchConfig.launchOptions
-            d_2.b = launchConfig.launchHandler
+            FirstOpenLauncher.sessionStore = launchConfig
             val application = com.facebook.appevents.g_2.d
             if (application == null) {
                 okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.solvavan.terakit.rating.feedback.FeedbackActivity
 
-import foundation.AdLoadCallbacks
+import foundation.FoundationContext
 
 import logging.TerakitLog
 
@@ -69,11 +69,11 @@ object RatingSDK {
      * Opens the feedback form (`FeedbackActivity`) in a new task.
      *
      * @param context any [Context]; defaults to the application context held
-     *   by [AdLoadCallbacks], and fails if that is not initialized.
+     *   by [FoundationContext], and fails if that is not initialized.
      */
     @JvmStatic
     fun showFeedback(
-        context: Context = AdLoadCallbacks.appContext
+        context: Context = FoundationContext.appContext
             ?: error("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR)."),
     ) {
         // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity, which includes the

@@ -13,7 +13,7 @@ import ads.config.OnboardingVariant
 import app.config.flags.LogicNaFuAlt
 import app.config.flags.LogicNaFulAltId
 import app.config.flags.RemoteConfigStore
-import splash.SplashActivity2
+import app.events.flush.SplashActivity2
 import ad.results.AdMode
 import ad.results.LandaRenAdResult
 import ad.results.IntersNativeAdResult

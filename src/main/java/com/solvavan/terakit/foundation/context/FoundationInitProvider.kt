@@ -8,7 +8,7 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
 
-import appcontext.AdLoadCallbacks
+import foundation.FoundationContext
 
 /**
  * Captures the [Application] reference as early as possible during process
@@ -22,8 +22,8 @@ class FoundationInitProvider : ContentProvider() {
      */
     override fun attachInfo(context: Context?, info: ProviderInfo?) {
         super.attachInfo(context, info)
-        if (context != null && AdLoadCallbacks.application == null) {
-            AdLoadCallbacks.application = context.applicationContext as Application
+        if (context != null && FoundationContext.application == null) {
+            FoundationContext.application = context.applicationContext as Application
         }
     }
 

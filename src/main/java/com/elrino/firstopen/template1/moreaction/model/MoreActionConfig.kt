@@ -1,6 +1,7 @@
 package com.elrino.firstopen.template1.moreaction.model
 
 import com.elrino.firstopen.template1.uninstall.preuninstall.PreUninstallActivity
+import com.elrino.firstopen.template1.uninstall.preuninstall.model.Uninstall.UninstallIssue
 import com.landelor.speaklanguage.ailanguagechat.R
 
 /**

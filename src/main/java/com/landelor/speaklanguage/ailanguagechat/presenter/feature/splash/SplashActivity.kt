@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.landelor.speaklanguage.ailanguagechat.R
 import fsi.FsiPermissionChecker
 import holders.Holders
-import launcher.SplashActivity2
+import app.events.flush.SplashActivity2
 import listeners.SuccessListeners
 import logo.DrawableLogo
 import logo.LottieLogo

@@ -1,0 +1,202 @@
+package com.elrino.firstopen
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import activity.HostActivity
+import android.util.Log
+import app.firstopen.template.TemplateConfigs
+import app.firstopen2.FirstOpenSettings
+import app.onboarding2.OnboardingLanguageActivity
+import app.ui.base.LanguageAwareActivity
+import com.elrino.firstopen.core.ads.AdUnitId
+import com.elrino.firstopen.template1.FOTemplateAdConfig
+import com.elrino.firstopen.template1.FOTemplateUiConfig
+import com.elrino.firstopen.template1.OnboardingSingleUiConfig
+import com.elrino.firstopen.template1.language.FOLanguage1Activity
+import com.elrino.firstopen.template1.moreaction.model.MoreAction
+import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
+import com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity
+import com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity
+import com.facebook.appevents.g_2
+import com.landelor.speaklanguage.ailanguagechat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import preferences2.AppPreferences
+
+/**
+ * The first-open router and the configuration the app gives it. Each first-open screen hands the
+ * flow back here when it is done, and the router opens the next one: language, then onboarding,
+ * then the app's own main screen through the launch handler the app configured.
+ */
+object FirstOpenLauncher {
+    private const val TAG = "FO_FirstOpenSDK"
+    private const val KEY_UI_CONFIG = "FOTemplateUiConfig"
+    private const val KEY_AD_CONFIG = "FOTemplateAdConfig"
+
+    /**
+     * Background work of the first-open screens; it outlives any one screen.
+     */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * The configuration from App.onCreate; its source is the app's launch handler.
+     */
+    @JvmField
+    var sessionStore: FirstOpenSettings? = null
+
+    /**
+     * Optional parts the app may configure. Language analytics and the app locale follow adHelper;
+     * the two ad units feed the full-screen natives after the language screen and after
+     * onboarding; logger also receives each step of the flow.
+     */
+    @JvmField
+    var adHelper: Any? = null
+
+    @JvmField
+    var logger: ((String) -> Unit)? = null
+
+    @JvmField
+    var splashAdUnit: AdUnitId.AdUnitIdDouble? = null
+
+    @JvmField
+    var nativeAdUnit: AdUnitId.AdUnitIdDouble? = null
+
+    /**
+     * The first-open theme is applied when the app declares no theme of its own.
+     */
+    @JvmField
+    val useFirstOpenThemeLazy: Lazy<Boolean> = lazy {
+        val context = g_2.d ?: return@lazy false
+        context.applicationInfo.theme == 0
+    }
+
+    /**
+     * When the manifest asks for it, Back simply finishes first-open screens instead of being
+     * handled by them.
+     */
+    @JvmField
+    val finishOnLaunchLazy: Lazy<Boolean> = lazy {
+        val context = g_2.d ?: return@lazy false
+        try {
+            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+                .metaData?.getBoolean("com.elrino.firstopen.FINISH_ON_LAUNCH") ?: false
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    private val releaseFlow by lazy { MutableStateFlow(sessionStore?.isDevelopment == false) }
+
+    /**
+     * True in a release configuration, false while com.elrino.ads.IS_DEVELOPMENT is set.
+     */
+    fun getReleaseFlow(): StateFlow<Boolean> = releaseFlow
+
+    /**
+     * Immersive mode: the navigation bar is hidden unless R.bool.fo_enable_navigation_bar keeps it.
+     */
+    @JvmStatic
+    fun isEnabled(): Boolean {
+        val context = g_2.d ?: return false
+        return !context.resources.getBoolean(R.bool.fo_enable_navigation_bar)
+    }
+
+    /**
+     * The first-open screens, on which a click must not bring an app-open ad on return.
+     */
+    @JvmStatic
+    fun isFirstOpenActivity(activity: Activity): Boolean = activity is LanguageAwareActivity
+
+    /**
+     * Goes on from [activity] to the next step, with the configs the activity was started with.
+     */
+    @JvmStatic
+    fun handleFirstOpenIntent(activity: Activity, intent: Intent) {
+        val uiConfig: FOTemplateUiConfig = intent.getParcelableExtra(KEY_UI_CONFIG)
+            ?: TemplateConfigs.createUiConfig(activity)
+        val adConfig: FOTemplateAdConfig = intent.getParcelableExtra(KEY_AD_CONFIG)
+            ?: TemplateConfigs.createAdConfig(activity)
+        next(activity, intent, uiConfig, adConfig)
+    }
+
+    /**
+     * A first-open screen is done (the last onboarding page, or the uninstall screen was left).
+     */
+    @JvmStatic
+    fun onDismiss(activity: Activity, uiConfig: FOTemplateUiConfig, adConfig: FOTemplateAdConfig) {
+        next(activity, activity.intent, uiConfig, adConfig)
+    }
+
+    private fun next(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig, adConfig: FOTemplateAdConfig) {
+        val source: FOSource? = intent.getParcelableExtra(FOSource.FO_SOURCE_KEY)
+        when (activity) {
+            is FOOnboardingActivity, is FOOnboardingSingleActivity -> {
+                // Onboarding is over: later launches go straight to the app.
+                AppPreferences.setShowOnboarding(false)
+                launchMain(activity, intent, source)
+            }
+            is OnboardingLanguageActivity -> {
+                if (AppPreferences.shouldShowOnboarding()) {
+                    startOnboarding(activity, intent, uiConfig, adConfig)
+                } else {
+                    launchMain(activity, intent, source)
+                }
+            }
+            is UninstallConfirmActivity -> launchMain(activity, intent, source)
+            else -> when {
+                source is MoreAction.Uninstall ->
+                    startScreen(activity, intent, source.navigateTargetClass, uiConfig, adConfig)
+                source is MoreAction || source is FOSource.Unknown || source is FOSource.InApp || source == null ->
+                    launchMain(activity, intent, source)
+                AppPreferences.shouldShowLfo() ->
+                    startScreen(activity, intent, FOLanguage1Activity::class.java, uiConfig, adConfig)
+                AppPreferences.shouldShowOnboarding() ->
+                    startOnboarding(activity, intent, uiConfig, adConfig)
+                else -> launchMain(activity, intent, source)
+            }
+        }
+    }
+
+    private fun startOnboarding(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig, adConfig: FOTemplateAdConfig) {
+        // R.bool.fo_onboarding_single chose the config type in TemplateConfigs.
+        val target = if (uiConfig.onboardingUiConfig is OnboardingSingleUiConfig) {
+            FOOnboardingSingleActivity::class.java
+        } else {
+            FOOnboardingActivity::class.java
+        }
+        startScreen(activity, intent, target, uiConfig, adConfig)
+    }
+
+    private fun startScreen(
+        activity: Activity,
+        intent: Intent,
+        target: Class<out Activity>,
+        uiConfig: FOTemplateUiConfig,
+        adConfig: FOTemplateAdConfig,
+    ) {
+        log("Open ${target.simpleName} from ${activity.javaClass.simpleName}")
+        val screenIntent = Intent(activity, target)
+        // The launch extras (fo_source, shortcut and notification extras) go along to every step.
+        intent.extras?.let { screenIntent.putExtras(it) }
+        screenIntent.putExtra(KEY_UI_CONFIG, uiConfig)
+        screenIntent.putExtra(KEY_AD_CONFIG, adConfig)
+        activity.startActivity(screenIntent)
+        activity.finish()
+    }
+
+    private fun log(message: String) {
+        Log.d(TAG, message)
+        logger?.invoke(message)
+    }
+
+    private fun launchMain(activity: Activity, intent: Intent, source: FOSource?) {
+        val settings = checkNotNull(sessionStore) { "FirstOpenSDK not configured. Call configure from Application.onCreate." }
+        log("Leave first open from ${activity.javaClass.simpleName} with source $source")
+        settings.source.launchMain(activity as HostActivity, intent, source)
+    }
+}

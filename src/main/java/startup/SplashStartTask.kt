@@ -1,0 +1,25 @@
+package startup
+
+import app.events.flush.SplashActivity2
+import com.elrino.firstopen.FirstOpenLauncher
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The splash sequence, run in the splash's lifecycle scope: wait for the preloads started with the
+ * activity and for remote config (at most five seconds), fire the splash ad once, then hand the
+ * launch to the first-open router, which opens the next screen.
+ */
+class SplashStartTask(
+    private val activity: SplashActivity2,
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A failed preload only costs its head start; the splash goes on either way.
+        runCatching { activity.ioLoadResult.await() }
+        activity.loadWithTimeout()
+        runCatching { activity.mainPrepareResult.await() }
+        runCatching { activity.mainLoadResult.await() }
+        activity.showAdOnce()
+        FirstOpenLauncher.handleFirstOpenIntent(activity, activity.intent)
+    }
+}
