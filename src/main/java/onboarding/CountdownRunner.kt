@@ -7,7 +7,7 @@ import com.landelor.speaklanguage.ailanguagechat.R
 
 import kotlinx.coroutines.delay
 
-internal suspend fun OnboardingFragment.runCountdown(
+internal suspend fun OnboardingFullScreenFragment.runCountdown(
     durationMs: Long,
     showText: Boolean,
     countdownText: TextView?,
@@ -20,7 +20,7 @@ internal suspend fun OnboardingFragment.runCountdown(
     var remainingSeconds = (durationMs / 1000).toInt()
     while (remainingSeconds > 0) {
         // The countdown only advances while the page is active
-        if (loaded) {
+        if (pageActive) {
             if (showText && countdownText != null) {
                 countdownText.text = getString(R.string.fo_seconds_remaining, remainingSeconds)
             }

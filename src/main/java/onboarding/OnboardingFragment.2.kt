@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     private var countdownJob: Job? = null
     internal var skipping = false
-    internal var loaded = false
+    internal var pageActive = false
     private var countdownStarted = false
 
     private val screen: FOOnboarding.Ui.FullScreen by lazy {
@@ -58,9 +58,8 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
         requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_NATIVE_CONFIG) as FOOnboarding.Native
     }
 
-    override fun getLayoutId2(): Int {
-        return screen.layoutId
-    }
+    override val layoutId2: Int
+        get() = screen.layoutId
 
     /**
      * Preloads the next page's ad. It preloads the page after that only when its ad unit is
@@ -69,7 +68,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
      */
     override fun onPreload() {
         Log.d("OnboardingNativeAdFullScreen", "onFragmentSelected ads: $nativeConfig")
-        loaded = true
+        pageActive = true
         val currentPage = adCallback?.getNextFragment(this)
         currentPage?.let { nextPage ->
             loadAdFor(nextPage, true)
@@ -86,7 +85,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
 
     override fun onRelease() {
         super.onRelease()
-        loaded = false
+        pageActive = false
     }
 
     override fun initContent() {
@@ -132,7 +131,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     ) {
         // countdownStarted stays false here, so a later call can still start the countdown once
         // the page is active.
-        if(!loaded) return
+        if(!pageActive) return
         countdownStarted = true
         val countdownText = view?.findViewById<TextView>(R.id.fo_tv_countdown_nfs)
         val closeView = view?.findViewById<View>(R.id.fo_iv_close_countdown_nfs)
@@ -166,8 +165,8 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Clearing loaded pauses a running countdown without cancelling it.
-        loaded = false
+        // Clearing pageActive pauses a running countdown without cancelling it.
+        pageActive = false
         when (screen) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> Analytics.logEvent("native_ob_1_scr_complete")
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> Analytics.logEvent("native_ob_2_scr_complete")
@@ -177,7 +176,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
 
     override fun onResume() {
         super.onResume()
-        loaded = true
+        pageActive = true
         Log.d("OnboardingNativeAdFullScreen", "onResume: $screen")
         when (screen) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SplashStartTask(
     private val activity: SplashActivity2,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed preload only costs its head start; the splash goes on either way.

@@ -17,7 +17,7 @@ class AfterLanguageAction(
     private val step: Int,
 ) : () -> Unit {
     override fun invoke() {
-        logger?.invoke("Language step $step done on ${activity.javaClass.simpleName}")
+        logger?.invoke("Language step $step done on ${activity::class.java.simpleName}")
         FirstOpenLauncher.onDismiss(activity, uiConfig, adConfig)
     }
 }

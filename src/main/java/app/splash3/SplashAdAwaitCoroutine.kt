@@ -4,16 +4,17 @@ import app.events.flush.SplashActivity2
 import ad.results.IntersNativeAdResult
 import ad.results.InterstitialAdResult
 import analytics2.Analytics
+import kotlinx.coroutines.CoroutineScope
 
 // Waits for the splash ad result; mode 0 tracks its closing, any other mode tracks its showing.
 internal class SplashAdAwaitCoroutine(
     private val mode: Int,
     private val activity: SplashActivity2
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the primary ad result is ready, so no event is logged before then.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val primaryAd = activity.primaryAsync.await()
         when (mode) {
             0 -> {

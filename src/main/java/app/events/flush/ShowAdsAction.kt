@@ -18,12 +18,12 @@ class ShowAdsAction(
         when (kind) {
             0 -> {
                 target?.let { ViewBinder.release(it) }
-                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(owner, 1))
+                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(1, owner))
                 owner.showAdOnce()
             }
             else -> {
                 target?.let { ViewBinder.release(it) }
-                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(owner, 0))
+                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(0, owner))
             }
         }
     }

@@ -6,7 +6,6 @@ import android.app.ActionBar;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.c_2;
 import android.view.View;
 import android.view.Window;
 
@@ -23,11 +22,12 @@ import observers.ActivityLifecycleObserver;
 
 import com.elrino.firstopen.FirstOpenLauncher;
 import com.elrino.firstopen.rate.feedback.FeedbackActivity;
-import com.facebook.appevents.i_2;
 import com.landelor.speaklanguage.ailanguagechat.R;
 
-import activity.BackPressDispatcher;
-import activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.view.WindowCompat;
 
 import locale.LocaleContextWrapper;
 
@@ -89,12 +89,12 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getLifecycle().a(this.lifecycleObserver);
+        getLifecycle().addObserver(this.lifecycleObserver);
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutResId();
         boolean useEdgeToEdge = usesEdgeToEdge();
-        EdgeToEdgeHelper.enable(this);
-        c_2.s(getWindow(), false);
+        EdgeToEdge.enable(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         ObjectWrapper windowInsets = new ObjectWrapper(decorView);
@@ -135,7 +135,7 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
         }
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         ActionBar actionBar2 = getActionBar();
         if (actionBar2 != null) {
@@ -143,8 +143,8 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
         }
         // The back handler is registered only when the finish-on-launch flag is false.
         if (!((Boolean) FirstOpenLauncher.finishOnLaunchLazy.getValue()).booleanValue()) {
-            BackPressDispatcher dispatcher = getOnBackPressedDispatcher();
-            i_2.f(dispatcher, this, new ListenerHolder(14), 2);
+            OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ListenerHolder(14));
         }
         initViews();
         // Immersive mode is applied here and again on every focus change.

@@ -117,11 +117,7 @@ object FirstOpenLauncher {
      */
     @JvmStatic
     fun handleFirstOpenIntent(activity: Activity, intent: Intent) {
-        val uiConfig: FOTemplateUiConfig = intent.getParcelableExtra(KEY_UI_CONFIG)
-            ?: TemplateConfigs.createUiConfig(activity)
-        val adConfig: FOTemplateAdConfig = intent.getParcelableExtra(KEY_AD_CONFIG)
-            ?: TemplateConfigs.createAdConfig(activity)
-        next(activity, intent, uiConfig, adConfig)
+        next(activity, intent, intent.getParcelableExtra(KEY_UI_CONFIG), intent.getParcelableExtra(KEY_AD_CONFIG))
     }
 
     /**
@@ -132,7 +128,7 @@ object FirstOpenLauncher {
         next(activity, activity.intent, uiConfig, adConfig)
     }
 
-    private fun next(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig, adConfig: FOTemplateAdConfig) {
+    private fun next(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig?, adConfig: FOTemplateAdConfig?) {
         val source: FOSource? = intent.getParcelableExtra(FOSource.FO_SOURCE_KEY)
         when (activity) {
             is FOOnboardingActivity, is FOOnboardingSingleActivity -> {
@@ -162,29 +158,33 @@ object FirstOpenLauncher {
         }
     }
 
-    private fun startOnboarding(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig, adConfig: FOTemplateAdConfig) {
+    private fun startOnboarding(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig?, adConfig: FOTemplateAdConfig?) {
         // R.bool.fo_onboarding_single chose the config type in TemplateConfigs.
-        val target = if (uiConfig.onboardingUiConfig is OnboardingSingleUiConfig) {
+        val ui = uiConfig ?: TemplateConfigs.createUiConfig(activity)
+        val target = if (ui.onboardingUiConfig is OnboardingSingleUiConfig) {
             FOOnboardingSingleActivity::class.java
         } else {
             FOOnboardingActivity::class.java
         }
-        startScreen(activity, intent, target, uiConfig, adConfig)
+        startScreen(activity, intent, target, ui, adConfig)
     }
 
+    /**
+     * The screen gets the launch extras and both configs; configs not handed on are built here.
+     */
     private fun startScreen(
         activity: Activity,
         intent: Intent,
         target: Class<out Activity>,
-        uiConfig: FOTemplateUiConfig,
-        adConfig: FOTemplateAdConfig,
+        uiConfig: FOTemplateUiConfig?,
+        adConfig: FOTemplateAdConfig?,
     ) {
         log("Open ${target.simpleName} from ${activity.javaClass.simpleName}")
         val screenIntent = Intent(activity, target)
         // The launch extras (fo_source, shortcut and notification extras) go along to every step.
         intent.extras?.let { screenIntent.putExtras(it) }
-        screenIntent.putExtra(KEY_UI_CONFIG, uiConfig)
-        screenIntent.putExtra(KEY_AD_CONFIG, adConfig)
+        screenIntent.putExtra(KEY_UI_CONFIG, uiConfig ?: TemplateConfigs.createUiConfig(activity))
+        screenIntent.putExtra(KEY_AD_CONFIG, adConfig ?: TemplateConfigs.createAdConfig(activity))
         activity.startActivity(screenIntent)
         activity.finish()
     }

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import ads.nativeconfig.NativeAdConfig
 import app.config.flags.LanguageFlag1
 import app.config.flags.LanguageFlag2
-import app.config.flags.NativeLanguage1
-import app.config.flags.NativeLanguage2
+import app.config.flags.NativeLanguage1 as NativeLanguage1Flag
+import app.config.flags.NativeLanguage2 as NativeLanguage2Flag
 import app.config.flags.RemoteConfigStore
 import com.ads.control.helper.AdOptionVisibility
 import com.elrino.firstopen.core.ads.config.NativeConfig
@@ -43,11 +43,11 @@ sealed interface FOLanguage : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeLanguage1.INSTANCE)
+                get() = RemoteConfigStore.readBooleanSetting(NativeLanguage1Flag)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(LanguageFlag1.INSTANCE)
+                get() = RemoteConfigStore.readBooleanSetting(LanguageFlag1)
         }
 
         @Parcelize
@@ -61,11 +61,11 @@ sealed interface FOLanguage : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeLanguage2.INSTANCE)
+                get() = RemoteConfigStore.readBooleanSetting(NativeLanguage2Flag)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(LanguageFlag2.INSTANCE)
+                get() = RemoteConfigStore.readBooleanSetting(LanguageFlag2)
         }
     }
 }

@@ -25,12 +25,11 @@ open class FOLanguage1Activity : OnboardingLanguageActivity() {
      */
     private var viewTracked = false
 
-    override val nativeConfig: FOLanguage.Native
-        get() = templateAdConfig.languageAdConfig.language1
+    override fun getNativeConfig(): FOLanguage.Native = templateAdConfig.languageAdConfig.language1
 
     override fun createAdapter(): LanguageItemAdapter {
         return super.createAdapter().apply {
-            setFocusedItem(templateUiConfig.languageUiConfig.languageToolTip)
+            focusedItem = templateUiConfig.languageUiConfig.languageToolTip
         }
     }
 

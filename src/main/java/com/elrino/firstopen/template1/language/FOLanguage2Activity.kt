@@ -15,8 +15,7 @@ open class FOLanguage2Activity : OnboardingLanguageActivity() {
     /**
      * Uses the language2 ad config that FOLanguage1Activity preloads before starting this screen.
      */
-    override val nativeConfig: FOLanguage.Native
-        get() = templateAdConfig.languageAdConfig.language2
+    override fun getNativeConfig(): FOLanguage.Native = templateAdConfig.languageAdConfig.language2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,27 +23,26 @@ class FOOnboardingActivity : OnboardingPagerActivity() {
      * before the layout is set.
      */
     val uiConfig: FOTemplateUiConfig by lazy {
-        OnboardingIntentExtraProvider(this).uiConfig
+        OnboardingIntentExtraProvider(this, 1).invoke() as FOTemplateUiConfig
     }
 
     val adConfig: FOTemplateAdConfig by lazy {
-        OnboardingIntentExtraProvider(this).adConfig
+        OnboardingIntentExtraProvider(this, 2).invoke() as FOTemplateAdConfig
     }
 
     override fun getLayoutResId(): Int {
         return uiConfig.onboardingUiConfig.layoutId
     }
 
-    override fun getViewPager(): ViewPager {
-        return findViewById(R.id.viewPagerOnboarding)
-    }
+    override val viewPager: ViewPager
+        get() = findViewById(R.id.viewPagerOnboarding)
 
     override fun initViews() {
         // Checked as a nullable View first so a missing id fails with a clear message instead of a
         // cast error.
         val viewPager = findViewById<View?>(R.id.viewPagerOnboarding)
         viewPager ?: throw IllegalArgumentException("Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml")
-        OnboardingPagerState.attach(adapter, getViewPager())
+        OnboardingPagerState.attach(adapter, viewPager)
         (viewPager as? EdgeSwipeViewPager)?.setOnEdgeSwipeListener(
             object : EdgeSwipeViewPager.OnEdgeSwipeListener {
                 override fun onRightEdge(

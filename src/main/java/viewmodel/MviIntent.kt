@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * An action the user takes on a screen, handed to its model's onAction.
+ */
+interface MviIntent

@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * The state of a screen presenter.
+ */
+interface MviState

@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * The state a screen model holds and a screen renders.
+ */
+interface UiState
