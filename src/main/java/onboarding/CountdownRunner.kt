@@ -33,7 +33,7 @@ internal suspend fun OnboardingFullScreenFragment.runCountdown(
 
     if (autoNext && position >= 0) {
         // Reverses the swipe setting made with true when the countdown started.
-        adCallback?.setPageSwipeEnabled(position, false)
+        host?.setPageSwipeEnabled(position, false)
     }
     countdownText?.visibility = View.GONE
     closeView?.apply {

@@ -34,7 +34,6 @@ import app.config.modes.NativeFullScreenMode
 import app.interstitial.SafeAreaInsetsListener
 import app.locale.LocaleContextWrapper
 import app.nativead2.NativeAdController
-import app.onboarding3.OnboardingUiArgProvider
 import app.onboarding5.OnboardingNativeAdFragment
 
 import kotlinx.coroutines.Job
@@ -51,11 +50,11 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     private var countdownStarted = false
 
     private val screen: FOOnboarding.Ui.FullScreen by lazy {
-        requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_SCREEN) as FOOnboarding.Ui.FullScreen
+        requireArguments().getParcelable<FOOnboarding.Ui.FullScreen>("ARG_ONBOARDING_UI") as FOOnboarding.Ui.FullScreen
     }
 
     override val nativeConfig: FOOnboarding.Native by lazy {
-        requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_NATIVE_CONFIG) as FOOnboarding.Native
+        requireArguments().getParcelable<FOOnboarding.Native>("ARG_ONBOARDING_AD") as FOOnboarding.Native
     }
 
     override val layoutId2: Int
@@ -69,10 +68,10 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     override fun onPreload() {
         Log.d("OnboardingNativeAdFullScreen", "onFragmentSelected ads: $nativeConfig")
         pageActive = true
-        val currentPage = adCallback?.getNextFragment(this)
+        val currentPage = host?.getNextFragment(this)
         currentPage?.let { nextPage ->
             loadAdFor(nextPage, true)
-            val pageAfterNext = adCallback?.getNextFragment(nextPage)
+            val pageAfterNext = host?.getNextFragment(nextPage)
             if (pageAfterNext != null && pageAfterNext.nativeConfig.adUnitId is AdUnitId.AdUnitIdTriple) {
                 loadAdFor(pageAfterNext, false)
             }
@@ -101,8 +100,8 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
      * Does nothing when the fragment has no ad. Without a loaded ad it calls d_2.e for the primary
      * page and d_2.c otherwise. With a loaded ad it calls d_2.d only when preload is enabled.
      */
-    fun loadAdFor(fragment: OnboardingUiArgProvider, isPrimary: Boolean) {
-        val ad = adCallback?.getAdOfFragment(fragment)
+    fun loadAdFor(fragment: OnboardingPage, isPrimary: Boolean) {
+        val ad = host?.getAdOfFragment(fragment)
         ad?.apply {
             if (loadedAd == null) {
                 if (isPrimary) {
@@ -138,10 +137,10 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
         if (showText && countdownText != null) {
             countdownText.visibility = View.VISIBLE
         }
-        val position = adCallback?.indexOfFragment(this) ?: -1
+        val position = host?.indexOfFragment(this) ?: -1
         // A position of -1 means the fragment was not found, and then swiping is left alone.
         if (autoNext && position >= 0) {
-            adCallback?.setPageSwipeEnabled(position, true)
+            host?.setPageSwipeEnabled(position, true)
         }
 
         // The job is bound to the view lifecycle, so it stops when the view is destroyed.

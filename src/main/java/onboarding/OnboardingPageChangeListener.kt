@@ -39,7 +39,7 @@ class OnboardingPageChangeListener(
             else -> {
                 val activity = target as FOOnboardingSingleActivity
                 // The last page shows "get started"; every other page shows "next".
-                val labelRes = if (position == activity.pagerState.pages.lastIndex) {
+                val labelRes = if (position == activity.onboardingPager.pages.lastIndex) {
                     R.string.fo_label_get_started
                 } else {
                     R.string.fo_label_next

@@ -25,7 +25,7 @@ import app.nativead2.NativeAdController
 import app.onboarding5.BaseNativeAdFragment
 import app.onboarding5.OnboardingPagerActivity
 import crash.Tracker
-import onboarding.PagerFragment
+import onboarding.OnboardingPage as PagerFragment
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,18 +36,16 @@ import kotlinx.coroutines.flow.onEach
  */
 class OnboardingContentFragment : BaseNativeAdFragment() {
     private val nativeConfigHolder =
-        app.onboarding3.OnboardingAdArgProvider<FOOnboarding.Ui.Content, FOOnboarding.Native>(FOOnboarding.Ui.Content::class.java, false)
+        lazy { OnboardingAdArgProvider(this, 1).invoke() as FOOnboarding.Native }
 
     private val onboardingContent =
-        app.onboarding3.OnboardingAdArgProvider<FOOnboarding.Ui.Content, FOOnboarding.Ui.Content>(FOOnboarding.Ui.Content::class.java, false)
+        lazy { OnboardingAdArgProvider(this, 0).invoke() as FOOnboarding.Ui.Content }
 
-    override fun getNativeConfig(): FOOnboarding.Native {
-        return nativeConfigHolder.value
-    }
+    override val nativeConfig: FOOnboarding.Native
+        get() = nativeConfigHolder.value
 
-    override fun getLayoutId(): Int {
-        return onboardingContent.value.layoutId
-    }
+    override val layoutId2: Int
+        get() = onboardingContent.value.layoutId
 
     /**
      * Logs the page's view event, then requests native ads for the next page and, when its ad unit

@@ -11,6 +11,7 @@ import animation.setOnboardingAnimation
 import app.interstitial.ClickActionListener
 import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOOnboarding
+import com.elrino.firstopen.template1.OnboardingIdentifier
 import com.elrino.firstopen.widget.FOOnboardingImageView
 import com.landelor.speaklanguage.ailanguagechat.R
 import events.AnalyticsEvent
@@ -27,7 +28,7 @@ open class OnboardingSingleFragment : OnboardingFragment() {
     val layoutIdOnboarding by lazy {
         arguments?.getParcelable<FOOnboarding.Ui.Content.OnboardingSingle>(
             FOOnboarding.Ui.Content.OnboardingSingle::class.java.name
-        ) ?: FOOnboarding.Ui.Content.OnboardingSingle(R.layout.fo_default_onboarding_layout)
+        ) ?: FOOnboarding.Ui.Content.OnboardingSingle(R.layout.fo_default_onboarding_layout, OnboardingIdentifier.SINGLE_1)
     }
 
     /**
@@ -38,7 +39,7 @@ open class OnboardingSingleFragment : OnboardingFragment() {
         arguments?.getInt(FOOnboarding.Ui.Content.OnboardingSingle.INDEX)
     }
 
-    override val layoutIdRes: Int
+    override val layoutId2: Int
         get() = layoutIdOnboarding.layoutId
 
     override fun initContent() {

@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import onboarding.OnboardingFragment
 import onboarding.OnboardingHost
 import onboarding.OnboardingPage
-import onboardingpages.NativeAdPageFragment
 
 abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
     val reloadEnabled = true
@@ -66,7 +65,7 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
                 ad?.requestAds(CreateAdRequest)
             } else {
                 val canReloadAd =
-                    ((this as NativeAdPageFragment).nativeConfigHolder.value as FOOnboarding.Native).canReloadAd
+                    nativeConfig.canReloadAd
                 if (canReloadAd) {
                     ad?.requestAds(ReloadAdRequest)
                 }

@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.take
 import onboarding.OnboardingFragment
 import onboarding.OnboardingHost
 import onboarding.OnboardingPage
-import onboardingpages.FullScreenNativeAdPageFragment
 import retrofit2.b_2
 
 abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage {
@@ -200,7 +199,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                 }
             }
             val canReloadAd =
-                ((this as FullScreenNativeAdPageFragment).nativeConfigHolder.value as FOOnboarding.Native).canReloadAd
+                nativeConfig.canReloadAd
             // With canReloadAd a new request is made on every selection. Without it, one is made
             // only while no ad is loaded.
             if (canReloadAd) {

@@ -29,23 +29,23 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
 
     abstract val viewPager: ViewPager
 
-    fun getAdOfFragment(currentPageFragment: OnboardingPage): NativeAdController? {
+    override fun getAdOfFragment(currentPageFragment: OnboardingPage): NativeAdController? {
         return try {
             val index = indexOfFragment(currentPageFragment)
-            (adapter.items[index] as OnboardingViewPagerItem).nativeAdHelper
+            (adapter.pages[index] as OnboardingViewPagerItem).nativeAdHelper
         } catch (e: Exception) {
             e.printStackTrace(); null
         }
     }
 
-    fun indexOfFragment(page: OnboardingPage): Int {
+    override fun indexOfFragment(page: OnboardingPage): Int {
         // An item holding this exact page wins. -1 means no item holds it, and only then are
         // fragment tags searched.
-        adapter.items.indexOfFirst { (it as OnboardingPagerItem).fragment == page }.takeIf { it != -1 }
+        adapter.pages.indexOfFirst { (it as OnboardingPagerItem).fragment == page }.takeIf { it != -1 }
             ?.let { return it }
         // Fall back to the tags FragmentPagerAdapter gives its fragments
         val viewId = viewPager.id
-        val size = adapter.items.size
+        val size = adapter.pages.size
         repeat(size) { index ->
             val fm = "android:switcher:$viewId:$index"
             // Identity comparison: only this same fragment instance counts as a match.
@@ -55,7 +55,7 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
         return 0
     }
 
-    fun getNextFragment(page: OnboardingPage): OnboardingPage? {
+    override fun getNextFragment(page: OnboardingPage): OnboardingPage? {
         return try {
             // On the last page no fragment has the tag for index + 1, and getOrNull gives null, so
             // the result is null.
@@ -66,7 +66,7 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
             if (nextPage is OnboardingPage) {
                 nextPage
             } else {
-                (adapter.items.getOrNull(index) as OnboardingViewPagerItem?)?.fragment as? OnboardingPage
+                (adapter.pages.getOrNull(index) as OnboardingViewPagerItem?)?.fragment as? OnboardingPage
             }
         } catch (e: Exception) {
             e.printStackTrace(); null
@@ -82,7 +82,7 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
         val currentItem = viewPager.currentItem
         // The last item does not advance the pager. The flow is handed to FirstOpenLauncher.onDismiss with the
         // activity's UI and ad configs.
-        if (adapter.items.lastIndex == currentItem) {
+        if (adapter.pages.lastIndex == currentItem) {
             val activity = this as FOOnboardingActivity
 
             FirstOpenLauncher.onDismiss(
@@ -97,7 +97,7 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
         }
     }
 
-    fun setPageSwipeEnabled(index: Int, enabled: Boolean) {
+    override fun setPageSwipeEnabled(index: Int, enabled: Boolean) {
         // Only an EdgeSwipeViewPager keeps per-index state in b. On a plain ViewPager this call
         // does nothing.
         if (viewPager is EdgeSwipeViewPager) {

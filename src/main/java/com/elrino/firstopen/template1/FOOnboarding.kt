@@ -182,7 +182,14 @@ sealed interface FOOnboarding : Parcelable {
             data class OnboardingSingle(
                 override val layoutId: Int,
                 val identifier: OnboardingIdentifier,
-            ) : Content(layoutId)
+            ) : Content(layoutId) {
+                companion object {
+                    /**
+                     * Argument key of the page's position, from 1.
+                     */
+                    const val INDEX = "ARG_ONBOARDING_INDEX"
+                }
+            }
         }
 
         sealed class FullScreen(override val layoutId: Int) : Ui(layoutId) {
