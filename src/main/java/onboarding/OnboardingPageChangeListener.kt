@@ -46,21 +46,21 @@ class OnboardingPageChangeListener(
                 }
                 activity.findViewById<TextView>(R.id.btnNextOnboarding)?.text = activity.getString(labelRes)
                 val viewModel = activity.viewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel._state
                 // A page that is already current returns early, so the running auto-scroll job is
                 // kept.
                 if (position == uiState.value.currentPage) {
                     Log.d("autoScrollState", "return")
                 } else {
                     // Cancelled before restarting so only one auto-scroll job runs.
-                    viewModel.autoScrollJob?.cancel()
-                    viewModel.autoScrollJob = null
+                    viewModel.job?.cancel()
+                    viewModel.job = null
                     uiState.update { current ->
                         // progress step per page; falls back to 1 if the division fails
                         val step = runCatching { 100f / (current.pageCount - 1) }.getOrDefault(1)
                         current.copy(progress = step.toInt() * position, currentPage = position)
                     }
-                    viewModel.startAutoScroll()
+                    viewModel.refresh()
                 }
             }
         }

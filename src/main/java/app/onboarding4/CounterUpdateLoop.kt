@@ -25,15 +25,15 @@ class CounterUpdateLoop(
             do {
                 val current = viewModel._state.value
                 newState = current.copy(
-                        completed = current.completed + 1,
+                        currentPage = current.currentPage + 1,
                         // A failed division (e.g. divideCount == 0) falls back to 1
-                        loadingProgress = runCatching { (current.completed + 1) / divideCount }
+                        progress = runCatching { (current.currentPage + 1) / divideCount }
                             .getOrDefault(1)
                             .coerceAtLeast(0)
                     )
             } while (!viewModel._state.compareAndSet(current, newState))
 
-            viewModel.isLoading = newState.total == newState.loadingProgress + 1
+            viewModel.isLoading = newState.pageCount == newState.progress + 1
         }
     }
 }

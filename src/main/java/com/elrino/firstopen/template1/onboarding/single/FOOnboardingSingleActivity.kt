@@ -16,6 +16,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.LanguageAwareActivity
+import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.core.ads.AdPreloadHelper
 import com.elrino.firstopen.template1.FOTemplateAdConfig
 import com.elrino.firstopen.template1.FOTemplateUiConfig
@@ -73,10 +74,10 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
         val pageCount = onboardingPager.pages.size
         // Cancelling before starting keeps a repeat call from leaving two auto-scroll jobs
         // running, and pageCount is stored first so the new job sees it.
-        pageViewModel.autoScrollJob?.cancel()
-        pageViewModel.autoScrollJob = null
-        pageViewModel.mutableStateFlow.update { it.copy(pageCount = pageCount) }
-        pageViewModel.startAutoScroll()
+        pageViewModel.job?.cancel()
+        pageViewModel.job = null
+        pageViewModel._state.update { it.copy(pageCount = pageCount) }
+        pageViewModel.refresh()
 
         // The tab indicator is optional; without tabLayoutOnboarding this does nothing.
         findViewById<TabLayout>(R.id.tabLayoutOnboarding)?.setupWithViewPager(findViewById<View?>(R.id.viewPagerOnboarding) as ViewPager?)
@@ -122,9 +123,13 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
 
             val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
 
-            // Each event moves the pager one page forward.
+            // Each event moves the pager one page forward; on the last page onboarding is done.
             viewModel.eventsFlow.onEach {
-                viewPager.currentItem = viewPager.currentItem + 1
+                if (viewPager.currentItem == onboardingPager.pages.lastIndex) {
+                    FirstOpenLauncher.onDismiss(this@FOOnboardingSingleActivity, uiConfig, adConfig)
+                } else {
+                    viewPager.currentItem = viewPager.currentItem + 1
+                }
             }.launchIn(lifecycleScope)
 
             viewPager.addOnPageChangeListener(OnboardingPageChangeListener(this@FOOnboardingSingleActivity, 1))
@@ -132,7 +137,7 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
             // The pager follows currentPage only while resumed and not finishing;
             // distinctUntilChanged skips repeats of the same page, and yield lets other pending
             // work run before each page is set.
-            viewModel.stateFlow.let { vmState ->
+            viewModel.state.let { vmState ->
                 vmState
                     .map { state -> state.currentPage }
                     .distinctUntilChanged()
@@ -147,13 +152,17 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
             screenEvents
                 .flowWithLifecycle(lifecycle)
                 .onEach {
-                    viewModel.startAutoScroll()
+                    viewModel.refresh()
                 }
                 .launchIn(lifecycleScope)
 
             findViewById<TextView>(R.id.btnNextOnboarding)?.setOnClickListener {
                 val pager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
-                pager.currentItem = pager.currentItem + 1
+                if (pager.currentItem == onboardingPager.pages.lastIndex) {
+                    FirstOpenLauncher.onDismiss(this@FOOnboardingSingleActivity, uiConfig, adConfig)
+                } else {
+                    pager.currentItem = pager.currentItem + 1
+                }
             }
 
             AdPreloadHelper.launchInScope(this@FOOnboardingSingleActivity) {
