@@ -3,9 +3,9 @@ package app.firstopen2;
 import app.callbacks.IndexedCallback;
 import app.onboarding.ObjectWrapper;
 
-import com.elrino.firstopen.template1.moreaction.model.c_2;
+import com.elrino.firstopen.template1.moreaction.model.MoreActionConfig;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FirstOpenBuilder {
 
@@ -17,11 +17,11 @@ public final class FirstOpenBuilder {
         this.source = object;
         this.store = new IndexedCallback(19);
         this.label = "";
-        this.state = new c_2(b0_2.emptyList(), null, false, 30);
+        this.state = new MoreActionConfig(CollectionsKt.emptyList(), true, MoreActionConfig.Companion.getDEFAULT_UNINSTALL(), CollectionsKt.emptyList(), true);
     }
 
     public final ObjectWrapper source;
     public final IndexedCallback store;
     public String label;
-    public final c_2 state;
+    public final MoreActionConfig state;
 }

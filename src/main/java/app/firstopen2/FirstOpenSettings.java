@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import app.callbacks.IndexedCallback;
 import app.onboarding.ObjectWrapper;
 
-import com.elrino.firstopen.template1.moreaction.model.c_2;
+import com.elrino.firstopen.template1.moreaction.model.MoreActionConfig;
 import com.facebook.appevents.g_2;
 
 public final class FirstOpenSettings {
@@ -43,5 +43,5 @@ public final class FirstOpenSettings {
 
 	public final String label;
 
-	public final c_2 state;
+	public final MoreActionConfig state;
 }
