@@ -34,7 +34,6 @@ import app.config.modes.NativeFullScreenMode
 import app.interstitial.SafeAreaInsetsListener
 import app.locale.LocaleContextWrapper
 import app.nativead2.NativeAdController
-import app.onboarding3.OnboardingUiArgProvider
 import app.onboarding5.OnboardingNativeAdFragment
 
 import kotlinx.coroutines.Job
@@ -44,23 +43,22 @@ import kotlinx.coroutines.launch
  * Full-screen native ad page of onboarding. Screen and native config are read lazily from
  * arguments, so reading them before arguments are set throws.
  */
-class OnboardingFragment : OnboardingNativeAdFragment() {
+class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     private var countdownJob: Job? = null
     internal var skipping = false
-    internal var loaded = false
+    internal var pageActive = false
     private var countdownStarted = false
 
     private val screen: FOOnboarding.Ui.FullScreen by lazy {
-        requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_SCREEN) as FOOnboarding.Ui.FullScreen
+        requireArguments().getParcelable<FOOnboarding.Ui.FullScreen>("ARG_ONBOARDING_UI") as FOOnboarding.Ui.FullScreen
     }
 
     override val nativeConfig: FOOnboarding.Native by lazy {
-        requireArguments().getSerializable(OnboardingNativeAdFragment.ARG_NATIVE_CONFIG) as FOOnboarding.Native
+        requireArguments().getParcelable<FOOnboarding.Native>("ARG_ONBOARDING_AD") as FOOnboarding.Native
     }
 
-    override fun getLayoutId2(): Int {
-        return screen.layoutId
-    }
+    override val layoutId2: Int
+        get() = screen.layoutId
 
     /**
      * Preloads the next page's ad. It preloads the page after that only when its ad unit is
@@ -69,11 +67,11 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
      */
     override fun onPreload() {
         Log.d("OnboardingNativeAdFullScreen", "onFragmentSelected ads: $nativeConfig")
-        loaded = true
-        val currentPage = adCallback?.getNextFragment(this)
+        pageActive = true
+        val currentPage = host?.getNextFragment(this)
         currentPage?.let { nextPage ->
             loadAdFor(nextPage, true)
-            val pageAfterNext = adCallback?.getNextFragment(nextPage)
+            val pageAfterNext = host?.getNextFragment(nextPage)
             if (pageAfterNext != null && pageAfterNext.nativeConfig.adUnitId is AdUnitId.AdUnitIdTriple) {
                 loadAdFor(pageAfterNext, false)
             }
@@ -86,7 +84,7 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
 
     override fun onRelease() {
         super.onRelease()
-        loaded = false
+        pageActive = false
     }
 
     override fun initContent() {
@@ -102,8 +100,8 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
      * Does nothing when the fragment has no ad. Without a loaded ad it calls d_2.e for the primary
      * page and d_2.c otherwise. With a loaded ad it calls d_2.d only when preload is enabled.
      */
-    fun loadAdFor(fragment: OnboardingUiArgProvider, isPrimary: Boolean) {
-        val ad = adCallback?.getAdOfFragment(fragment)
+    fun loadAdFor(fragment: OnboardingPage, isPrimary: Boolean) {
+        val ad = host?.getAdOfFragment(fragment)
         ad?.apply {
             if (loadedAd == null) {
                 if (isPrimary) {
@@ -132,17 +130,17 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
     ) {
         // countdownStarted stays false here, so a later call can still start the countdown once
         // the page is active.
-        if(!loaded) return
+        if(!pageActive) return
         countdownStarted = true
         val countdownText = view?.findViewById<TextView>(R.id.fo_tv_countdown_nfs)
         val closeView = view?.findViewById<View>(R.id.fo_iv_close_countdown_nfs)
         if (showText && countdownText != null) {
             countdownText.visibility = View.VISIBLE
         }
-        val position = adCallback?.indexOfFragment(this) ?: -1
+        val position = host?.indexOfFragment(this) ?: -1
         // A position of -1 means the fragment was not found, and then swiping is left alone.
         if (autoNext && position >= 0) {
-            adCallback?.setPageSwipeEnabled(position, true)
+            host?.setPageSwipeEnabled(position, true)
         }
 
         // The job is bound to the view lifecycle, so it stops when the view is destroyed.
@@ -166,8 +164,8 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Clearing loaded pauses a running countdown without cancelling it.
-        loaded = false
+        // Clearing pageActive pauses a running countdown without cancelling it.
+        pageActive = false
         when (screen) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> Analytics.logEvent("native_ob_1_scr_complete")
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> Analytics.logEvent("native_ob_2_scr_complete")
@@ -177,17 +175,17 @@ class OnboardingFragment : OnboardingNativeAdFragment() {
 
     override fun onResume() {
         super.onResume()
-        loaded = true
+        pageActive = true
         Log.d("OnboardingNativeAdFullScreen", "onResume: $screen")
         when (screen) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
-                com.elrino.firstopen.d_2.b?.let { AnalyticsEvent.VIEW_NATIVE_FULL_1 }
+                com.elrino.firstopen.FirstOpenLauncher.sessionStore?.let { AnalyticsEvent.VIEW_NATIVE_FULL_1 }
                 Analytics.logEvent("native_ob_1_scr_view")
             }
 
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> {
                 Analytics.logEvent("native_ob_2_scr_view")
-                com.elrino.firstopen.d_2.b?.let { AnalyticsEvent.VIEW_NATIVE_FULL_2 }
+                com.elrino.firstopen.FirstOpenLauncher.sessionStore?.let { AnalyticsEvent.VIEW_NATIVE_FULL_2 }
             }
         }
     }

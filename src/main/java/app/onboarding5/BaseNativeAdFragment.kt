@@ -7,14 +7,13 @@ import ads.request.CreateAdRequest
 import ads.request.ReloadAdRequest
 import ads.setup.NativeAdSetup
 import app.dispatch4.SwitchInvoker
-import com.elrino.firstopen.d_2
+import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOOnboarding
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.concurrent.atomic.AtomicBoolean
 import onboarding.OnboardingFragment
 import onboarding.OnboardingHost
 import onboarding.OnboardingPage
-import onboardingpages.NativeAdPageFragment
 
 abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
     val reloadEnabled = true
@@ -38,7 +37,7 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
             host = context as OnboardingHost
         } catch (e: Exception) {
             e.printStackTrace()
-            d_2.c(
+            FirstOpenLauncher.handleFirstOpenIntent(
                 requireActivity(),
                 requireActivity().intent
             )
@@ -66,7 +65,7 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
                 ad?.requestAds(CreateAdRequest)
             } else {
                 val canReloadAd =
-                    ((this as NativeAdPageFragment).nativeConfigHolder.value as FOOnboarding.Native).canReloadAd
+                    nativeConfig.canReloadAd
                 if (canReloadAd) {
                     ad?.requestAds(ReloadAdRequest)
                 }

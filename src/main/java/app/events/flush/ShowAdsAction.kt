@@ -2,7 +2,7 @@ package app.events.flush
 
 import ad.results.Disposable
 import androidx.lifecycle.lifecycleScope
-import app.splash3.SplashActivity
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
 import app.splash3.SplashAdAwaitCoroutine
 import binding.ViewBinder
 import kotlinx.coroutines.launch
@@ -18,12 +18,12 @@ class ShowAdsAction(
         when (kind) {
             0 -> {
                 target?.let { ViewBinder.release(it) }
-                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(owner, 1))
+                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(1, owner))
                 owner.showAdOnce()
             }
             else -> {
                 target?.let { ViewBinder.release(it) }
-                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(owner, 0))
+                (owner as SplashActivity).lifecycleScope.launch(block = SplashAdAwaitCoroutine(0, owner))
             }
         }
     }
