@@ -22,6 +22,14 @@ public final class TesterLog {
         }
     }
 
+    public static void log(String message) {
+        notifyTester(message);
+    }
+
+    public final void i(String message) {
+        notifyTester(message);
+    }
+
     public static String truncate(String input) {
         input.getClass();
         // 120 is the cutoff; longer input ends with an ellipsis.

@@ -1,9 +1,9 @@
 package reminders
 
 data class FullscreenParams(
-    val enabled: Boolean,
-    val activityClassName: String,
-    val tapTargetClassName: String
+    @JvmField val enabled: Boolean,
+    @JvmField val activityClassName: String,
+    @JvmField val tapTargetClassName: String
 ) {
     companion object {
         /**

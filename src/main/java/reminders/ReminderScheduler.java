@@ -30,8 +30,6 @@ import kotlin.collections.o0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import prefs.PrefProperty;
-
 import store.ReminderStore;
 
 /**
@@ -101,10 +99,8 @@ public final class ReminderScheduler {
                                                        Function1 fullscreenOf) {
         // The stored ids are the only link to the alarms of the previous pass.
         ReminderStore store = new ReminderStore();
-        PrefProperty scheduledIdsDelegate = store.scheduledIdsDelegate;
-
         // (1) Cancel the request codes armed by the previous pass first, even on a disabled bundle.
-        Set previouslyScheduled = (Set) scheduledIdsDelegate.getValue(store, ReminderStore.$$delegatedProperties[1]);
+        Set previouslyScheduled = store.getScheduledIds();
         for (String idStr : (Iterable<String>) previouslyScheduled) {
             // Stored ids that do not parse as Int are skipped rather than failing the pass.
             Integer idInt = StringsKt.toIntOrNull(idStr);
@@ -213,10 +209,8 @@ public final class ReminderScheduler {
                             fullscreen.activityClassName,
                             fullscreen.tapTargetClassName,
                             config.pushWhenForeground,
-                            config.autoCancel);
-                    oq.a_2 durationCompanion = oq.b_2.b;
-                    long interval = nr.c_2.J(config.intervalMinutes, oq.d_2.MINUTES);
-                    NotificationPermissionChecker.schedule(content, new ReminderType.Schedule(slot.hour, slot.minute, 1, interval, null));
+                            true);
+                    NotificationPermissionChecker.schedule(content, ReminderType.Schedule.ofMinutes(slot.hour, slot.minute, 1, config.graceMinutes));
                     // Zero-padded, e.g. 7:05 logs as "07:05".
                     String formattedTime = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(slot.hour), Integer.valueOf(slot.minute)}, 2));
                     String typeTag = fullscreen.enabled ? "lock" : "daily";

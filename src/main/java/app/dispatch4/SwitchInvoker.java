@@ -36,7 +36,7 @@ import app.onboarding5.OnboardingPagerActivity;
 
 import animation.AdFailureEvent;
 
-import bundles.BundleUtils;
+import app.bundle.BundleUtils;
 
 import callbacks.ErrorListener;
 

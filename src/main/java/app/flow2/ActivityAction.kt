@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.rating.RatingHost
 import app.rating.RatingManager
-import rating.RatingTrigger
+import app.rating.RatingTrigger
 
 /**
  * Kind 0 expects a Boolean argument and any other kind an OnBackPressedCallback; any other

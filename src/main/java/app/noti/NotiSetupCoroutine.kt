@@ -38,7 +38,7 @@ object NotiSetupCoroutine {
 
             // Configure runs on the caller's dispatcher before scheduling, so schedule() sees the
             // remote settings.
-            NotificationSetup.configure(RemoteSettings.getInstance())
+            NotificationSetup.cacheRawConfig(RemoteSettings.getInstance())
 
             val result: ScheduleResult = withContext(NotificationSetup.dispatcher) {
                 NotificationSetup.schedule()

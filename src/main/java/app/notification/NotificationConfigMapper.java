@@ -47,8 +47,8 @@ public final class NotificationConfigMapper implements Function1 {
                     NotificationTemplateConfig notificationTemplateConfig = this.config;
                     NotificationTemplateConfig notificationTemplateConfig2 = (NotificationTemplateConfig) obj;
                     Locale locale = i_2.B();
-                    Map map = notificationTemplateConfig2.texts;
-                    Map fallbackTexts = notificationTemplateConfig.texts;
+                    Map map = notificationTemplateConfig2.content;
+                    Map fallbackTexts = notificationTemplateConfig.content;
                     // A missing "default" entry falls back to an empty list, never null.
                     List list = (List) fallbackTexts.get("default");
                     ResolvedText resolve = TextResolver.resolve(map, locale, list == null ? b0_2.emptyList() : list);
@@ -102,8 +102,8 @@ public final class NotificationConfigMapper implements Function1 {
                     NotificationTemplateConfig notificationTemplateConfig = this.config;
                     NotificationTemplateConfig notificationTemplateConfig2 = (NotificationTemplateConfig) obj;
                     BootReceiver.Companion.getClass();
-                    Map map = notificationTemplateConfig2.texts;
-                    List list = (List) notificationTemplateConfig.texts.get("default");
+                    Map map = notificationTemplateConfig2.content;
+                    List list = (List) notificationTemplateConfig.content.get("default");
                     if (list == null) {
                         list = b0_2.emptyList();
                     }

@@ -9,14 +9,22 @@ import android.util.Log;
 import app.dispatch3.FunctionDispatcher;
 import app.dispatch4.SwitchInvoker;
 import app.notify.Fallback;
+import app.notify.NotificationParser;
+import app.notify.TextPair;
 import app.notify.NotificationTemplateBundle;
 import app.notify.NotificationTemplateConfig;
-import app.notify.RemoteSource;
+import app.notify.Success;
 import app.notify.ScheduleSource;
 import app.ui.state.ReferenceAdapter;
 import app.util.StringHelper;
 
 import com.solvavan.terakit.notification.NotificationPermissionChecker;
+import com.solvavan.terakit.notification.a_2;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import config.ConfigReader;
 import core.Failure;
@@ -25,8 +33,7 @@ import foundation.AdLoadCallbacks;
 import logging.TesterLog;
 import reminders.AppliedResult;
 import reminders.ReminderScheduler;
-import reminders.ScheduleOutcome;
-import reminders.SkippedResult;
+import reminders.ReminderOutcome;
 
 import kotlin.Result;
 
@@ -81,14 +88,14 @@ public abstract class NotificationSetup {
      */
     public static ScheduleResult applyConfig(ScheduleSource scheduleSource, String lockConfig, String dailyConfig, NotificationTemplateConfig notificationTemplateConfig) {
         String configSource;
-        if (scheduleSource instanceof RemoteSource) {
+        if (scheduleSource instanceof Success) {
             configSource = "remote";
         } else {
             if (!(scheduleSource instanceof Fallback)) {
                 retrofit2.b_2.p();
                 return null;
             }
-            configSource = ((Fallback) scheduleSource).label;
+            configSource = ((Fallback) scheduleSource).reason;
         }
         String lock = TesterLog.truncate(lockConfig == null ? "" : lockConfig);
         String daily = TesterLog.truncate(dailyConfig == null ? "" : dailyConfig);
@@ -98,7 +105,7 @@ public abstract class NotificationSetup {
         NotificationConfigMapper mapper = new NotificationConfigMapper(notificationTemplateConfig, 0);
         ReferenceAdapter logger = new ReferenceAdapter(1, TesterLog.INSTANCE, TesterLog.class, "i", "i(Ljava/lang/String;)V", 0, 4);
         FunctionDispatcher clock = new FunctionDispatcher(10);
-        ScheduleOutcome schedule = ReminderScheduler.INSTANCE.schedule(spec, mapper, logger, clock);
+        ReminderOutcome schedule = ReminderScheduler.INSTANCE.schedule(spec, mapper, logger, clock);
         if (schedule instanceof AppliedResult) {
             AppliedResult appliedResult = (AppliedResult) schedule;
             boolean z = appliedResult.exact;
@@ -106,7 +113,7 @@ public abstract class NotificationSetup {
             TesterLog.log("setup status=applied scheduled=" + i + " exact=" + z + " source=" + configSource);
             return new Applied(i, configSource, z);
         }
-        if (schedule instanceof SkippedResult) {
+        if (schedule instanceof reminders.Skipped) {
             Fallback fallback;
             if (scheduleSource instanceof Fallback) {
                 fallback = (Fallback) scheduleSource;
@@ -117,15 +124,74 @@ public abstract class NotificationSetup {
             // For a Fallback source the skip reason is the fallback label, which replaces the
             // scheduler's own reason.
             if (fallback != null) {
-                reason = fallback.label;
+                reason = fallback.reason;
             } else {
-                reason = ((SkippedResult) schedule).reason;
+                reason = ((reminders.Skipped) schedule).reason;
             }
             TesterLog.log("setup status=skipped reason=".concat(reason));
             return new Skipped(reason);
         }
         retrofit2.b_2.p();
         return null;
+    }
+
+    /**
+     * Parses the raw lock and daily configs cached by cacheRawConfig, creates the channels of the
+     * parsed groups and schedules them. Any error becomes Failed.
+     */
+    public static ScheduleResult schedule() {
+        try {
+            Context context = AdLoadCallbacks.context;
+            if (context == null) {
+                throw new IllegalStateException("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+            }
+            SharedPreferences sharedPreferences = context.getSharedPreferences("terakit_noti_template_rc", 0);
+            String lockRaw = sharedPreferences.getString("lock_raw_config", null);
+            String dailyRaw = sharedPreferences.getString("daily_raw_config", null);
+            NotificationTemplateConfig lockDefaults = defaultConfig(context, true);
+            NotificationTemplateConfig dailyDefaults = defaultConfig(context, false);
+            ScheduleSource source = NotificationParser.resolveSchedule(lockRaw, dailyRaw, lockDefaults, dailyDefaults);
+            NotificationTemplateBundle spec = source.getSpec();
+            if (spec.enable) {
+                for (Object group : spec.groups) {
+                    NotificationTemplateConfig config = (NotificationTemplateConfig) group;
+                    a_2.b(config.channelId, config.channelName, config.importance, config.channelName);
+                }
+            }
+            return applyConfig(source, lockRaw, dailyRaw, dailyDefaults);
+        } catch (Throwable e) {
+            return setupError(e);
+        }
+    }
+
+    /**
+     * Defaults of the lock-screen (full-screen) and daily groups; their "default" content is the
+     * text pool from the app's resources.
+     */
+    private static NotificationTemplateConfig defaultConfig(Context context, boolean lock) {
+        Map<String, List<TextPair>> content = new LinkedHashMap<>();
+        content.put("default", Collections.singletonList(new TextPair(
+                context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_default_title),
+                context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_default_body),
+                "",
+                context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_fs_cta_fallback),
+                "")));
+        return new NotificationTemplateConfig(
+                true,
+                false,
+                lock ? "terakit_noti_lock" : "terakit_noti_daily",
+                context.getString(lock
+                        ? com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_lock_channel_name
+                        : com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_daily_channel_name),
+                lock ? 4 : 3,
+                Collections.emptyList(),
+                0,
+                content,
+                lock,
+                "",
+                "",
+                false,
+                true);
     }
 
     /**

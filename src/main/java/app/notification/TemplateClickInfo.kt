@@ -6,6 +6,6 @@ package app.notification
 data class TemplateClickInfo(
     val source: String,
     val notiType: String?,
-    val contentIndex: Int,
-    val notificationId: Int,
+    val idContent: Int,
+    val notiId: Int,
 )

@@ -4,11 +4,11 @@ package app.notify
  * 降级结果，附带降级原因。
  */
 data class Fallback(
-	val reason: String,
+	@JvmField val reason: String,
 	val bundle: NotificationTemplateBundle,
 ) : ScheduleSource {
 	/**
 	 * Spec is the same bundle instance. The fallback reason is not exposed through spec.
 	 */
-	override val spec: NotificationTemplateBundle get() = bundle
+	override fun getSpec(): NotificationTemplateBundle = bundle
 }

@@ -4,8 +4,8 @@ package app.notify
  * Both fields are nullable, and nothing here forces exactly one of group or reason to be set.
  */
 data class KeyParse(
-	val group: NotificationTemplateConfig?,
-	val reason: String?,
-	val warnings: List<*>,
-	val debugLog: Boolean,
+	@JvmField val group: NotificationTemplateConfig?,
+	@JvmField val reason: String?,
+	@JvmField val warnings: List<*>,
+	@JvmField val debugLog: Boolean,
 )

@@ -49,12 +49,12 @@ public abstract class NotificationParser {
             else reason = candidate1;
             if (reason == null) reason = "not_yet_synced";
             return new Fallback(reason, new NotificationTemplateBundle(
-                    z_2.listOf(profileDefaultsParam), false, debugLog
+                    false, debugLog, z_2.listOf(profileDefaultsParam)
             ));
         }
 
         List<String> warnings = CollectionsKt.plus((Collection) profile.warnings, (Iterable) notification.warnings);
-        return new Success(new NotificationTemplateBundle(active, true, debugLog), warnings);
+        return new Success(new NotificationTemplateBundle(true, debugLog, active), warnings);
     }
 
     @NotNull

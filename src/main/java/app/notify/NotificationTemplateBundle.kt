@@ -4,7 +4,7 @@ package app.notify
  * Groups is star-projected, so readers must check each element's type before using it.
  */
 data class NotificationTemplateBundle(
-	val enable: Boolean,
-	val debugLog: Boolean,
-	val groups: List<*>,
+	@JvmField val enable: Boolean,
+	@JvmField val debugLog: Boolean,
+	@JvmField val groups: List<*>,
 )

@@ -1,23 +1,23 @@
 package app.notify
 
 /**
- * Times and content are star-projected, so callers must check element types themselves. Every
+ * Times is star-projected, so callers must check its element types themselves. Every
  * field is required, with no defaults.
  */
 data class NotificationTemplateConfig(
-	val enable: Boolean,
-	val debugLog: Boolean,
-	val channelId: String,
-	val channelName: String,
-	val importance: Int,
-	val times: List<*>,
-	val graceMinutes: Int,
-	val content: Map<*, *>,
-	val fullscreenEnabled: Boolean,
-	val imageUrl: String,
-	val imageName: String,
-	val pushWhenForeground: Boolean,
-	val analyticsEnabled: Boolean,
+	@JvmField val enable: Boolean,
+	@JvmField val debugLog: Boolean,
+	@JvmField val channelId: String,
+	@JvmField val channelName: String,
+	@JvmField val importance: Int,
+	@JvmField val times: List<*>,
+	@JvmField val graceMinutes: Int,
+	@JvmField val content: Map<String, List<TextPair>>,
+	@JvmField val fullscreenEnabled: Boolean,
+	@JvmField val imageUrl: String,
+	@JvmField val imageName: String,
+	@JvmField val pushWhenForeground: Boolean,
+	@JvmField val analyticsEnabled: Boolean,
 ) {
 	/**
 	 * Replaces only the channel id, channel name and fullscreen flag. Every other field is carried

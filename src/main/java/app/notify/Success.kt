@@ -10,5 +10,5 @@ data class Success(
 	/**
 	 * Spec is the same bundle instance. The warnings are not exposed through spec.
 	 */
-	override val spec: NotificationTemplateBundle get() = bundle
+	override fun getSpec(): NotificationTemplateBundle = bundle
 }

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import ui.models.RatingSource;
+import com.solvavan.terakit.rating.RatePoint;
 
 /**
  * Kind 0 handles the rate-popup path. Other kinds submit the chosen star count.
@@ -48,7 +48,7 @@ public final class RatingClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ListenerHolder listenerHolder = rateBottomSheetFragment.listener;
-                RatingSource.RATE_POPUP.getClass();
+                RatePoint.RATE_POPUP.getClass();
                 listenerHolder.getClass();
                 return;
             default:

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ui.models.RatingSource;
+import com.solvavan.terakit.rating.RatePoint;
 
 /**
  * Kind 0 stores a chosen star rating. Other kinds handle the feedback screen's activity result.
@@ -46,7 +46,7 @@ public final class RatingResultHandler implements Function1 {
                 // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED, so both outcomes take the
                 // same path; other codes are ignored.
                 if (resultCode == -1 || resultCode == 0) {
-                    RatingSource.FEEDBACK.getClass();
+                    RatePoint.FEEDBACK.getClass();
                     listenerHolder.getClass();
                 }
                 return Unit.INSTANCE;

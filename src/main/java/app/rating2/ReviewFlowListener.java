@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 
 import app.uninstall.ListenerHolder;
 
-import ui.models.RatingSource;
+import com.solvavan.terakit.rating.RatePoint;
 
 /**
  * Receives the outcome of the in-app review request. Kind 0 is the failure path used by the rate
@@ -25,7 +25,7 @@ public final class ReviewFlowListener implements OnFailureListener, OnCompleteLi
     public final void onComplete(Task task) {
         task.getClass();
         ListenerHolder listenerHolder = this.this$0.listener;
-        RatingSource.RATE_POPUP.getClass();
+        RatePoint.RATE_POPUP.getClass();
         listenerHolder.getClass();
     }
 

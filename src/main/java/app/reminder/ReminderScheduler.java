@@ -17,8 +17,6 @@ import java.util.Locale;
 
 import app.util.StringHelper;
 
-import durations.DurationMath;
-
 public final class ReminderScheduler {
     public final void scheduleReminder(Context context, NotificationContent notificationContent, ReminderType.Schedule schedule) {
         Object systemService = context.getSystemService("alarm");
@@ -42,7 +40,7 @@ public final class ReminderScheduler {
         calendar2.add(12, 1);
         calendar2.set(13, 0);
         // Moves to the next cycle once the slot is past its grace period.
-        if (calendar2.getTimeInMillis() - calendar.getTimeInMillis() >= DurationMath.inWholeMilliseconds(schedule.getGracePeriod_UwyO8pc())) {
+        if (calendar2.getTimeInMillis() - calendar.getTimeInMillis() >= schedule.getGracePeriodMillis()) {
             calendar.add(5, schedule.getStepDay());
         }
         long timeInMillis = calendar.getTimeInMillis();

@@ -17,7 +17,7 @@ import app.compat.CompatUtils
 import app.events.flush.SplashAdLambda
 import app.monitor.ConnectivityMonitor
 import app.monitor.NetworkCallback
-import app.rating.RatingAction
+import app.rating.RatingTrigger as RatingAction
 import app.norlevio.navigation.OpenNorleVio
 import app.norlevio.navigation.NorleVioItem
 import app.vocab2.ComposeTarget

@@ -148,7 +148,7 @@ class MainActivity : BaseScreenActivity() {
             }
             if (notificationPrimer.shouldRequestFullScreen.invoke() as Boolean) {
                 val fullScreenRequested = preferences.getBoolean("fsi_requested", false)
-                val fullScreenAccess = NotificationSetup.hasFullScreenAccess()
+                val fullScreenAccess = NotificationSetup.canUseFullScreenIntent()
                 // The full-screen primer needs API 34 or above, notifications already enabled, no
                 // earlier request, and no current access.
                 if (sdkInt >= 34 && notificationsEnabled && !fullScreenRequested && !fullScreenAccess) {

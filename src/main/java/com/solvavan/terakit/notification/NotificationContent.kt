@@ -21,7 +21,7 @@ abstract class NotificationContent : Parcelable {
      * Subclasses must also write their own fields to a Parcel and supply a CREATOR, because this
      * class declares neither.
      */
-    abstract fun buildNotification(context: Context): Notification
+    abstract fun buildNotification(context: Context): Notification?
 
     /** Hook called after the notification has been shown. */
     open fun onShown() {}

@@ -62,7 +62,13 @@ sealed class ReminderType : Parcelable {
             }
 
             override fun newArray(size: Int): Array<Schedule?> = arrayOfNulls(size)
+
+            @JvmStatic
+            fun ofMinutes(hourOfDay: Int, minute: Int, stepDay: Int, graceMinutes: Int): Schedule =
+                Schedule(hourOfDay, minute, stepDay, graceMinutes.toDuration(DurationUnit.MINUTES))
         }
+
+        val gracePeriodMillis: Long get() = gracePeriod.inWholeMilliseconds
     }
 
     /**

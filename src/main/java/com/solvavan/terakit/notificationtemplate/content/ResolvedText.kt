@@ -6,10 +6,10 @@ import java.util.ArrayList
  * copy() shares these mutable lists, so changing one list affects every copy.
  */
 data class ResolvedText(
-    val titles:    ArrayList<String>,
-    val bodies:    ArrayList<String>,
-    val subtitles: ArrayList<String>,
-    val ctas:      ArrayList<String>,
-    val images:    ArrayList<String>,
-    val source:    String
+    @JvmField val titles:    ArrayList<String>,
+    @JvmField val bodies:    ArrayList<String>,
+    @JvmField val subtitles: ArrayList<String>,
+    @JvmField val ctas:      ArrayList<String>,
+    @JvmField val images:    ArrayList<String>,
+    @JvmField val source:    String
 )

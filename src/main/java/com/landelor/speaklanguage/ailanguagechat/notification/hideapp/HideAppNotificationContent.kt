@@ -46,7 +46,7 @@ class HideAppNotificationContent(val contentIndex: Int) : NotificationContent() 
         // Resolve the strings with the system locale rather than the app's own locale.
         val systemLocale: Locale =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val systemLocales: LocaleList = context.getSystemService(LocaleManager::class.java).systemLocales
+                val systemLocales: LocaleList = context.getSystemService(LocaleManager::class.java)!!.systemLocales
                 // An empty system locale list falls back to the system Resources configuration,
                 // the same source used below Android 13.
                 if (!systemLocales.isEmpty) systemLocales[0]

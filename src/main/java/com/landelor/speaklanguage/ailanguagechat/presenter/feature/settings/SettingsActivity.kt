@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.rating.RatingHost
 import app.rating.RatingManager
-import rating.RatingSource
+import app.rating.RatingTrigger
 import screens.SettingsScreen
 import settings.OpenLanguage
 import settings.OpenRating
@@ -65,8 +65,8 @@ class SettingsActivity : BaseComposeActivity<SettingsState, SettingsEffect, Sett
             }
 
             OpenRating -> {
-                settingsStore.requestRating(RatingSource.SETTINGS, RatingHost(this))
-                if (settingsStore.ratingPrefs.isRated()) presenter.onEvent(SettingsEvent.Refresh)
+                RatingManager.requestRatingDefault(settingsStore, RatingTrigger.SETTINGS, RatingHost(this))
+                if (settingsStore.ratingStore.isRated()) presenter.onEvent(SettingsEvent.Refresh)
             }
 
             SettingsEffectNone -> finish()

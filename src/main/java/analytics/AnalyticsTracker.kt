@@ -1,0 +1,10 @@
+package analytics
+
+/** Logs an analytics event by name through the [analytics2.Analytics] hub. */
+object AnalyticsTracker {
+
+    @JvmStatic
+    fun logEvent(name: String) {
+        analytics2.Analytics.logEvent(name)
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+/** Logs an analytics event by name through the [analytics2.Analytics] hub. */
+object AnalyticsLogger {
+
+    @JvmStatic
+    fun log(name: String) {
+        analytics2.Analytics.logEvent(name)
+    }
+}

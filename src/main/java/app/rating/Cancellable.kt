@@ -1,0 +1,5 @@
+package app.rating
+
+fun interface Cancellable {
+    fun cancel()
+}

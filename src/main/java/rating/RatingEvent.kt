@@ -1,0 +1,3 @@
+package rating
+
+interface RatingEvent

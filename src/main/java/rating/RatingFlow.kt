@@ -1,0 +1,3 @@
+package rating
+
+interface RatingFlow : app.rating.RatingStore

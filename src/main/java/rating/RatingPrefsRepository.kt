@@ -1,0 +1,5 @@
+package rating
+
+import app.remoteconfig.RemoteConfigRatePrefs
+
+class RatingPrefsRepository(override val prefs: RemoteConfigRatePrefs) : RatingConfigHolder

@@ -1,0 +1,3 @@
+package rating
+
+interface RatingPrompt : app.rating.RatingAnalytics

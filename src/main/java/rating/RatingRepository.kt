@@ -1,0 +1,5 @@
+package rating
+
+class RatingRepository(private val dataSource: RatingLauncherHolder) : RatingFlow {
+    override fun isRated(): Boolean = dataSource.isRated()
+}

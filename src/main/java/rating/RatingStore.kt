@@ -1,0 +1,3 @@
+package rating
+
+interface RatingStore : app.rating.StoreFallback

@@ -1,0 +1,4 @@
+package reminders
+
+/** Outcome of one schedule pass: [AppliedResult] or [Skipped]. */
+interface ReminderOutcome
