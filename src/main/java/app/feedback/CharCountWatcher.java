@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import androidx.appcompat.app.m_2;
 
 import app.ratesviewmodel.RatesFeedbackViewModel;
-import app.ratingviewmodel.RatingFeedbackViewModel;
 
 import com.elrino.firstopen.rate.feedback.FeedbackActivity;
 
@@ -83,7 +82,7 @@ public final class CharCountWatcher implements TextWatcher {
             }
             case 1: {
                 // Same update as kind 0, on the TeraKit activity's view model.
-                RatingFeedbackViewModel viewModel = ((com.solvavan.terakit.rating.feedback.FeedbackActivity) target).getViewModel();
+                feedback.FeedbackViewModel viewModel = ((com.solvavan.terakit.rating.feedback.FeedbackActivity) target).getViewModel();
                 if (charSequence != null) {
                     CharSequence trimmed = StringsKt.U(charSequence);
                     if (trimmed != null) {

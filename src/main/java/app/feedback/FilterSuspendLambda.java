@@ -2,7 +2,7 @@ package app.feedback;
 
 import ae.m_2;
 
-import app.ratingmodels.ImageItem;
+import model.MediaUri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import ui.models.Image;
 
 /**
  * Reduces a list, a count and a flag to one boolean. Kind 0 looks for Image entries and other
- * kinds look for ImageItem entries.
+ * kinds look for MediaUri entries.
  */
 public final class FilterSuspendLambda extends yp.i_2 implements Function4 {
     public final int kind;
@@ -79,10 +79,10 @@ public final class FilterSuspendLambda extends yp.i_2 implements Function4 {
                 boolean flag2 = this.flag;
                 xp.a_2 obj12 = xp.a_2.COROUTINE_SUSPENDED;
                 m_2 .s(obj);
-                List<ImageItem> imageItems = new ArrayList<>();
+                List<MediaUri> imageItems = new ArrayList<>();
                 for (Object element2 : iterable2) {
-                    if (element2 instanceof ImageItem) {
-                        imageItems.add((ImageItem) element2);
+                    if (element2 instanceof MediaUri) {
+                        imageItems.add((MediaUri) element2);
                     }
                 }
                 boolean z2 = imageItems .isEmpty();

@@ -2,10 +2,9 @@ package app.noti
 
 import com.bumptech.glide.c_2
 import app.analytics.events.ParamsEvent
-import tracking.EventLogger
+import analytics.EventLogger
 
-object NotiViewRouter {
-    @JvmStatic
+class NotiViewRouter {
     fun routeEvent(event: c_2) {
         // Only "terakit_noti_view" events are mapped; a missing or unknown "type" logs nothing.
         if (event is ParamsEvent && event.eventName == "terakit_noti_view") {
@@ -15,7 +14,7 @@ object NotiViewRouter {
                 "daily" -> "noti_usually_view"
                 else -> null
             }
-            screen?.let { EventLogger.logEvent(it) }
+            screen?.let { EventLogger.log(it) }
         }
     }
 }

@@ -23,7 +23,6 @@ import com.solvavan.terakit.rating.feedback.FeedbackActivity;
 
 import kotlin.TuplesKt;
 
-import feedback.FeedbackCompanion;
 
 /**
  * Mode 0 closes without rating. Any other mode submits the selected star count.
@@ -47,7 +46,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             default:
                 sheet = rating;
-                int starCount = sheet.starAdapter.getSelectedStars();
+                int starCount = sheet.starAdapter.getSelectedCount();
 
                 // With no star selected, the click does nothing at all.
                 if (starCount > 0) {
@@ -73,7 +72,7 @@ public final class RatingClickListener implements View.OnClickListener {
 
                     } else {
                         ActivityResultLauncher launcher = sheet.activityLauncher;
-                        FeedbackCompanion companion = FeedbackActivity.Companion;
+                        FeedbackActivity.Companion companion = FeedbackActivity.Companion;
                         Context context = sheet.requireContext();
                         // Null checks only; the companion is not otherwise used.
                         context.getClass();

@@ -11,9 +11,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
-import app.rating.model.AddMediaItem
-import app.rating.model.FileMediaItem
-import app.rating.model.MediaItem
+import model.MediaAdd as AddMediaItem
+import model.MediaItem
+import model.MediaUri as FileMediaItem
 import app.ui.binding.ViewBinder
 import app.util2.MediaItemBinding
 import com.bumptech.glide.Glide
@@ -85,7 +85,7 @@ class RatingMediaAdapter(config: AsyncDifferConfig<MediaItem>) :
             when (data) {
                 is FileMediaItem -> {
                     Glide.with(context)
-                        .load(data.filePath)
+                        .load(data.uri)
                         .centerCrop()
                         .into(imgMedia)
                 }

@@ -38,15 +38,18 @@ internal class RateAppBottomSheet : BottomSheetDialogFragment() {
 
     var onStarClick: (Int) -> Unit = {}
 
+    @JvmField
     var onRateClick: (Int) -> Unit = {}
 
     /**
      * Callbacks are plain fields, so a sheet recreated by the system keeps their no-op defaults
      * and reports nothing.
      */
+    @JvmField
     internal var onResult: (RateResult, RateAppBottomSheet) -> Unit = { _, _ -> }
 
-    private val starAdapter = RatingStarAdapter()
+    @JvmField
+    internal val starAdapter = RatingStarAdapter()
     /**
      * The flow holds the current selection, and selectedStars mirrors it for the click handler.
      * Null means nothing is chosen and counts as 0 on Rate.
@@ -58,7 +61,8 @@ internal class RateAppBottomSheet : BottomSheetDialogFragment() {
      * Registered as a field initializer because registration must happen before the fragment is
      * created. Any result from the launched activity is reported as NotRate(FEEDBACK).
      */
-    private val activityLauncher = registerForActivityResult(b1_2(3)) {
+    @JvmField
+    internal val activityLauncher = registerForActivityResult(b1_2(3)) {
         onResult(RateResult.NotRate(RatePoint.FEEDBACK), this)
     }
 
@@ -152,19 +156,8 @@ internal class RateAppBottomSheet : BottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        binding!!.btnRate.setOnClickListener {
-            // No selection counts as 0, which is below every valid threshold (minimum 1), so it
-            // always gives NotRate.
-            val stars = selectedStars ?: 0
-            onRateClick(stars)
-            // The threshold is read at click time, so configure() also affects an open sheet. With
-            // a threshold of 4, 4 or 5 stars give RateSuccess and 1 to 3 give NotRate.
-            if (stars >= RatingSDK.config.starVoteOnStore) {
-                onResult(RateResult.RateSuccess(RatePoint.BOTTOM_SHEET), this)
-            } else {
-                onResult(RateResult.NotRate(RatePoint.BOTTOM_SHEET), this)
-            }
-        }
+        // Rate: at or above the store threshold the in-app review, below it the feedback form.
+        binding!!.btnRate.setOnClickListener(ui.rating.RatingClickListener(this, 1))
     }
 
     companion object {

@@ -35,7 +35,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.appevents.g_2
 import com.landelor.speaklanguage.ailanguagechat.R
 import com.solvavan.terakit.rating.RatingSDK
-import com.solvavan.terakit.rating.internal.UiText
+import com.elrino.rates.model.UiText
 import app.rating.media.RatingMediaAdapter
 import adapter.RatingSuggestionAdapter
 import app.feedback.CharCountWatcher
@@ -271,7 +271,7 @@ internal class FeedbackActivity : AppCompatActivity() {
     }
 
     private fun handleImeInsets() {
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         // Pad the content above the keyboard, or above the navigation bar when the keyboard is hidden
         ViewCompat.setOnApplyWindowInsetsListener(contentView) { v, insets ->
             val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
@@ -290,7 +290,7 @@ internal class FeedbackActivity : AppCompatActivity() {
         // combined values are skipped.
         combine(
             viewModel.mediaItems,
-            viewModel.contentState,
+            viewModel.countState,
             viewModel.hasTags,
             FilterSuspendLambda(4, null, 1),
         ).flowWithLifecycle(lifecycle)

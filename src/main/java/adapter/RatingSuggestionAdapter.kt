@@ -1,0 +1,61 @@
+package adapter
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import model.SuggestionItem
+
+/** Feedback tags as toggle chips; a tap flips the tag and reports it through [onToggle]. */
+class RatingSuggestionAdapter : RecyclerView.Adapter<RatingSuggestionAdapter.ChipHolder>() {
+
+    var items: List<SuggestionItem> = emptyList()
+
+    var onToggle: (SuggestionItem, Boolean) -> Unit = { _, _ -> }
+
+    val selectedItems: List<SuggestionItem>
+        get() = items.filter { it.selected }
+
+    class ChipHolder(val chip: TextView) : RecyclerView.ViewHolder(chip)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipHolder {
+        val density = parent.resources.displayMetrics.density
+        val chip = TextView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            ).apply { marginEnd = (8 * density).toInt() }
+            setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        }
+        return ChipHolder(chip)
+    }
+
+    override fun onBindViewHolder(holder: ChipHolder, position: Int) {
+        val item = items[position]
+        val chip = holder.chip
+        chip.text = item.text.getBy(chip.context)
+        chip.background = GradientDrawable().apply {
+            cornerRadius = 16 * chip.resources.displayMetrics.density
+            setColor(if (item.selected) SELECTED_BACKGROUND else UNSELECTED_BACKGROUND)
+        }
+        chip.setTextColor(if (item.selected) Color.WHITE else Color.BLACK)
+        chip.setOnClickListener {
+            val index = holder.bindingAdapterPosition
+            if (index == RecyclerView.NO_POSITION) return@setOnClickListener
+            val toggled = items[index].copy(selected = !items[index].selected)
+            items = items.toMutableList().also { it[index] = toggled }
+            notifyItemChanged(index)
+            onToggle(toggled, toggled.selected)
+        }
+    }
+
+    private companion object {
+        val SELECTED_BACKGROUND = Color.rgb(0x3F, 0x51, 0xB5)
+        val UNSELECTED_BACKGROUND = Color.rgb(0xE0, 0xE0, 0xE0)
+    }
+}
