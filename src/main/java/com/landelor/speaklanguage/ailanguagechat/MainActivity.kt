@@ -28,7 +28,6 @@ import homeactions.MainActivityAction
 import homeactions.MainLazyProvider
 import homeactions.NavigationCallback
 import homeactions.QualifiedAdProvider
-import kotlin.jvm.internal.d0_2
 import mvi.ScreenEffect
 import mvi.ScreenPresenter
 import mvi.ScreenState
@@ -36,9 +35,9 @@ import app.nativead.NativeAdHelper
 import app.callbacks.AdNavigator
 import app.notification.NotificationSetup
 import permissiontype.PrimerType
-import prefs.PreferenceStore
-import primer.NotificationPrimer
-import primer.PermissionContext
+import notification.NotificationPrimer
+import preferences.PreferencesHolder
+import notification.NotificationChannels as PermissionContext
 import primer.PrimerDismissHandler
 import primer.PrimerMode
 import primer.PrimerResultHandler
@@ -102,15 +101,15 @@ class MainActivity : BaseScreenActivity() {
         (nativeTopicDetailAdLazy.value as NativeAdHelper).showAd(this)
         val notificationPrimer = notificationPrimerLazy.value as NotificationPrimer
         val sdkInt = notificationPrimer.sdkInt
-        val preferenceStore: PreferenceStore = notificationPrimer.prefsStore
+        val preferenceStore: PreferencesHolder = notificationPrimer.prefsStore
         val permissionContext: PermissionContext = notificationPrimer.permissionContext
         // primerShown allows at most one primer per visible period. onStop clears it.
         if (!notificationPrimer.primerShown) {
             val notificationsEnabled = com.solvavan.terakit.notification.a_2.c(permissionContext.context)
             val shouldShowRationale = if (notificationsEnabled) false
             else PermissionCompat.shouldShowRationale(this, "android.permission.POST_NOTIFICATIONS")
-            val askedCount = preferenceStore.preferences.getInt("noti_asked_count", 0)
-            val preferences: SharedPreferences = preferenceStore.preferences
+            val askedCount = preferenceStore.prefs.getInt("noti_asked_count", 0)
+            val preferences: SharedPreferences = preferenceStore.prefs
             // Example: notifications off on API 33 with askedCount 2 and no rationale gives
             // SHOW_PRIMER_TO_SETTINGS, while askedCount 1 gives SHOW_PRIMER_THEN_DIALOG.
             // Notifications already on, or API below 33, give NONE.
@@ -124,7 +123,7 @@ class MainActivity : BaseScreenActivity() {
                 notificationPrimer.primerShown = true
                 EventLogger.log("pu_noti_view")
                 // The result and dismiss handlers share this one flag.
-                val flag = d0_2(0)
+                val flag = java.util.concurrent.atomic.AtomicBoolean()
                 val onResult = PrimerResultHandler(flag, notificationPrimer, 1)
                 val onDismiss = PrimerDismissHandler(flag, notificationPrimer, 1)
                 val primerType = PrimerType.Notification
@@ -154,7 +153,7 @@ class MainActivity : BaseScreenActivity() {
                 if (sdkInt >= 34 && notificationsEnabled && !fullScreenRequested && !fullScreenAccess) {
                     notificationPrimer.primerShown = true
                     EventLogger.log("pu_full_scr_noti_view")
-                    val flag = d0_2(0)
+                    val flag = java.util.concurrent.atomic.AtomicBoolean()
                     val onResult = PrimerResultHandler(flag, notificationPrimer, 0)
                     val onDismiss = PrimerDismissHandler(flag, notificationPrimer, 0)
                     val primerType = PrimerType.FullScreenIntent
