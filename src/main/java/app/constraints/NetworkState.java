@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.logging.LogHelper;
+import logging.LogHelper;
 import app.splash2.TextUtils2;
 
 public final class NetworkState {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.rate.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R
-import helpers.LogHelper
+import logging.LogHelper
 import kotlinx.coroutines.launch
 import ui.models.Image
 import app.events.async.CoroutineTaskRunner
@@ -84,7 +84,7 @@ class FeedbackClickListener(
                             deviceInfo.append(", OS: ")
                             deviceInfo.append(sdkInt)
                             deviceInfo.append(", Screen size: ")
-                            LogHelper.appendSize(
+                            LogHelper.appendLogFields(
                                 deviceInfo,
                                 screenWidthAdv,
                                 " x ",

@@ -9,7 +9,7 @@ import app.graphics.EdgeInsets;
 import app.insets.InsetsListener;
 import app.insets.WindowInsetsHolder;
 import app.insets.WindowInsetsImpl;
-import app.logging.LogHelper;
+import logging.LogHelper;
 
 /**
  * Top padding is always the stored base plus an inset, never the view's current padding, so

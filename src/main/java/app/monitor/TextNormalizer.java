@@ -2,7 +2,7 @@ package app.monitor;
 
 import androidx.coordinatorlayout.widget.f_2;
 
-import helpers.LogHelper;
+import logging.LogHelper;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;

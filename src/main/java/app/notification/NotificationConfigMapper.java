@@ -13,7 +13,7 @@ import foundation.AdLoadCallbacks;
 import i18n.TextResolver;
 import logging.TesterLog;
 import reminders.LocalizableContent;
-import textutil.LogHelper;
+import logging.LogHelper;
 
 import java.util.ArrayList;
 import java.util.List;

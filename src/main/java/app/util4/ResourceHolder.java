@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 
 import adapters.ConfigKeyHolder;
 import errors.ErrorHandler;
-import helpers.LogHelper;
+import logging.LogHelper;
 
 public final class ResourceHolder {
    public volatile boolean released;

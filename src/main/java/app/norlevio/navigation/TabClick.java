@@ -1,6 +1,6 @@
 package app.norlevio.navigation;
 
-import strings.LogHelper;
+import logging.LogHelper;
 
 public final class TabClick implements TabUiEvent {
     public final int tabIndex;
