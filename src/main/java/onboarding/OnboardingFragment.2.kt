@@ -22,7 +22,7 @@ import ads.resume.DelayedAdType
 import ads.resume.IntervalAdType
 import ads.resume.NoneAdType
 import ads.resume.ResumeAdType
-import analytics.events.AnalyticsEvent
+import events.AnalyticsEvent
 import analytics2.Analytics
 import app.callbacks.ResumeAdAction
 import app.config.flags.EnableAutoNextFullScr

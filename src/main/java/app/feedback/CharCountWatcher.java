@@ -5,9 +5,8 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.app.m_2;
 
-import app.ratesviewmodel.RatesFeedbackViewModel;
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 
 import kotlin.text.StringsKt;
 
@@ -102,7 +101,7 @@ public final class CharCountWatcher implements TextWatcher {
                 // Every kind other than 0 or 1 lands here, including unexpected values.
                 com.elrino.rates.feedback.FeedbackActivity feedbackActivity = (com.elrino.rates.feedback.FeedbackActivity) target;
                 final int defaultValue = com.elrino.rates.feedback.FeedbackActivity.$default ;
-                RatesFeedbackViewModel viewModel = feedbackActivity.getViewModel();
+                FeedbackViewModel viewModel = feedbackActivity.getViewModel();
                 if (charSequence != null) {
                     CharSequence trimmed = StringsKt.U(charSequence);
                     if (trimmed != null) {

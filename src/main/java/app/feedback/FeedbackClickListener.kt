@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.elrino.firstopen.FirstOpenLauncher
-import com.elrino.firstopen.rate.feedback.FeedbackActivity
+import com.elrino.rates.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R
 import logging.LogHelper
 import kotlinx.coroutines.launch

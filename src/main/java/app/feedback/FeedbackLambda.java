@@ -8,7 +8,7 @@ import ui.rating.SerializerDispatch;
 import app.launcher.LauncherHolder;
 import app.rateadapter.RateAdapter;
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 import com.elrino.firstopen.utils.UiText;
 import com.landelor.speaklanguage.ailanguagechat.R;
 

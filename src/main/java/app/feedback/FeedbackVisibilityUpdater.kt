@@ -1,7 +1,7 @@
 package app.feedback
 
 import android.view.View
-import com.elrino.firstopen.rate.feedback.FeedbackActivity
+import com.elrino.rates.feedback.FeedbackActivity
 
 class FeedbackVisibilityUpdater(
     private val feedbackActivity: FeedbackActivity,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.d1_2;
 import androidx.recyclerview.widget.u1_2;
 import androidx.recyclerview.widget.y1_2;
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 
 /**
  * Adds a left inset to the first adapter item only. At density 2.625 it is 16 × 2.625 = 42 px,

@@ -2,7 +2,7 @@ package app.feedback
 
 import android.net.Uri
 import android.widget.Toast
-import com.elrino.firstopen.rate.feedback.FeedbackActivity
+import com.elrino.rates.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R
 import ui.models.Image
 import ui.models.MediaItem

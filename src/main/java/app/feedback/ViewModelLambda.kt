@@ -1,6 +1,6 @@
 package app.feedback
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity
+import com.elrino.rates.feedback.FeedbackActivity
 
 class ViewModelLambda(
     private val activity: FeedbackActivity,

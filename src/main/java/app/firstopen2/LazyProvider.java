@@ -29,7 +29,7 @@ import app.registry.AdRegistry;
 import app.selection.SelectionState;
 import app.services.ApplicationService;
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 import com.facebook.appevents.g_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 

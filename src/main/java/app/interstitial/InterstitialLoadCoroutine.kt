@@ -30,7 +30,7 @@ import callbacks.ResumeAction
 import com.ads.control.ads.AdUnit
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
 import com.elrino.firstopen.core.ads.NativeAdLoader
-import com.elrino.firstopen.rate.feedback.FeedbackActivity
+import com.elrino.rates.feedback.FeedbackActivity
 import com.google.firebase.messaging.r_2
 import com.landelor.speaklanguage.ailanguagechat.R
 

@@ -64,18 +64,18 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
                     Analytics.logEvent("onboarding_1_view")
                     // The event constant is only touched when first-open data is present.
                     if(com.elrino.firstopen.d_2.b !=  null){
-                        app.analytics.AnalyticsEvent.VIEW_ONBOARDING_1
+                        events.AnalyticsEvent.VIEW_ONBOARDING_1
                     }
                 }
                 is Onboarding2 -> {
                     if(com.elrino.firstopen.d_2.b !=  null){
-                        app.analytics.AnalyticsEvent.VIEW_ONBOARDING_2
+                        events.AnalyticsEvent.VIEW_ONBOARDING_2
                     }
                     Analytics.logEvent("onboarding_2_view")
                 }
                 is Onboarding3 -> {
                     if(com.elrino.firstopen.d_2.b !=  null)
-                        app.analytics.AnalyticsEvent.VIEW_ONBOARDING_3
+                        events.AnalyticsEvent.VIEW_ONBOARDING_3
                     Analytics.logEvent("onboarding_3_view")
 
                 }

@@ -17,7 +17,7 @@ import app.util2.ActivityResultHolder;
 
 import analytics2.Analytics;
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;

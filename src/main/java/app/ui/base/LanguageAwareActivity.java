@@ -22,7 +22,7 @@ import systembars.AdEventTracker;
 import observers.ActivityLifecycleObserver;
 
 import com.elrino.firstopen.FirstOpenLauncher;
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 import com.facebook.appevents.i_2;
 import com.landelor.speaklanguage.ailanguagechat.R;
 

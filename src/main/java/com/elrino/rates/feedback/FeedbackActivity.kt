@@ -7,7 +7,7 @@ import callbacks.ResultCallback
 import config.ContextConfig
 import app.dispatch3.FunctionDispatcher
 import feedback.FeedbackLazyInitializer
-import app.feedback2.FeedbackViewModel
+import app.feedback.FeedbackViewModel
 import app.firstopen2.LazyProvider
 import i.b_2
 import ui.ratemedia.RateMediaAdapter

@@ -1,0 +1,4 @@
+package app.resources
+
+/** Part of [ui.rate2.RatePopupResources]; it carries no value of its own. */
+class RateButton
