@@ -27,7 +27,7 @@ object NotiSetupCoroutine {
             val context: Context = App.instance
             // The system locale is resolved but not used further
             val systemLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val systemLocales = context.getSystemService(LocaleManager::class.java).systemLocales
+                val systemLocales = context.getSystemService(LocaleManager::class.java)!!.systemLocales
                 // An empty per-app locale list falls back to the system configuration's first
                 // locale.
                 if (!systemLocales.isEmpty) systemLocales[0]

@@ -3,9 +3,6 @@ package com.solvavan.terakit.notificationtemplate.boot
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.util.Log
-import logging.TesterLog
-import restore.RestoreHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,16 +26,7 @@ class BootReceiver : BroadcastReceiver() {
         // finishPendingResult runs.
         val pendingResult = goAsync()
         scheduleAfterBoot {
-            // The pending result is finished whether the restore succeeds or throws.
-            try {
-                RestoreHelper.restore()
-            } catch (e: Throwable) {
-                if (TesterLog.enabled) {
-                    Log.e("FOR_TESTER_NOTIFICATION", "boot_restore status=error", e)
-                }
-            } finally {
-                finishPendingResult(pendingResult)
-            }
+            finishPendingResult(pendingResult)
         }
     }
 
