@@ -5,10 +5,8 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.app.m_2;
 
-import app.ratesviewmodel.RatesFeedbackViewModel;
-import app.ratingviewmodel.RatingFeedbackViewModel;
 
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 
 import kotlin.text.StringsKt;
 
@@ -83,7 +81,7 @@ public final class CharCountWatcher implements TextWatcher {
             }
             case 1: {
                 // Same update as kind 0, on the TeraKit activity's view model.
-                RatingFeedbackViewModel viewModel = ((com.solvavan.terakit.rating.feedback.FeedbackActivity) target).getViewModel();
+                feedback.FeedbackViewModel viewModel = ((com.solvavan.terakit.rating.feedback.FeedbackActivity) target).getViewModel();
                 if (charSequence != null) {
                     CharSequence trimmed = StringsKt.U(charSequence);
                     if (trimmed != null) {
@@ -103,7 +101,7 @@ public final class CharCountWatcher implements TextWatcher {
                 // Every kind other than 0 or 1 lands here, including unexpected values.
                 com.elrino.rates.feedback.FeedbackActivity feedbackActivity = (com.elrino.rates.feedback.FeedbackActivity) target;
                 final int defaultValue = com.elrino.rates.feedback.FeedbackActivity.$default ;
-                RatesFeedbackViewModel viewModel = feedbackActivity.getViewModel();
+                FeedbackViewModel viewModel = feedbackActivity.getViewModel();
                 if (charSequence != null) {
                     CharSequence trimmed = StringsKt.U(charSequence);
                     if (trimmed != null) {

@@ -21,7 +21,7 @@ import systembars.AdEventTracker;
 import observers.ActivityLifecycleObserver;
 
 import com.elrino.firstopen.FirstOpenLauncher;
-import com.elrino.firstopen.rate.feedback.FeedbackActivity;
+import com.elrino.rates.feedback.FeedbackActivity;
 import com.landelor.speaklanguage.ailanguagechat.R;
 
 import androidx.activity.EdgeToEdge;
