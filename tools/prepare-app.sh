@@ -9,7 +9,8 @@
 set -euo pipefail
 root=$1; target=$2; aarres=$3; framework=$4; all=${5:-false}
 
-rm -rf "$target/src"; mkdir -p "$target/src"
+# no classes of an earlier build stay behind, so a file left out can't seem to compile
+rm -rf "$target/src" "$target/classes"; mkdir -p "$target/src"
 (cd "$root" && tar cf - src/main/java $( [ -d stubs ] && echo stubs )) | (cd "$target/src" && tar xf -)
 mkdir -p "$target/src/stubs"
 if [ "$all" != true ]; then
