@@ -385,7 +385,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
 
         @JvmStatic
         fun logAnalyticsEvent(params: Bundle, eventName: String) {
-            FirebaseAnalytics.getInstance(ElrinoAdsContext.getApplication()).a(params, eventName)
+            FirebaseAnalytics.getInstance(ElrinoAdsContext.getApplication()).logEvent(eventName, params)
         }
 
         // Interleaves the characters of both strings; the first may be at most one character longer.

@@ -38,7 +38,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
       bundle.putInt("error_code", formError.getErrorCode());
       bundle.putString("error_msg", formError.getMessage());
 
-      FirebaseAnalytics.getInstance(activity).a(bundle, "ump_consent_failed");
+      FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_failed", bundle);
     }
 
     // Read the IAB TCF consent strings stored by the consent SDK.
@@ -70,7 +70,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
     }
     bundle.putInt("ump_manage_opt_vendor_consent", vendorCount);
 
-    FirebaseAnalytics.getInstance(activity).a(bundle, "ump_consent_result_status");
+    FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result_status", bundle);
 
 // Extract the first character of IABTCF_PurposeConsents
     String userConsentChar = null;
@@ -88,7 +88,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
     bundle.putBoolean("consent", userConsentAllow);
 
 
-    FirebaseAnalytics.getInstance(activity).a(bundle, "ump_consent_result");
+    FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result", bundle);
     // Finalize the consent flow.
     ConsentManager.handleConsentResult(this.manager.resultReported, activity, this.callback);
   }

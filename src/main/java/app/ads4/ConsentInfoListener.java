@@ -39,7 +39,7 @@ public final class ConsentInfoListener implements
     Bundle bundle = new Bundle();
     bundle.putInt("error_code", formError.getErrorCode());
     bundle.putString("error_msg", formError.getMessage());
-    FirebaseAnalytics.getInstance(manager.activity).a(bundle, "ump_request_failed");
+    FirebaseAnalytics.getInstance(manager.activity).logEvent("ump_request_failed", bundle);
 
     // If the request fails, the flow still finishes. The result comes from whatever purpose
     // consents are already stored, and the shared flag stops a second report.

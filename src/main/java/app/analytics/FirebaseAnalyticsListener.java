@@ -51,6 +51,6 @@ public final class FirebaseAnalyticsListener implements EventListener {
             Pair[] array = (Pair[]) collection.toArray(pairArray);
             bundle = BundleUtils.bundleOf(Arrays.copyOf(array, array.length));
         }
-        this.firebaseAnalytics.a(bundle, event.getLabel());
+        this.firebaseAnalytics.logEvent(event.getLabel(), bundle);
     }
 }

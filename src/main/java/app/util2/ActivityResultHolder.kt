@@ -301,7 +301,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
                                 if (firebaseAnalytics != null) {
                                     val bundle = Bundle()
                                     bundle.putInt("version", version)
-                                    firebaseAnalytics.a(bundle, "optional_update_times_show")
+                                    firebaseAnalytics.logEvent("optional_update_times_show", bundle)
                                 }
                                 val timesShown = com.bumptech.glide.e_2.a.getInt("times_showed_update_dialog", 0) + 1
                                 com.bumptech.glide.e_2.a.edit().putInt("times_showed_update_dialog", timesShown).apply()

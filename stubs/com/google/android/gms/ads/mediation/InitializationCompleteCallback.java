@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served here): a mediation adapter reports its start-up.
+package com.google.android.gms.ads.mediation;
+
+public interface InitializationCompleteCallback {
+    void onInitializationSucceeded();
+    void onInitializationFailed(String error);
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads (not served here): the view an ad's media is shown in; test ads
+// have no media, so it stays empty.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.google.android.gms.ads.MediaContent;
+
+public final class MediaView extends FrameLayout {
+    private MediaContent mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public MediaContent getMediaContent() { return mediaContent; }
+    public void setMediaContent(MediaContent mediaContent) { this.mediaContent = mediaContent; }
+}

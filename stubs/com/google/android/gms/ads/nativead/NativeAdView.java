@@ -1,0 +1,64 @@
+// Stand-in for Google Mobile Ads (not served here): holds a native ad's asset views; binding an
+// ad counts its impression, and a click on a bound asset reports a click.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+    private MediaView mediaView;
+    private View headlineView;
+    private View bodyView;
+    private View callToActionView;
+    private View iconView;
+    private View priceView;
+    private View starRatingView;
+    private View advertiserView;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public MediaView getMediaView() { return mediaView; }
+    public void setMediaView(MediaView view) { mediaView = view; }
+    public View getHeadlineView() { return headlineView; }
+    public void setHeadlineView(View view) { headlineView = view; }
+    public View getBodyView() { return bodyView; }
+    public void setBodyView(View view) { bodyView = view; }
+    public View getCallToActionView() { return callToActionView; }
+    public void setCallToActionView(View view) { callToActionView = view; }
+    public View getIconView() { return iconView; }
+    public void setIconView(View view) { iconView = view; }
+    public View getPriceView() { return priceView; }
+    public void setPriceView(View view) { priceView = view; }
+    public View getStarRatingView() { return starRatingView; }
+    public void setStarRatingView(View view) { starRatingView = view; }
+    public View getAdvertiserView() { return advertiserView; }
+    public void setAdvertiserView(View view) { advertiserView = view; }
+
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+        if (ad == null) return;
+        if (mediaView != null) mediaView.setMediaContent(ad.getMediaContent());
+        View[] assets = {headlineView, bodyView, callToActionView, iconView, advertiserView};
+        for (View asset : assets) {
+            if (asset != null) asset.setOnClickListener(v -> ad.recordClick());
+        }
+        ad.recordImpression();
+    }
+
+    public void destroy() {
+        nativeAd = null;
+    }
+}
