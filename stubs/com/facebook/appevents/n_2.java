@@ -1,0 +1,28 @@
+// Stand-in for a class the app parks in the Facebook SDK's package (not in the served
+// facebook-core): the ad log lines (W, X) and the ad impression note (h0), as its callers use them.
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.util.Log;
+import ads.format.AdFormat;
+
+public final class n_2 {
+    private static final String AD_TAG = "AdLog";
+
+    private n_2() {}
+
+    /** An ad log line. */
+    public static void W(String message) {
+        Log.d(AD_TAG, message);
+    }
+
+    /** A log line under the caller's tag. */
+    public static void X(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** An ad's impression, by format and ad unit. */
+    public static void h0(Context context, String adUnitId, AdFormat format) {
+        Log.d(AD_TAG, "Impression " + format + " ad unit " + adUnitId);
+    }
+}
