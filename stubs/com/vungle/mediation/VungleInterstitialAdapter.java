@@ -6,11 +6,7 @@ import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 public final class VungleInterstitialAdapter implements MediationAdapter {
-    private MediationInterstitialListener listener;
-
-    public void setListener(MediationInterstitialListener listener) {
-        this.listener = listener;
-    }
+    public MediationInterstitialListener listener;
 
     public static MediationInterstitialListener j(VungleInterstitialAdapter adapter) {
         return adapter.listener;

@@ -17,10 +17,6 @@ public interface ConsentInformation {
 
     boolean isConsentFormAvailable();
 
-    boolean canRequestAds();
-
-    void reset();
-
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

@@ -2,22 +2,9 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-
-    ConsentRequestParameters(Builder builder) {
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() { return tagForUnderAgeOfConsent; }
+    ConsentRequestParameters() {}
 
     public static final class Builder {
-        boolean tagForUnderAgeOfConsent;
-
-        public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            tagForUnderAgeOfConsent = tag;
-            return this;
-        }
-
-        public ConsentRequestParameters build() { return new ConsentRequestParameters(this); }
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
     }
 }

@@ -38,7 +38,5 @@ public final class UserMessagingPlatform {
 
         @Override public int getConsentStatus() { return status; }
         @Override public boolean isConsentFormAvailable() { return false; }
-        @Override public boolean canRequestAds() { return status == CONSENT_STATUS_NOT_REQUIRED || status == CONSENT_STATUS_OBTAINED; }
-        @Override public void reset() { status = CONSENT_STATUS_UNKNOWN; }
     }
 }

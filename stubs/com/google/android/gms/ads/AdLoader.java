@@ -10,7 +10,6 @@ public final class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
@@ -18,12 +17,8 @@ public final class AdLoader {
         adListener = builder.adListener;
     }
 
-    public boolean isLoading() { return loading; }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         TestAdRunner.post(() -> {
-            loading = false;
             LoadAdError error = TestAdRunner.checkRequest(adUnitId, request);
             if (error != null) {
                 if (adListener != null) adListener.onAdFailedToLoad(error);

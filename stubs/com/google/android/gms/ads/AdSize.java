@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize FULL_BANNER = new AdSize(468, 60);
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);
     public static final AdSize LEADERBOARD = new AdSize(728, 90);

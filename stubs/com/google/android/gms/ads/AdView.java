@@ -30,7 +30,6 @@ public final class AdView extends FrameLayout {
     public AdListener getAdListener() { return adListener; }
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
-    public OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { this.onPaidEventListener = listener; }
 
     public void loadAd(AdRequest request) {
@@ -55,10 +54,5 @@ public final class AdView extends FrameLayout {
                 adListener.onAdImpression();
             }
         });
-    }
-
-    public void destroy() {
-        removeAllViews();
-        adListener = null;
     }
 }

@@ -6,5 +6,4 @@ public final class MediaContent {
 
     public VideoController getVideoController() { return videoController; }
     public boolean hasVideoContent() { return false; }
-    public float getAspectRatio() { return 16f / 9f; }
 }

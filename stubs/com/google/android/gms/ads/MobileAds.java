@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Collections;
 
 public final class MobileAds {
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+    private static final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     private MobileAds() {}
 
@@ -23,13 +23,5 @@ public final class MobileAds {
         });
     }
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
-
-    public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
-    }
 }

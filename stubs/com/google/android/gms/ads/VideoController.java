@@ -5,17 +5,11 @@ package com.google.android.gms.ads;
 public final class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
-    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoStart() {}
-        public void onVideoPlay() {}
-        public void onVideoPause() {}
         public void onVideoEnd() {}
-        public void onVideoMute(boolean muted) {}
     }
 }

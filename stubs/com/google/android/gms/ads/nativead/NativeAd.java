@@ -18,7 +18,6 @@ public final class NativeAd {
     private final ResponseInfo responseInfo = new ResponseInfo();
     private OnPaidEventListener onPaidEventListener;
     private boolean impressionRecorded;
-    private boolean destroyed;
 
     public NativeAd(String headline, String body, String callToAction, AdListener adListener) {
         this.headline = headline;
@@ -34,23 +33,19 @@ public final class NativeAd {
     public String getPrice() { return null; }
     public Double getStarRating() { return null; }
     public String getAdvertiser() { return null; }
-    public String getStore() { return null; }
     public MediaContent getMediaContent() { return mediaContent; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
 
-    public void destroy() { destroyed = true; }
-
     /** Called by NativeAdView when the ad is bound: the first time counts as its impression. */
     void recordImpression() {
-        if (impressionRecorded || destroyed) return;
+        if (impressionRecorded) return;
         impressionRecorded = true;
         if (adListener != null) adListener.onAdImpression();
     }
 
     /** Called by NativeAdView when a bound asset is clicked. */
     void recordClick() {
-        if (destroyed) return;
         if (adListener != null) {
             adListener.onAdClicked();
             adListener.onAdOpened();

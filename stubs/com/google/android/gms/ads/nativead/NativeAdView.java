@@ -57,8 +57,4 @@ public final class NativeAdView extends FrameLayout {
         }
         ad.recordImpression();
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }
