@@ -6,6 +6,8 @@ package com.android.billingclient.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+import com.google.android.gms.internal.play_billing.zzie;
 import java.util.Collections;
 
 public final class BillingClientImpl extends BillingClient {
@@ -22,6 +24,11 @@ public final class BillingClientImpl extends BillingClient {
     /** Whether the client is connected. */
     public boolean n() {
         return t;
+    }
+
+    /** Notes a call (by its number) that failed, with its result and reason. */
+    public void v(int call, d_2 result, zzie reason) {
+        Log.w("BillingClient", "Call " + call + " failed: " + result + " (" + reason + ")");
     }
 
     @Override

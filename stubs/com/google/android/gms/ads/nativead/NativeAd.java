@@ -3,7 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -58,6 +57,5 @@ public final class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-        public abstract Uri getUri();
     }
 }
