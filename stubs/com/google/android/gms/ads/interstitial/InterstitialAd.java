@@ -33,6 +33,7 @@ public final class InterstitialAd {
 
     public String getAdUnitId() { return adUnitId; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
+    public FullScreenContentCallback getFullScreenContentCallback() { return fullScreenContentCallback; }
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { fullScreenContentCallback = callback; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
 

@@ -39,6 +39,7 @@ public final class RewardedAd {
     public String getAdUnitId() { return adUnitId; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
     public RewardItem getRewardItem() { return rewardItem; }
+    public FullScreenContentCallback getFullScreenContentCallback() { return fullScreenContentCallback; }
     public void setFullScreenContentCallback(FullScreenContentCallback callback) { fullScreenContentCallback = callback; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
 
