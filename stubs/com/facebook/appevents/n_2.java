@@ -1,5 +1,5 @@
-// Stand-in for a class the app parks in the Facebook SDK's package (not in the served
-// facebook-core): the ad log lines (W, X) and the ad impression note (h0), as its callers use them.
+// Stand-in for a class the app parks in the Facebook SDK's package (not served here: the served
+// facebook-core lacks it): the ad log lines (W, X) and the ad impression note (h0).
 package com.facebook.appevents;
 
 import android.content.Context;
