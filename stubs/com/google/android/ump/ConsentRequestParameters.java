@@ -1,0 +1,10 @@
+// Stand-in for Google UMP consent (not served here): the parameters of a consent info update.
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+    ConsentRequestParameters() {}
+
+    public static final class Builder {
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
+    }
+}
