@@ -2,7 +2,7 @@ package event;
 
 import continuation.Continuation2;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import geometry.Rect;
 
@@ -67,7 +67,7 @@ public final class ScopedDrawNode extends Node implements OnPlacedListener, Brin
         BoundsCalculation boundsCalculation = new BoundsCalculation(this, coordinator, boundsProvider, 2);
         // Returns COROUTINE_SUSPENDED when the scope suspends, otherwise Unit.
         Object coroutineScope = r0_2.coroutineScope(new LaunchTask(this, coordinator, boundsProvider, boundsCalculation, null), continuation2);
-        return coroutineScope == SuspendState.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
+        return coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.ads3.BothInterstitialAndNativeFullScreen;
 
 import com.elrino.firstopen.core.ads.SplashAdLoader;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -32,7 +32,7 @@ public final class LoadAdContinuation extends ContinuationImpl {
         // Passes nulls for both leading arguments. A finished value is wrapped in Result, and the
         // suspend marker is passed up as is.
         object = this.splashAdLoader.loadByConfig(null, null, this);
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result(object);

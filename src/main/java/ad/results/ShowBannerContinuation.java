@@ -2,7 +2,7 @@ package ad.results;
 
 import com.elrino.firstopen.core.ads.SplashAdLoader;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -29,7 +29,7 @@ public final class ShowBannerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         object = this.splashAdLoader.loadInterstitialNativeSplash(null, null, this);
         // The suspend marker goes up unchanged. A finished value is wrapped in Result.
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result(object);

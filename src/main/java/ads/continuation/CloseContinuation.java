@@ -1,6 +1,6 @@
 package ads.continuation;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -27,7 +27,7 @@ public final class CloseContinuation extends ContinuationImpl {
         object = this.repository.querySubscriptions(this);
         // The suspend marker is passed up unchanged so the caller suspends too. A finished value
         // is wrapped in Result.
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result(object);

@@ -1,6 +1,6 @@
 package ads.continuation;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -26,7 +26,7 @@ public final class DelayContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         object = this.billingManager.connectIfNeeded(this);
         // The suspend marker goes up unchanged. Any finished value is wrapped in Result.
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result(object);

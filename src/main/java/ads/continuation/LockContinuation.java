@@ -1,6 +1,6 @@
 package ads.continuation;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -30,7 +30,7 @@ public final class LockContinuation extends ContinuationImpl {
         result = this.billingManager.connectWithTimeout(this);
         // The suspend marker is passed up unchanged so the caller also suspends. Any other value
         // is wrapped in Result.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return new Result(result);

@@ -1,6 +1,6 @@
 package ads.continuation;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -29,7 +29,7 @@ public final class LookupContinuation extends ContinuationImpl {
         // Passes null as the purchase type argument. The purchaseType field is not handed over
         // here.
         object = this.owner.queryPurchasesByType(null, this);
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result(object);

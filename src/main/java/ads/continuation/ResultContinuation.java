@@ -1,6 +1,6 @@
 package ads.continuation;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -26,7 +26,7 @@ public final class ResultContinuation extends ContinuationImpl {
         // flag the call as a resumption of the state machine
         this.resultState |= Integer.MIN_VALUE;
         result = this.billingManager.ensureConnected(this);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // A non-suspended outcome is boxed in a kotlin Result before it is returned.

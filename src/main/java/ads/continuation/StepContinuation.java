@@ -1,6 +1,6 @@
 package ads.continuation;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
 
@@ -27,7 +27,7 @@ public final class StepContinuation extends ContinuationImpl {
         // reconnect gets label with its sign bit set while the lower bits keep their value, e.g. 2
         // becomes 0x80000002.
         object = this.billingManager.reconnect(this);
-        if (object == SuspendState.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
         return new Result(object);

@@ -6,7 +6,7 @@ import kotlin.Result;
 
 import continuation.Continuation2;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadAdContinuation extends Continuation2 {
     public Context context;
@@ -27,6 +27,6 @@ public final class LoadAdContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object loadAppOpenAd = this.loader.loadAppOpenAd(null, null, this);
         // A suspended marker passes through unchanged; any other value is wrapped in Result.
-        return loadAppOpenAd == SuspendState.COROUTINE_SUSPENDED ? loadAppOpenAd : new Result(loadAppOpenAd);
+        return loadAppOpenAd == CoroutineSingletons.COROUTINE_SUSPENDED ? loadAppOpenAd : new Result(loadAppOpenAd);
     }
 }

@@ -12,9 +12,9 @@ import com.applovin.impl.mediation.j_2;
 import com.applovin.impl.mediation.l_2;
 
 import ads.nativestate.InterstitialAdHolder;
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dialogs.LoadingDialogFragment;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import continuation.ContinuationImpl;
 import appopen.AppOpenAd2;
 import screens.HostActivity;
@@ -36,7 +36,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
     public final Function0 onFinish;
     public final int mode;
 
-    public LoadingDialogLambda(Activity activity, Object obj, Function0 function0, Function0 function02, Function0 function03, Function0 function04, CoroutineContinuation coroutineContinuation, int mode) {
+    public LoadingDialogLambda(Activity activity, Object obj, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Continuation coroutineContinuation, int mode) {
         super(1, coroutineContinuation);
         this.mode = mode;
         this.activity = activity;
@@ -48,7 +48,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         // Copies every callback into a fresh instance bound to the new continuation. The mode
         // decides how ad and activity are cast, so a mismatched type throws ClassCastException
         // here.
@@ -66,9 +66,9 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
             case 0:
                 // Both modes run the body once with Unit. The body never suspends, so the result
                 // is always Unit.
-                return ((LoadingDialogLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadingDialogLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LoadingDialogLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadingDialogLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -77,7 +77,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
         int i = this.mode;
         Object obj2 = this.ad;
         Unit unit = Unit.INSTANCE;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure.

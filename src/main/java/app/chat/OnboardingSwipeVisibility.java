@@ -7,9 +7,9 @@ import com.landelor.speaklanguage.ailanguagechat.R;
 import app.adstate.AdLoading;
 import app.adstate.AdScope;
 import app.adstate.AdShowing;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.focus.FocusHandle;
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambdas.SuspendBlock;
 import app.onboarding3.OnboardingContentFragment;
 import app.results.CoroutineResultsKt;
@@ -29,7 +29,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
     public final boolean hidden;
     public final int kind;
 
-    public OnboardingSwipeVisibility(boolean hidden, String onboardingType, FocusHandle focusHandle, CoroutineContinuation coroutineContinuation) {
+    public OnboardingSwipeVisibility(boolean hidden, String onboardingType, FocusHandle focusHandle, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.kind = 0;
         this.hidden = hidden;
@@ -40,7 +40,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
     /**
      * `state` stays null here until create copies in the AdScope being handled.
      */
-    public OnboardingSwipeVisibility(OnboardingContentFragment onboardingContentFragment, boolean hidden, CoroutineContinuation coroutineContinuation) {
+    public OnboardingSwipeVisibility(OnboardingContentFragment onboardingContentFragment, boolean hidden, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.kind = 1;
         this.fragment = onboardingContentFragment;
@@ -48,7 +48,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         switch (this.kind) {
             case 0:
                 String str = (String) this.state;
@@ -69,15 +69,15 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
             case 0:
                 // Each run works on a fresh copy made by create, so this instance's `state` is
                 // never changed by a run.
-                return ((OnboardingSwipeVisibility) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((OnboardingSwipeVisibility) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((OnboardingSwipeVisibility) create((AdScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((OnboardingSwipeVisibility) create((AdScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int kind = this.kind;
         Object target = this.fragment;
         boolean hidden = this.hidden;

@@ -1,7 +1,7 @@
 package app.constraints;
 
-import app.continuation.CoroutineContinuation;
-import app.coroutine.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.SwitchLambda;
 import app.interstitial.DispatchingCollector;
 import app.query.QueryFlow;
@@ -20,7 +20,7 @@ public final class MergedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Kind 0 treats sources as a Flow array and combines them; any other kind treats sources
         // as a single QueryFlow.
         switch (this.kind) {
@@ -29,12 +29,12 @@ public final class MergedFlow implements Flow {
                 Object result = CombineKt.combineInternal(collector, sources, new SwitchLambda(sources, 25), new ConstraintsSuspendLambda(3, null), continuation);
                 // The suspended marker is passed back unchanged so the caller suspends; any other
                 // result completes as Unit.
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
                 QueryFlow source = (QueryFlow) this.sources;
                 Object result = source.collect(new DispatchingCollector(collector, 11), continuation);
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import results.CoroutineResultsKt;
 
 import kotlin.coroutines.CoroutineContext;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import suspending.Continuation2;
 
 /**
@@ -12,7 +12,7 @@ import suspending.Continuation2;
  * other value is returned unchanged.
  */
 public final class ContextSuspendBlock extends Continuation2 {
-    public ContextSuspendBlock(CoroutineContinuation coroutineContinuation, CoroutineContext coroutineContext) {
+    public ContextSuspendBlock(Continuation coroutineContinuation, CoroutineContext coroutineContext) {
         super(coroutineContinuation, coroutineContext);
     }
 

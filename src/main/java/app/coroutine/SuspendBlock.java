@@ -2,14 +2,14 @@ package app.coroutine;
 
 import results.CoroutineResultsKt;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import suspending.Continuation1;
 
 /**
  * A failure result is rethrown. Any other value is handed back unchanged as the block's result.
  */
 public final class SuspendBlock extends Continuation1 {
-    public SuspendBlock(CoroutineContinuation completion) {
+    public SuspendBlock(Continuation completion) {
         super(completion);
     }
 

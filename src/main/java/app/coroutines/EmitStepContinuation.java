@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.interstitial.DispatchingCollector;
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import coroutinebase.Continuation2;
 
 public final class EmitStepContinuation extends Continuation2 {
@@ -9,7 +9,7 @@ public final class EmitStepContinuation extends Continuation2 {
     public int label;
     public final DispatchingCollector owner;
 
-    public EmitStepContinuation(DispatchingCollector owner, CoroutineContinuation<? super EmitStepContinuation> completion) {
+    public EmitStepContinuation(DispatchingCollector owner, Continuation<? super EmitStepContinuation> completion) {
         super(completion);
         this.owner = owner;
     }

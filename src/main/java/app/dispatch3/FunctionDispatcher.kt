@@ -5,15 +5,9 @@ import ads.loader.AdManager
 import ads.resume.ResumeNativeAdView
 import android.os.Bundle
 import android.util.Log
-import api.ApiConfig
 import app.ads4.AppOpenManager
-import chat.ChatEntry
 import app.chathistory.ChatHistoryViewModel
-import chat.ChatInputViewModel
-import chat.ChatResultViewModel
-import chat.ChatSettingsViewModel
 import app.chat.ChatViewModel
-import chat.SplashActivity2
 import chatbot.ChatbotRemoteDataSource
 import chatnav.ChatRouter
 import com.elrino.firstopen.template1.moreaction.model.MoreAction
@@ -25,8 +19,6 @@ import com.solvavan.terakit.notificationtemplate.boot.BootReceiver
 import com.solvavan.terakit.notificationtemplate.fullscreen.TemplateFullscreenActivity
 import app.monitor.ConnectivityMonitor
 import chat.data.ConversationCreator
-import conversation.ConversationStore
-import conversationui.ConversationViewModel
 import datastore.CorruptionException
 import db.DatabaseConnection
 import definition.BeanDefinition
@@ -39,12 +31,6 @@ import app.chatbot.di.FeatureDefinitions
 import events.ListenerEvent
 import events.ListenerHub
 import reminders.FullscreenParams
-import hideapp.HideAppController
-import hideapp.HideAppFeature
-import hideapp.HideAppScreen
-import history.HistoryViewModel
-import home.HomeRouter
-import homefeed.HomeNavigator
 import instance.FactoryRegistration
 import instance.SingletonRegistration
 import interceptor.ApiKeyInterceptor
@@ -57,65 +43,43 @@ import jsonadapter.JsonAdapterRegistry
 import jsonproviders.DescriptorProviderFunction
 import jsontext.JsonStrings
 import kotlinx.coroutines.q0_2
-import viewmodel.HideAppViewModel
 import language.LanguageSettings
 import language.LanguageState
 import language.LanguageViewModel
-import launch.LaunchViewModel
 import lifecycle.LifecycleCallbacks
-import logging.LogHelper
 import maps.MapHolder
 import module.ModuleBuilder
+import module.modules
+import module.register
 import app.nativead.NativeAdHelper
 import app.notify.NotificationTemplateConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import sync.upload.CircularWordFinder
-import practice.SpeakingRecord
 import sync.upload.SpeakingStore
 import sync.upload.SpeechRecognizer2
-import practice.SyncScheduler
 import practice.SyncService
-import practice.SyncStatus
-import sync.upload.SyncUploader
 import sync.upload.TestRepository
-import practice.WordMatcher
 import preferences.ChatPreferences
 import speaking.progress.ProgressSource
 import speaking.progress.SpeakingProgressStore
-import progress.NorleVioCache
 import speaking.progress.NorleVioRepository
 import providers.FeatureProvider
 import qualifier.NamedQualifier
-import rating.RatingConfigHolder
-import rating.RatingEvent
-import rating.RatingFlow
-import app.rating.RatingLauncher
-import rating.RatingLauncherHolder
 import app.rating.RatingManager
-import rating.RatingPolicy
-import rating.RatingPrompt
-import rating.RatingStore
 import app.config.flags.NaFuInOnboarding1During
 import app.config.flags.NaFuInOnboarding2During
 import app.config.flags.RemoteConfigStore
-import repository.TopicDetailRepository
-import repository.TtsPlayer
-import repository.VocabRepository
-import repository.WordRepository
 import retrofit2.Retrofit
-import scope.registry.ScopeRegistry
-import scopes.CoroutineScopes
+import org.koin.core.registry.ScopeRegistry
+import registries.rootId
 import sessions.SessionConfigSerializer
-import speakingnav.SpeakingRouter
-import speakingpractice.SpeakingPracticeViewModel
 import valbevo.NorleVioViewModel
 import renmefen.SpeakingViewModel
 import app.topicdetail.TopicDetailViewModel
 import app.util3.AppUtils
 import app.vocab.SavedWordEntity
 import app.vocab.SavedWordsObserver
-import vocab.SyncProviderHolder
 import app.vocab.VocabDaoHolder
 import app.vocab2.VocabViewModel
 
@@ -215,18 +179,18 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ChatPreferences::class, null, FeatureProvider(27), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, LanguageState::class, null, FeatureProvider(28), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, LanguageSettings::class, null, FeatureProvider(29), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HideAppViewModel::class, null, CoreDefinitions(0), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HideAppFeature::class, null, CoreDefinitions(2), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HideAppScreen::class, null, CoreDefinitions(3), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HideAppController::class, null, CoreDefinitions(4), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingConfigHolder::class, null, CoreDefinitions(5), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingLauncherHolder::class, null, CoreDefinitions(6), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingFlow::class, null, CoreDefinitions(7), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingLauncher::class, null, CoreDefinitions(8), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingPrompt::class, null, CoreDefinitions(9), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingEvent::class, null, CoreDefinitions(10), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingStore::class, null, CoreDefinitions(11), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingPolicy::class, null, CoreDefinitions(12), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, hideapp.HideAppRepository::class, null, CoreDefinitions(0), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, notification.NotificationChannels::class, null, CoreDefinitions(2), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, notification.NotificationPermissionHelper::class, null, CoreDefinitions(3), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, notification.NotificationPrimer::class, null, CoreDefinitions(4), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingPrefsRepository::class, null, CoreDefinitions(5), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingDataSource::class, null, CoreDefinitions(6), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingRepository::class, null, CoreDefinitions(7), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, app.rating.RatingSheetProvider::class, null, CoreDefinitions(8), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingTracker::class, null, CoreDefinitions(9), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingAnalytics::class, null, CoreDefinitions(10), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingFallback::class, null, CoreDefinitions(11), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, rating.RatingPrefs::class, null, CoreDefinitions(12), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, RatingManager::class, null, FeatureProvider(21), DefinitionKind.Singleton, emptyList())))
                 // The three NativeAdHelper singletons differ only by their NamedQualifier. Each
                 // injection site must use the exact same name to get the intended instance.
@@ -240,15 +204,15 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
             (p1 as ModuleBuilder).apply {
                 // Every binding in this block is a singleton under the root scope with no
                 // qualifier.
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ApiConfig::class, null, CoreDefinitions(14), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, LogHelper::class, null, CoreDefinitions(15), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, apiconfig.ApiConfig::class, null, CoreDefinitions(14), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, settings.LocalSettingsSource::class, null, CoreDefinitions(15), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, AppDatabase::class, null, CoreDefinitions(16), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, VocabDaoHolder::class, null, CoreDefinitions(17), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ProgressSource::class, null, CoreDefinitions(18), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ConversationCreator::class, null, CoreDefinitions(19), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatConversationDao::class, null, CoreDefinitions(19), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, SavedWordsObserver::class, null, CoreDefinitions(20), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingProgressStore::class, null, CoreDefinitions(21), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ConversationStore::class, null, CoreDefinitions(22), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ConversationCreator::class, null, CoreDefinitions(22), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ConnectivityMonitor::class, null, CoreDefinitions(13), DefinitionKind.Singleton, emptyList())))
             }
             Unit
@@ -256,45 +220,45 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
         15 -> {
             (p1 as ModuleBuilder).apply {
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, AdManager::class, null, FeatureDefinitions(3), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, SyncProviderHolder::class, null, CoreDefinitions(25), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, app.vocab.VocabTopicRepository::class, null, CoreDefinitions(25), DefinitionKind.Singleton, emptyList())))
                 // Each registration wrapper matches its DefinitionKind: SingletonRegistration goes
                 // with Singleton and FactoryRegistration with Factory. Keep the two in step when
                 // changing a line.
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, VocabRepository::class, null, FeatureDefinitions(7), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, TopicDetailRepository::class, null, FeatureDefinitions(17), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, TtsPlayer::class, null, FeatureDefinitions(18), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, WordRepository::class, null, FeatureDefinitions(19), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, words.VocabRepository::class, null, FeatureDefinitions(7), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, words.TopicDetailRepository::class, null, FeatureDefinitions(17), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, words.TtsPlayer::class, null, FeatureDefinitions(18), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, words.WordRepository::class, null, FeatureDefinitions(19), DefinitionKind.Factory, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, NorleVioRepository::class, null, FeatureDefinitions(20), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, NorleVioCache::class, null, FeatureDefinitions(21), DefinitionKind.Singleton, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncUploader::class, null, FeatureDefinitions(22), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, TestRepository::class, null, FeatureDefinitions(23), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingStore::class, null, FeatureDefinitions(14), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeechRecognizer2::class, null, FeatureDefinitions(24), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, CircularWordFinder::class, null, FeatureDefinitions(25), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncStatus::class, null, FeatureDefinitions(26), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncScheduler::class, null, FeatureDefinitions(27), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, WordMatcher::class, null, FeatureDefinitions(28), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingRecord::class, null, FeatureDefinitions(29), DefinitionKind.Factory, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, speaking.ProgressCalculator::class, null, FeatureDefinitions(21), DefinitionKind.Singleton, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.TestUploadSource::class, null, FeatureDefinitions(22), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.UploadCleaner::class, null, FeatureDefinitions(23), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, TestRepository::class, null, FeatureDefinitions(14), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.UploadProgressStore::class, null, FeatureDefinitions(24), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingStore::class, null, FeatureDefinitions(25), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.UploadScheduler::class, null, FeatureDefinitions(26), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.UploadSettings::class, null, FeatureDefinitions(27), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, CircularWordFinder::class, null, FeatureDefinitions(28), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeechRecognizer2::class, null, FeatureDefinitions(29), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncService::class, null, ChatbotModule(0, 0), DefinitionKind.Factory, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, CoroutineScopes::class, null, CoreDefinitions(23), DefinitionKind.Singleton, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatEntry::class, null, CoreDefinitions(24), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatHistoryViewModel::class, null, CoreDefinitions(26), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatViewModel::class, null, CoreDefinitions(27), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatInputViewModel::class, null, CoreDefinitions(28), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatResultViewModel::class, null, CoreDefinitions(29), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatSettingsViewModel::class, null, FeatureDefinitions(0), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SplashActivity2::class, null, FeatureDefinitions(1), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, LaunchViewModel::class, null, FeatureDefinitions(2), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, HomeRouter::class, null, FeatureDefinitions(4), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, HomeNavigator::class, null, FeatureDefinitions(5), DefinitionKind.Factory, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, chatbot.ChatbotRepository::class, null, CoreDefinitions(23), DefinitionKind.Singleton, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatSourceWrapper::class, null, CoreDefinitions(24), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, usecase.ChatMessageSource::class, null, CoreDefinitions(26), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatSourceHolder::class, null, CoreDefinitions(27), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, usecase.ChatSessionStore::class, null, CoreDefinitions(28), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ConversationRepository::class, null, CoreDefinitions(29), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.AiClient::class, null, FeatureDefinitions(0), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.BaseChatState::class, null, FeatureDefinitions(1), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, splash.CoroutineContinuation::class, null, FeatureDefinitions(2), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, maintabs.MainTabsViewModel::class, null, FeatureDefinitions(4), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, overview.OverviewViewModel::class, null, FeatureDefinitions(5), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, VocabViewModel::class, null, FeatureDefinitions(6), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, TopicDetailViewModel::class, null, FeatureDefinitions(8), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingViewModel::class, null, FeatureDefinitions(9), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, norlevio.NorleVioNavigator::class, null, FeatureDefinitions(9), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, NorleVioViewModel::class, null, FeatureDefinitions(10), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingPracticeViewModel::class, null, FeatureDefinitions(11), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ConversationViewModel::class, null, FeatureDefinitions(12), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, HistoryViewModel::class, null, FeatureDefinitions(13), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingRouter::class, null, FeatureDefinitions(15), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeakingViewModel::class, null, FeatureDefinitions(11), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatViewModel::class, null, FeatureDefinitions(12), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatHistoryViewModel::class, null, FeatureDefinitions(13), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ratingui.RatingDialogHelper::class, null, FeatureDefinitions(15), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, LanguageViewModel::class, null, FeatureDefinitions(16), DefinitionKind.Factory, emptyList())))
             }
             Unit

@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import app.coroutine.base.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.impl.Continuation2;
 import app.interstitial.DispatchingCollector;
 
@@ -12,7 +12,7 @@ public final class FeedbackFlowContinuation extends Continuation2 {
     public int label;
     public final DispatchingCollector collector;
 
-    public FeedbackFlowContinuation(DispatchingCollector dispatchingCollector, CoroutineContinuation coroutineContinuation) {
+    public FeedbackFlowContinuation(DispatchingCollector dispatchingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.collector = dispatchingCollector;
     }

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.OmidSessionRegistry;
-import app.coroutine.SuspendState;
-import app.coroutine.base.CoroutineContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
 import app.result.CoroutineResultsKt;
 
@@ -24,14 +24,14 @@ public final class FeedbackStateUpdater extends ContinuationImpl implements Func
     public boolean flag;
     public final int kind;
 
-    public FeedbackStateUpdater(FeedbackActivity feedbackActivity, CoroutineContinuation coroutineContinuation, int i) {
+    public FeedbackStateUpdater(FeedbackActivity feedbackActivity, Continuation coroutineContinuation, int i) {
         super(2, coroutineContinuation);
         this.kind = i;
         this.activity = feedbackActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         switch (this.kind) {
             case 0:
                 FeedbackStateUpdater feedbackStateUpdater = new FeedbackStateUpdater(this.activity, coroutineContinuation, 0);
@@ -53,11 +53,11 @@ public final class FeedbackStateUpdater extends ContinuationImpl implements Func
                 Boolean boolValue = (Boolean) obj;
                 // Unboxing fails at once on a null value.
                 boolValue.booleanValue();
-                return ((FeedbackStateUpdater) create(boolValue, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FeedbackStateUpdater) create(boolValue, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 Boolean boolValue2 = (Boolean) obj;
                 boolValue2.booleanValue();
-                return ((FeedbackStateUpdater) create(boolValue2, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FeedbackStateUpdater) create(boolValue2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -69,7 +69,7 @@ public final class FeedbackStateUpdater extends ContinuationImpl implements Func
             case 0:
                 // Enables the submit button and dims it while disabled
                 state = this.flag;
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume throws here, before any view changes.
                 CoroutineResultsKt.throwOnFailure(obj);
                 FeedbackActivity feedbackActivity = this.activity;
@@ -80,7 +80,7 @@ public final class FeedbackStateUpdater extends ContinuationImpl implements Func
             default:
                 // Shows either the text view or the list
                 state = this.flag;
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResultsKt.throwOnFailure(obj);
                 FeedbackActivity feedbackActivity2 = this.activity;
                 noResult = FeedbackActivity.NO_RESULT;

@@ -1,6 +1,6 @@
 package app.interstitial;
 
-import app.completion.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.Continuation2;
 
 /**
@@ -12,7 +12,7 @@ public final class EmitContinuation extends Continuation2 {
    public int label;
    public final DispatchingCollector flow;
 
-    public EmitContinuation(DispatchingCollector dispatchingCollector, CoroutineContinuation coroutineContinuation) {
+    public EmitContinuation(DispatchingCollector dispatchingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.flow = dispatchingCollector;
     }

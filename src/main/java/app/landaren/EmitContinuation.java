@@ -1,6 +1,6 @@
 package app.landaren;
 
-import app.continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.impl.Continuation2;
 import app.interstitial.DispatchingCollector;
 
@@ -9,7 +9,7 @@ public final class EmitContinuation extends Continuation2 {
     public int label;
     public final DispatchingCollector collector;
 
-    public EmitContinuation(DispatchingCollector collector, CoroutineContinuation completion) {
+    public EmitContinuation(DispatchingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

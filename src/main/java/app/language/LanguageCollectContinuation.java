@@ -2,7 +2,7 @@ package app.language;
 
 import app.interstitial.DispatchingCollector;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.Continuation2;
 
@@ -15,7 +15,7 @@ public final class LanguageCollectContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public LanguageCollectContinuation(DispatchingCollector dispatchingCollector, CoroutineContinuation coroutineContinuation) {
+    public LanguageCollectContinuation(DispatchingCollector dispatchingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.flow = dispatchingCollector;
     }

@@ -3,8 +3,8 @@ package app.onboarding2;
 import ads.preload.AdManager;
 
 import app.ads.AdRegistry;
-import app.coroutine.SuspendState;
-import app.coroutine.base.CoroutineContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
 import app.result.CoroutineResultsKt;
 
@@ -28,7 +28,7 @@ public final class OnboardingAdCoroutine extends ContinuationImpl implements Fun
     public final FOLanguage2Activity activity;
     public final AtomicBoolean adShownFlag;
 
-    public OnboardingAdCoroutine(FOLanguage2Activity onboardingLanguageActivity, AtomicBoolean atomicBoolean, CoroutineContinuation coroutineContinuation) {
+    public OnboardingAdCoroutine(FOLanguage2Activity onboardingLanguageActivity, AtomicBoolean atomicBoolean, Continuation coroutineContinuation) {
         // The 2 is the arity: invoke takes a scope and a continuation.
         super(2, coroutineContinuation);
         this.activity = onboardingLanguageActivity;
@@ -36,18 +36,18 @@ public final class OnboardingAdCoroutine extends ContinuationImpl implements Fun
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new OnboardingAdCoroutine(this.activity, this.adShownFlag, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnboardingAdCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any ad work starts.
         CoroutineResultsKt.throwOnFailure(obj);
         OnboardingLanguageActivity onboardingLanguageActivity = this.activity;

@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import app.coroutine.base.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.impl.Continuation2;
 import app.interstitial.DispatchingCollector;
 
@@ -12,7 +12,7 @@ public final class ProgressFlowContinuation extends Continuation2 {
     public int label;
     public final DispatchingCollector collector;
 
-    public ProgressFlowContinuation(DispatchingCollector dispatchingCollector, CoroutineContinuation coroutineContinuation) {
+    public ProgressFlowContinuation(DispatchingCollector dispatchingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.collector = dispatchingCollector;
     }

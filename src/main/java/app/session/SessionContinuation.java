@@ -1,12 +1,12 @@
 package app.session;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util2.AppHelpers;
 
 import kotlin.Result;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import continuationimpl.Continuation2;
 
@@ -16,7 +16,7 @@ public final class SessionContinuation extends Continuation2 {
 
     public int label;
 
-    public SessionContinuation(CoroutineContinuation completion) {
+    public SessionContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -28,7 +28,7 @@ public final class SessionContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object resultValue = AppHelpers.fetchConfigSuspend(null, this);
         // The suspend marker is passed straight up; any other value is wrapped in a Result.
-        if (resultValue == SuspendState.COROUTINE_SUSPENDED) {
+        if (resultValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resultValue;
         }
         return new Result<>(resultValue);

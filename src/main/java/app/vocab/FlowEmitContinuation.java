@@ -2,7 +2,7 @@ package app.vocab;
 
 import app.interstitial.DispatchingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.ContinuationImpl;
 
 /**

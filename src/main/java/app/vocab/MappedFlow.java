@@ -2,13 +2,13 @@ package app.vocab;
 
 import com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.interstitial.DispatchingCollector;
 
 import app.ui.state.MultiCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

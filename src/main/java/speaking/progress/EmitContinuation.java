@@ -1,6 +1,6 @@
 package speaking.progress;
 
-import app.continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspendable.Continuation2;
 
@@ -9,7 +9,7 @@ public final class EmitContinuation extends Continuation2 {
     public Object result;
     public final ProgressMappingCollector owner;
 
-    public EmitContinuation(ProgressMappingCollector progressMappingCollector, CoroutineContinuation coroutineContinuation) {
+    public EmitContinuation(ProgressMappingCollector progressMappingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = progressMappingCollector;
     }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.continuation.CoroutineContinuation;
-import app.coroutine.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import query.QueryFlow;
 
@@ -33,19 +33,19 @@ public final class SpeakingProgressFlow implements Flow {
      * always reports Unit.
      */
     @Override
-    public final Object collect(FlowCollector collector, CoroutineContinuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Each upstream value is mapped through a ProgressMappingCollector in the selected mode.
         switch (this.classId) {
             case 0: {
                 ProgressMappingCollector mappingCollector = new ProgressMappingCollector(collector, this.owner, 0);
                 Object result = this.upstream.collect(mappingCollector, continuation);
-                return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             // Any classId other than 0 uses mode 1; the store builds this flow with 1.
             default: {
                 ProgressMappingCollector mappingCollector = new ProgressMappingCollector(collector, this.owner, 1);
                 Object result = this.upstream.collect(mappingCollector, continuation);
-                return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

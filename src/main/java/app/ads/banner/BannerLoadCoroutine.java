@@ -4,14 +4,14 @@ import app.adsize.AlternateRequest;
 import app.adsize.PrimaryRequest;
 import app.common.CoroutineResultsKt;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.suspending.SuspendBlock;
 
@@ -23,14 +23,14 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Function2
     public final int kind;
     public final BannerHost this$0;
 
-    public BannerLoadCoroutine(BannerHost bannerHost, CoroutineContinuation coroutineContinuation, int i) {
+    public BannerLoadCoroutine(BannerHost bannerHost, Continuation coroutineContinuation, int i) {
         super(2, coroutineContinuation);
         this.kind = i;
         this.this$0 = bannerHost;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         int i = this.kind;
         BannerHost bannerHost = this.this$0;
         switch (i) {
@@ -47,9 +47,9 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Function2
         switch (i) {
             case 0:
                 // Each call runs on a fresh instance from create, never on this object.
-                return ((BannerLoadCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BannerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BannerLoadCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BannerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -59,14 +59,14 @@ public final class BannerLoadCoroutine extends SuspendBlock implements Function2
         BannerHost bannerHost = this.this$0;
         switch (i) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resumed result is checked before setSize; there is no suspension point, so
                 // the block finishes in one step.
                 CoroutineResultsKt.checkResult(obj);
                 bannerHost.setSize(PrimaryRequest.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineResultsKt.checkResult(obj);
                 bannerHost.setSize(AlternateRequest.INSTANCE);
                 return Unit.INSTANCE;

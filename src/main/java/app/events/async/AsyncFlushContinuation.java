@@ -2,7 +2,7 @@ package app.events.async;
 
 import com.facebook.appevents.i_2;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.Continuation2;
 
@@ -20,7 +20,7 @@ public final class AsyncFlushContinuation extends Continuation2 {
 
     public AtomicBoolean started;
 
-    public AsyncFlushContinuation(final CoroutineContinuation continuation) {
+    public AsyncFlushContinuation(final Continuation continuation) {
         super(continuation);
     }
 

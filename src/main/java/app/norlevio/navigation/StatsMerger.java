@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.check.PreferenceCheck;
 import app.speaking.model.SpeakingLevel;
 import app.speaking.model.SpeakingProgress;
 import app.speaking.model.NorleVio;
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import coroutinebase.ContinuationImpl;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -37,7 +37,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
     public Object second;
     public final int type;
 
-    public StatsMerger(int arity, CoroutineContinuation completion, int type) {
+    public StatsMerger(int arity, Continuation completion, int type) {
         super(arity, completion);
         this.type = type;
     }
@@ -53,7 +53,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                 {
                     List levels = (List) first;
                     List progress = (List) second;
-                    CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                    Continuation continuation = (Continuation) completion;
                     StatsMerger merger = new StatsMerger(3, continuation, 0);
                     merger.first = levels;
                     merger.second = progress;
@@ -63,7 +63,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                 {
                     List topics = (List) first;
                     List saved = (List) second;
-                    CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                    Continuation continuation = (Continuation) completion;
                     StatsMerger merger = new StatsMerger(3, continuation, 1);
                     merger.first = topics;
                     merger.second = saved;
@@ -73,7 +73,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                 {
                     PreferenceCheck source = (PreferenceCheck) first;
                     KeyValueStore current = (KeyValueStore) second;
-                    CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                    Continuation continuation = (Continuation) completion;
                     StatsMerger merger = new StatsMerger(3, continuation, 2);
                     merger.first = source;
                     merger.second = current;
@@ -90,7 +90,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // Pairs the levels with a summary per test, built from progress with distinct sentence indexes.
                     List levels = (List) this.first;
                     List progress = (List) this.second;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows when the resumed value is a failure, before any merging starts.
                     CoroutineResultsKt.throwOnFailure(result);
                     ArrayList tests = new ArrayList<>();
@@ -167,7 +167,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // Pairs the topics with the words that were saved, looked up by topic and word id.
                     List topics = (List) this.first;
                     List saved = (List) this.second;
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoroutineResultsKt.throwOnFailure(result);
                     // Keys each word by the pair (topic id, word id), so equal word ids in
                     // different topics stay apart.
@@ -201,7 +201,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
             default:
                 {
                     // Copies the shared preference entries not yet in the store into a new store.
-                    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoroutineResultsKt.throwOnFailure(result);
                     PreferenceCheck source = (PreferenceCheck) this.first;
                     KeyValueStore current = (KeyValueStore) this.second;

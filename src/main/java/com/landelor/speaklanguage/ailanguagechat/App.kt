@@ -1,8 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.landelor.speaklanguage.ailanguagechat
 
 import android.app.Application
 import android.app.NotificationManager
 import android.util.Log
+import androidx.lifecycle.a
 import androidx.lifecycle.p0_2
 import appcontext.ContextRegistry
 import app.ads4.AppOpenManager
@@ -17,6 +20,7 @@ import com.solvavan.terakit.notificationtemplate.fullscreen.TemplateFullscreenAc
 import com.solvavan.terakit.rating.RatingConfig
 import com.solvavan.terakit.rating.RatingSDK
 import core.DependencyGraph
+import core.startEagerInstances
 import core.StartupTask
 import di.DependencyComponent
 import executors.DirectExecutor
@@ -24,6 +28,7 @@ import firstlaunch.LaunchCallback
 import firstopen.LaunchConfig
 import firstopen.LaunchConfigBuilder
 import injection.DependencyScope
+import injection.resolve
 import app.dispatch4.SwitchInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

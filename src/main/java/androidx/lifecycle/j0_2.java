@@ -1,0 +1,12 @@
+package androidx.lifecycle;
+
+/** A MutableLiveData under its obfuscated name. */
+public class j0_2<T> extends MutableLiveData<T> {
+    public j0_2(T value) {
+        super(value);
+    }
+
+    public j0_2() {
+        super();
+    }
+}

@@ -1,0 +1,13 @@
+package app.suspending;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Base of a decompiled suspend lambda: Kotlin's own kotlin.coroutines.jvm.internal.SuspendLambda
+ * (arity = number of parameters, the continuation not counted).
+ */
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendBlock(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,4 @@
+package registry
+
+/** Koin's scope registry. */
+typealias ScopeTable = registries.ScopeTable
