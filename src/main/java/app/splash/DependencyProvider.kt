@@ -3,6 +3,7 @@ package app.splash
 import app.compat.compatKoinScope
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
 import injection.AdLoadCallbacks
+import injection.getInstance
 import preferences.PreferencesHolder
 import services.SplashService
 
