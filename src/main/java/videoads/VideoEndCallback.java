@@ -2,8 +2,7 @@ package videoads;
 
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
@@ -36,7 +35,7 @@ public final class VideoEndCallback extends VideoController.VideoLifecycleCallba
         NativeAdController controller = (NativeAdController) adHolder.controller;
         // The lifecycle state must have reached RESUMED, so a video ending in a background screen
         // does not reload.
-        boolean resumed = ((e0_2) controller.lifecycleOwner.getLifecycle()).d.isAtLeast(r_2.RESUMED);
+        boolean resumed = controller.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
         // Only reload the ad when the host screen is in the foreground
         if (controller.canRequestAds() && resumed) {
             if ((Boolean) AdLoader2.getInstance().logEnabled) {

@@ -2,7 +2,7 @@ package ad.results;
 
 import android.os.Handler;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y0_2;
 
 import app.valvabex.AdEventObserver;
@@ -110,7 +110,7 @@ public final class DelayedTask extends AdEventObserver {
                     // take(1) keeps only the first emission, so the countdown action runs at most
                     // once. The job runs in a scope built from payload.
                     FlowKt.launchIn(FlowKt.onEach(FlowKt.take(new IndexedFlow(flowTimeCountdown, 10), 1),
-                            new ResumeCountdownAction(view, null, 1)), y0_2.h((c0_2) payload));
+                            new ResumeCountdownAction(view, null, 1)), y0_2.h((LifecycleOwner) payload));
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import results.UnitResult;
 import results.Failure;
@@ -18,9 +18,9 @@ import appopen.AppOpenAd2;
  */
 public final class AdResultCallback implements Function1 {
     public final int mode;
-    public final r_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public AdResultCallback(r_2 continuation, int i) {
+    public AdResultCallback(CancellableContinuation continuation, int i) {
         this.mode = i;
         this.continuation = continuation;
     }
@@ -28,7 +28,7 @@ public final class AdResultCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
-        r_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:

@@ -11,7 +11,7 @@ import app.util2.ActivityResultHolder;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import results.UnitResult;
 import results.Failure;
@@ -25,9 +25,9 @@ import containers.BaseContainer;
 public final class InterstitialLoadCallback extends AdEventObserver {
     public final int mode;
     public final AdUnit adUnit;
-    public final r_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public InterstitialLoadCallback(AdUnit adUnit, r_2 continuation, int i) {
+    public InterstitialLoadCallback(AdUnit adUnit, CancellableContinuation continuation, int i) {
         this.mode = i;
         this.adUnit = adUnit;
         this.continuation = continuation;
@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends AdEventObserver {
     public final void onAdReady(InterstitialAdHolder interstitialAdHolder) {
         int i = this.mode;
         AdUnit adUnit = this.adUnit;
-        r_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         switch (i) {
             case 0:
                 Log.d("loadInterstitial", adUnit + " inters inters loaded");
@@ -64,7 +64,7 @@ public final class InterstitialLoadCallback extends AdEventObserver {
     public final void onLoadFailed(ActivityResultHolder activityResultHolder) {
         int i = this.mode;
         AdUnit adUnit = this.adUnit;
-        r_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         switch (i) {
             case 0:
                 Log.d("loadInterstitial", adUnit + " onAdFailedToLoad");

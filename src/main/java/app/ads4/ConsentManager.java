@@ -10,8 +10,8 @@ import com.google.android.ump.FormError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.q0_2;
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.valvabex.AdLoader2;
 import com.elrino.firstopen.FirstOpenLauncher;
@@ -62,11 +62,11 @@ public final class ConsentManager  {
         String consentChar = String.valueOf(s.charAt(0));
         premiumPurchased = consentChar.equals("1");
       }
-      q0_2 scope = FirstOpenLauncher.scope;
+      CoroutineScope scope = FirstOpenLauncher.scope;
       Log.d("FO_FirstOpenSDK", "Check consent manager successfully with isSuccess:" + premiumPurchased);
-      // The continuation is cast to r_2. A value of any other type throws ClassCastException
+      // The continuation is cast to CancellableContinuation. A value of any other type throws ClassCastException
       // before ads are preloaded.
-      AdPreloadHelper.onConsentResult((r_2) callback.continuation, premiumPurchased);
+      AdPreloadHelper.onConsentResult((CancellableContinuation) callback.continuation, premiumPurchased);
       AdLoader2.getInstance().preloadAllAds();
     }
   }

@@ -11,7 +11,7 @@ import app.lifecycle.ListenerRegistry;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.wrapper.TypedHolder;
 
@@ -93,8 +93,8 @@ public final class BannerAdListener extends AdListener {
             Unit unit = Unit.INSTANCE;
         }
         ActivityResultHolder errorBundle2 = new ActivityResultHolder(loadAdError);
-        // coroutineHolder.value must be an r_2, or the cast throws ClassCastException.
-        BaseContainer.post(new AdFailureRecord(this.adContext.adUnit.getAdUnitId(), errorBundle2), (r_2) this.coroutineHolder.value);
+        // coroutineHolder.value must be a CancellableContinuation, or the cast throws ClassCastException.
+        BaseContainer.post(new AdFailureRecord(this.adContext.adUnit.getAdUnitId(), errorBundle2), (CancellableContinuation) this.coroutineHolder.value);
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class BannerAdListener extends AdListener {
         // Load duration: a start at 1000 and a finish at 1750 gives 750 ms.
         long currentTimeMillis = System.currentTimeMillis() - this.loadStartTime;
         BannerInfo bannerInfo = new BannerInfo(adView2, adUnit.getAdUnitId(), request.bannerType);
-        BaseContainer.post(new BannerLoadInfo(currentTimeMillis, bannerInfo, this.adListeners), (r_2) this.coroutineHolder.value);
+        BaseContainer.post(new BannerLoadInfo(currentTimeMillis, bannerInfo, this.adListeners), (CancellableContinuation) this.coroutineHolder.value);
     }
 }

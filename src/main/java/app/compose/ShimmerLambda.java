@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.e0_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -72,7 +71,7 @@ public final class ShimmerLambda implements Function1 {
                             controller.shimmerLayout = shimmer;
                             Lifecycle.State created = Lifecycle.State.CREATED;
                             Lifecycle.State resumed = Lifecycle.State.RESUMED;
-                            Enum state = ((e0_2) controller.lifecycleOwner.getLifecycle()).d;
+                            Enum state = controller.lifecycleOwner.getLifecycle().getCurrentState();
                             // only bind while the owner is between CREATED and RESUMED
                             if (((Comparable) state).compareTo((Object) created) >= 0
                                     && ((Comparable) state).compareTo((Object) resumed) <= 0) {

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.b0_2;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.y0_2;
  * Each state pairs a mutable flow with a read-only view of it: count starts at 0, items empty and
  * loading false.
  */
-public final class FeedbackViewModel extends e1_2 {
+public final class FeedbackViewModel extends ViewModel {
     public final g0_2 countState ;
     public final int limit;
     public final g0_2 itemsState ;

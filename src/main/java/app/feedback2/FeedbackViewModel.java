@@ -1,6 +1,6 @@
 package app.feedback2;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the star rating and the chosen issues. The public flows are read-only views of the mutable
  * ones.
  */
-public final class FeedbackViewModel extends e1_2 {
+public final class FeedbackViewModel extends ViewModel {
     public final MutableStateFlow mutableIssues;
     public final MutableStateFlow mutableStars;
     public final StateFlow issues;

@@ -9,15 +9,15 @@ import app.adresult.AdLoadResult;
 import app.container.BaseContainer;
 import app.lifecycle.ListenerRegistry;
 import app.util2.ActivityResultHolder;
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class AdLoadListener extends AdEventObserver {
     public final AdUnit adUnit;
     public final long startTimeMs;
-    public final r_2 scope;
+    public final CancellableContinuation scope;
     public final ListenerRegistry emitter;
 
-    public AdLoadListener(long startTimeMs, r_2 scope, ListenerRegistry emitter, AdUnit adUnit) {
+    public AdLoadListener(long startTimeMs, CancellableContinuation scope, ListenerRegistry emitter, AdUnit adUnit) {
         this.startTimeMs = startTimeMs;
         this.scope = scope;
         this.emitter = emitter;

@@ -31,7 +31,7 @@ import reminders.SkippedResult;
 import kotlin.Result;
 
 import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static entry points for notification setup: checking full-screen support, applying a schedule
@@ -41,7 +41,7 @@ public abstract class NotificationSetup {
     /**
      * Volatile, so a replacement dispatcher set on one thread is seen by all others.
      */
-    public static volatile k0_2 dispatcher = i1_2.getIO();
+    public static volatile CoroutineDispatcher dispatcher = i1_2.getIO();
     public static volatile SwitchInvoker notifyLogger;
 
     /**

@@ -12,7 +12,7 @@ import tasks.WorkerConfig;
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity;
 import com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity;
 
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import insets.WindowInsetsHelper;
 
@@ -42,7 +42,7 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
                 int ignoredForOnboarding = FOOnboardingActivity.g;
                 view.getClass();
                 windowInsets.getClass();
-                q0_2 firstOpenState = com.elrino.firstopen.d_2.a;
+                CoroutineScope firstOpenState = com.elrino.firstopen.d_2.a;
                 // This is checked on every insets dispatch. While the bars stay visible, each
                 // dispatch posts another delayed task and reapplies the window mode.
                 if (!com.elrino.firstopen.d_2.b() && Build.VERSION.SDK_INT >= 30 && WindowInsetsHelper.areSystemBarsVisible(windowInsets)) {
@@ -59,7 +59,7 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
                 int ignoredForSingle = FOOnboardingSingleActivity.h;
                 view.getClass();
                 windowInsets.getClass();
-                q0_2 singleFirstOpenState = com.elrino.firstopen.d_2.a;
+                CoroutineScope singleFirstOpenState = com.elrino.firstopen.d_2.a;
                 // Same conditions and repeat behaviour as the other branch, with a different task
                 // argument.
                 if (!com.elrino.firstopen.d_2.b() && Build.VERSION.SDK_INT >= 30 && WindowInsetsHelper.areSystemBarsVisible(windowInsets)) {

@@ -9,7 +9,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.r_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import preferences.PreferencesHolder;
 import core.UnitResult;
@@ -21,9 +21,9 @@ import core.UnitResult;
 public final class SplashPrimerCallback implements Function1 {
     public final long startTimeMillis;
     public final SplashActivity activity;
-    public final r_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public SplashPrimerCallback(long startTimeMillis, SplashActivity activity, r_2 continuation) {
+    public SplashPrimerCallback(long startTimeMillis, SplashActivity activity, CancellableContinuation continuation) {
         this.startTimeMillis = startTimeMillis;
         this.activity = activity;
         this.continuation = continuation;

@@ -790,7 +790,7 @@ public class TaggedHolder
             default:
 
                 ((BillingManager) first).connected = false;
-                kotlinx.coroutines.r_2 continuation = (kotlinx.coroutines.r_2) second;
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) second;
                 BillingErrorCode code = BillingErrorCode.SERVICE_UNAVAILABLE;
                 String description;
                 new BillingError(code.getCode(), description = code.getDescription());
@@ -819,7 +819,7 @@ public class TaggedHolder
                 break;
             default:
 
-                kotlinx.coroutines.r_2 continuation = (kotlinx.coroutines.r_2) second;
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) second;
                 // Response code 0 is OK. Anything else resumes with a failure built from the
                 // result's message.
                 if (billingResult.a == 0) {

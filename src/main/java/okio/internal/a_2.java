@@ -20,9 +20,9 @@ import serial.InterfaceSerializer;
 
 import app.animation.KeyframeConfig;
 
-import database.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import database.DatabaseStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import host.HostComponent;
 
@@ -65,9 +65,9 @@ public final class a_2 implements Function1 {
                 // Removes every speaking_progress row. A single step runs the DELETE, and the
                 // statement is closed even if that step throws.
                 default: {
-                    DatabaseConnection connection = (DatabaseConnection)object;
+                    SQLiteConnection connection = (SQLiteConnection)object;
                     connection.getClass();
-                    DatabaseStatement statement = connection.prepare("DELETE FROM speaking_progress");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM speaking_progress");
                     try {
                         statement.step();
                     }
@@ -77,11 +77,11 @@ public final class a_2 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    DatabaseConnection connection = (DatabaseConnection)object;
+                    SQLiteConnection connection = (SQLiteConnection)object;
                     connection.getClass();
                     // Rows come back newest first. Columns are looked up by name, so column order
                     // does not matter, but a missing column throws before any row is read.
-                    DatabaseStatement statement = connection.prepare("SELECT * FROM speaking_progress ORDER BY completedAt DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM speaking_progress ORDER BY completedAt DESC");
                     ArrayList arrayList;
                     try {
                         int testIdIndex = AppUtils.getColumnIndexOrThrow(statement, "testId");
@@ -158,9 +158,9 @@ public final class a_2 implements Function1 {
                     return summary.id;
                 }
                 case 21: {
-                    DatabaseConnection connection = (DatabaseConnection)object;
+                    SQLiteConnection connection = (SQLiteConnection)object;
                     connection.getClass();
-                    DatabaseStatement statement = connection.prepare("SELECT * FROM chat_conversations ORDER BY updatedAt DESC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM chat_conversations ORDER BY updatedAt DESC");
                     ArrayList arrayList;
                     try {
                         int idIndex = AppUtils.getColumnIndexOrThrow(statement, "id");
