@@ -1,7 +1,7 @@
 package animation2;
 
-import com.airbnb.lottie.a0_2;
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieComposition;
 
 import adapters.WrapperAdapter;
 
@@ -47,7 +47,7 @@ public final class AnimatableTransform implements ContentFactory {
     }
 
     @Override 
-    public final DrawContent createAnimation(a0_2 drawable, l_2 composition, AnimationConsumer animationConsumer) {
+    public final DrawContent createAnimation(LottieDrawable drawable, LottieComposition composition, AnimationConsumer animationConsumer) {
         // Always returns null. A transform yields no drawable content of its own, so callers must
         // handle null.
         return null;

@@ -4,12 +4,12 @@ import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.l_2;
+import com.airbnb.lottie.LottieComposition;
 
 import values.KeyframeValue;
 
 public class Keyframe {
-  public final l_2 composition;
+  public final LottieComposition composition;
   public final Object startValue;
   public Object endValue;
 
@@ -44,7 +44,7 @@ public class Keyframe {
   public PointF endPoint = null;
 
   public Keyframe(
-      l_2 composition,
+      LottieComposition composition,
       Object startValue,
       Object endValue,
       Interpolator interpolator,
@@ -66,7 +66,7 @@ public class Keyframe {
    * In this form x and y are eased separately, and endFrame stays null until it is set later.
    */
   public Keyframe(
-      l_2 composition,
+      LottieComposition composition,
       Object startValue,
       Object endValue,
       BaseInterpolator xInterpolator,
@@ -83,7 +83,7 @@ public class Keyframe {
   }
 
   public Keyframe(
-      l_2 composition,
+      LottieComposition composition,
       Object startValue,
       Object endValue,
       BaseInterpolator interpolator,
