@@ -10,6 +10,7 @@ aars=$1; classes=$2; res=$3
 mkdir -p "$classes" "$res"
 stamp="$res/.unpacked"
 if [ -f "$stamp" ] && [ -z "$(find "$aars" -newer "$stamp" -name '*.aar')" ]; then exit 0; fi
+rm -rf "$classes" "$res"; mkdir -p "$classes" "$res"
 : > "$res/packages.txt.new"
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
