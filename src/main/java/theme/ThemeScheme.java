@@ -1,8 +1,7 @@
 package theme;
 
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
-import androidx.compose.runtime.u1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import lambdas.ComposableContent;
 
@@ -17,19 +16,18 @@ public abstract class ThemeScheme {
      */
     public static final ColorSchemeData appColorScheme = ColorSchemes.create(ColorPalette.primaryBlue, ColorPalette.clearColor, ColorPalette.greenAccent, ColorPalette.dividerGray, ColorPalette.infoTeal, ColorPalette.fadedClearAlias, ColorPalette.infoTeal, ColorPalette.highlightYellow, ColorPalette.secondaryBlue, ColorPalette.backgroundMist, ColorDefaults.defaultPinkTint, ColorPalette.outlineGray, ColorPalette.overlayDark, -341303332);
 
-    public static final void renderThemed(ComposableContent content, m_2 composer, int flags) {
-        t_2 impl = (t_2) composer;
-        impl.X(-897217637);
-        if (impl.N(flags & 1, (flags & 3) != 2)) {
+    public static final void renderThemed(ComposableContent content, Composer composer, int flags) {
+        Composer impl = composer.startRestartGroup(-897217637);
+        if ((flags & 3) != 2 || !impl.getSkipping()) {
             ThemeWrapper.provide(appColorScheme, ShapeDefaults.defaultCornerShape, TypographyDefaults.typography, content, impl, 3510);
         } else {
-            impl.Q();
+            impl.skipToGroupEnd();
         }
-        u1_2 scope = impl.r();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Stores a ThemedLambda with the same content so renderThemed can run again. This step
             // is skipped when the scope is null.
-            scope.d = new ThemedLambda(content, flags);
+            scope.updateScope(new ThemedLambda(content, flags));
         }
     }
 }

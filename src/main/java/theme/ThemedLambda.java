@@ -1,8 +1,7 @@
 package theme;
 
 import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.m_2;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class ThemedLambda implements Function2 {
         @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
                 int kind = this.kind;
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 Integer changed = (Integer) obj2;
                 switch (kind) {
                         case 0:
@@ -46,11 +45,11 @@ public final class ThemedLambda implements Function2 {
                         default:
                                 // Unboxing throws NullPointerException if the Integer is null.
                                 int intValue = changed;
-                                t_2 impl = (t_2) composer;
-                                if (impl.N(intValue & 1, (intValue & 3) != 2)) {
+                                Composer impl = composer;
+                                if ((intValue & 3) != 2 || !impl.getSkipping()) {
                                         this.content.invoke(impl, 0);
                                 } else {
-                                        impl.Q();
+                                        impl.skipToGroupEnd();
                                 }
                                 return Unit.INSTANCE;
                 }

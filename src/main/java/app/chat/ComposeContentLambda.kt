@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.speaking.SpeakingUiUtils
 
 /**

@@ -1,7 +1,7 @@
 package app.chat;
 
 import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.landelor.speaklanguage.ailanguagechat.MainActivity;
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity;
@@ -106,7 +106,7 @@ public final class ComposeScreenLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 is passed on as the m_2 argument, and p2 is never used.
+        // p1 is passed on as the Composer argument, and p2 is never used.
         int i = changed;
         Object t = third;
         Object s = second;
@@ -116,59 +116,59 @@ public final class ComposeScreenLambda implements Function2 {
             case 0: {
                 int defaultIndex = ChatActivity.defaultIndex;
                 ((ChatActivity) f).showScreen((ChatState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = c0_2.D(i | 0x1);
                 ChatComponents.ChatLabelledText((String) f, (String) s,
-                        (IconSpec) t, (m_2) p1, flags);
+                        (IconSpec) t, (Composer) p1, flags);
                 Unit localUnit = Unit.INSTANCE;
                 return localUnit;
             }
             case 2: {
                 int defaultValue = ChatHistoryActivity.DEFAULT_VALUE;
                 ((ChatHistoryActivity) f).showScreen((ChatHistoryState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             // The argument order differs from the field order here: t, the Function1, is passed
             // before s, the NativeAdHelper.
             case 3: {
                 ChatHistoryComposables.ChatHistoryContent((ChatHistoryState) f,
-                        (Function1) t, (NativeAdHelper) s, (m_2) p1,
+                        (Function1) t, (NativeAdHelper) s, (Composer) p1,
                         c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flags = c0_2.D(i | 0x1);
                 HomeScreenKt.HomeBody((HomeState) f, (String) s, (Function1) t,
-                        (m_2) p1, flags);
+                        (Composer) p1, flags);
                 Unit localUnit2 = Unit.INSTANCE;
                 return localUnit2;
             }
             case 5: {
                 int defaultValue = LanguageActivity.DEFAULT_VALUE;
                 ((LanguageActivity) f).showScreen((LanguageState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 ((SettingsActivity) f).showScreen((SettingsState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 int defaultValue = NorleVioActivity.DEFAULT_VALUE;
                 ((NorleVioActivity) f).showScreen((NorleVioState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 0x1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 int flags = c0_2.D(i | 0x1);
                 com.facebook.appevents.g_2.l((NorleVioState) f, (Function1) t, (NativeAdHelper) s,
-                        (m_2) p1, flags);
+                        (Composer) p1, flags);
                 Unit localUnit6 = Unit.INSTANCE;
                 return localUnit6;
             }
@@ -177,46 +177,46 @@ public final class ComposeScreenLambda implements Function2 {
                 // argument instead.
                 int flags = c0_2.D(65);
                 com.facebook.appevents.g_2.m(i, (TabItem) f, (TabState) s,
-                        (Function0) t, (m_2) p1, flags);
+                        (Function0) t, (Composer) p1, flags);
                 Unit localUnit4 = Unit.INSTANCE;
                 return localUnit4;
             }
             case 10: {
                 int v = NorleVioDetailActivity.VERSION;
                 ((NorleVioDetailActivity) f).showScreen((NorleVioDetailState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 int v = NorleVioResultActivity.VERSION;
                 ((NorleVioResultActivity) f).showScreen((ProgressState) s,
-                        (Function1) t, (m_2) p1, c0_2.D(i | 1));
+                        (Function1) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             // Here the low bit is set on the result of c0_2.D, not on changed before the call.
             case 12: {
-                ((LambdaHolder) f).call(s, t, (m_2) p1, c0_2.D(i) | 1);
+                ((LambdaHolder) f).call(s, t, (Composer) p1, c0_2.D(i) | 1);
                 return Unit.INSTANCE;
             }
             case 13: {
-                ((StateHolder) f).provide(s, (LambdaHolder) t, (m_2) p1, c0_2.D(i | 1));
+                ((StateHolder) f).provide(s, (LambdaHolder) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 MainActivity that = (MainActivity) f;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                that.showScreen((MainState) s, (Function1) t, (m_2) p1,
+                that.showScreen((MainState) s, (Function1) t, (Composer) p1,
                         c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 int defaultValue = TopicDetailActivity.DEFAULT_VALUE;
-                ((TopicDetailActivity) f).showScreen((TopicDetailState) s, (Function1) t, (m_2) p1, c0_2.D(i | 1));
+                ((TopicDetailActivity) f).showScreen((TopicDetailState) s, (Function1) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 AppUtils.vocabDetailContent((TopicDetailState) f, (Function1) t,
-                        (NativeAdHelper) s, (m_2) p1, c0_2.D(i | 0x1));
+                        (NativeAdHelper) s, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             // Reads the fields directly; they hold the same values as f, s and t.
@@ -225,7 +225,7 @@ public final class ComposeScreenLambda implements Function2 {
                         (BannerState) first,
                         (String) second,
                         (BannerHost) third,
-                        (m_2) p1,
+                        (Composer) p1,
                         c0_2.D(changed | 1)
                 );
                 return Unit.INSTANCE;
@@ -235,7 +235,7 @@ public final class ComposeScreenLambda implements Function2 {
                 String string = (String) f;
                 Function1 function = (Function1) t;
                 IconSpec icon = (IconSpec) s;
-                m_2 content = (m_2) p1;
+                Composer content = (Composer) p1;
 
                 com.bumptech.glide.e_2.f(
                         string,

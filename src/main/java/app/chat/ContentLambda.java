@@ -64,12 +64,12 @@ public final class ContentLambda implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.N(flags, parametersChanged)) {
+                if (parametersChanged || !composerImpl.getSkipping()) {
                     // Remember click wrappers so they are only recreated when the callbacks change
                     Function0 onPrimaryClick = this.onPrimaryClick;
-                    boolean primaryChanged = composerImpl.f(onPrimaryClick);
+                    boolean primaryChanged = composerImpl.changed(onPrimaryClick);
                     Object primaryWrapper = composerImpl.rememberedValue();
-                    androidx.compose.runtime.b1_2 empty = androidx.compose.runtime.l_2.a;
+                    Object empty = androidx.compose.runtime.l_2.a;
                     // The primary slot must be read before the secondary one. The remembered
                     // values come back in call order, so swapping these blocks would hand each
                     // wrapper the other callback's slot.
@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 primaryAction = (Function0) primaryWrapper;
                     Function0 onSecondaryClick = this.onSecondaryClick;
-                    boolean secondaryChanged = composerImpl.f(onSecondaryClick);
+                    boolean secondaryChanged = composerImpl.changed(onSecondaryClick);
                     Object secondaryWrapper = composerImpl.rememberedValue();
                     if (secondaryChanged || secondaryWrapper == empty) {
                         secondaryWrapper = new ActionLambda(3, onSecondaryClick);

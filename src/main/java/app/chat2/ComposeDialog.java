@@ -1,7 +1,6 @@
 package app.chat2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.t_2;
 
 import app.chat3.Accuracy;
 
@@ -32,16 +31,14 @@ public final class ComposeDialog implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer composer = (Composer) p2;
         int i = ((Number) p3).intValue();
-        // The cast assumes the composer is a t_2. Any other implementation throws
-        // ClassCastException.
-        t_2 composerImpl = (t_2) composer;
+        Composer composerImpl = composer;
         // Skips the body when nothing changed since the last composition.
-        if (composerImpl.N(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             android.support.v4.media.session.c_2.b(false, 0, composerImpl, 0);
             // ReportContent gets false as its third argument and 0 as its change bits.
             ReportDialogKt.ReportContent(this.owner, this.tag, false, this.leading, this.trailing, this.primary, this.secondary, composerImpl, 0);
         } else {
-            composerImpl.Q();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

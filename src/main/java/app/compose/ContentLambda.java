@@ -1,7 +1,7 @@
 package app.compose;
 
 import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import content.ContentSpec;
 
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                     ContentSpec customContent = (ContentSpec) this.extra;
                     // The changedInt argument is not read. The flags come from a fixed constant.
                     int updatedFlags = c0_2.D(9);
-                    com.facebook.applinks.b_2.J(ads, customContent, this.flag, (m_2) composer, updatedFlags);
+                    com.facebook.applinks.b_2.J(ads, customContent, this.flag, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -56,7 +56,7 @@ public final class ContentLambda implements Function2 {
                     LanguageItem item = (LanguageItem) this.subject;
                     Function0 onTap = (Function0) this.extra;
                     int updatedFlags = c0_2.D(1);
-                    com.facebook.appevents.g_2.d(item, this.flag, onTap, (m_2) composer, updatedFlags);
+                    com.facebook.appevents.g_2.d(item, this.flag, onTap, (Composer) composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package app.compose;
 
 import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.Composer;
 
 import content.ContentSpec;
 
@@ -27,7 +27,7 @@ public final class RecomposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedInt) {
         int kind = this.kind;
-        m_2 currentComposer = (m_2) composer;
+        Composer currentComposer = (Composer) composer;
         switch (kind) {
             case 0:
                 {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.util.Log;
 
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -191,7 +191,7 @@ public final class SwitchInvoker implements Function0 {
                 // sentinel and by Color.isUnspecified. Otherwise the packed value goes through the
                 // converter.
                 TextStyleProvider textStyleProvider = (TextStyleProvider) payload;
-                w2_2 state = textStyleProvider.colorState;
+                State state = textStyleProvider.colorState;
                 long j = ((Color) state.getValue()).packedValue;
                 // packed sentinel for an unspecified value
                 if (j == 9205357640488583168L || Color.isUnspecified(((Color) state.getValue()).packedValue)) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import analytics2.Analytics;
 import analytics2.AnalyticsHub;
@@ -274,7 +274,7 @@ public final class LazyProvider implements Function0 {
             case 27: {
                 // Reading the static field can force LocalHolder class initialization, but this
                 // kind always returns null.
-                h0_2 local = LocalHolder.local;
+                ProvidableCompositionLocal local = LocalHolder.local;
                 return null;
             }
 

@@ -17,7 +17,7 @@ public final class TextInputModifierNode extends ModifierNode implements GlobalP
     public InputServiceAdapter stateHolder;
     public TextFieldState textFieldValue;
     public TextSelectionManager offsetMapping;
-    public final androidx.compose.runtime.g1_2 layoutResultState;
+    public final androidx.compose.runtime.MutableState layoutResultState;
 
     public TextInputModifierNode(InputServiceAdapter stateHolder, TextFieldState textFieldValue, TextSelectionManager offsetMapping) {
         this.stateHolder = stateHolder;

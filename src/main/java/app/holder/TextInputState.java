@@ -1,13 +1,13 @@
 package app.holder;
 
 import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.n2_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TextInputState {
     public final boolean isSingleLine;
-    public final n2_2 animationProgress;
+    public final MutableFloatState animationProgress;
     public final AtomicReference sessionRef;
 
     public TextInputState(boolean isSingleLine) {

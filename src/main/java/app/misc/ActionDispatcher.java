@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.runtime.c0_2;
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import animation.Keyframe;
 
@@ -157,14 +157,14 @@ public class ActionDispatcher implements OnCompleteListener, Provider {
         return new FixedDelay(-((DelayConfig) target).getDelayMillis(), delay);
     }
 
-    public w2_2 getStateOrLoad() {
+    public State getStateOrLoad() {
         Registry installationManager = Registry.getInstance();
         // State 1 yields true at once; otherwise the state starts false and the callback is
         // registered with it.
         if (installationManager.getState() == 1) {
             return new ImmediateResult(true);
         }
-        g1_2 mutableState = c0_2.v(Boolean.FALSE);
+        MutableState mutableState = c0_2.v(Boolean.FALSE);
         installationManager.register(new ResultCallback(mutableState, this));
         return mutableState;
     }

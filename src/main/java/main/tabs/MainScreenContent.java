@@ -28,7 +28,7 @@ public final class MainScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.m_2 composer = (androidx.compose.runtime.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags are computed afresh from 1 on every call.
         int changedFlags = c0_2.D(1);
         // Argument order must match the callee: index, selectedIndex, enabled, onClick, content,

@@ -1,0 +1,67 @@
+package androidx.compose.runtime;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Updater, state and effect helpers under the names the decompiled composables call, each handing
+ * on to the real runtime.
+ */
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    /** Updater.set: applies block to the node when value is new or differs from the last one. */
+    public static <T, V> void A(Composer composer, V value, Function2<? super T, ? super V, kotlin.Unit> block) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    public static int D(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static <T> MutableState<T> v(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static MutableFloatState r(float value) {
+        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    public static MonotonicFrameClock o(kotlin.coroutines.CoroutineContext context) {
+        return MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    /** rememberCompositionContext. */
+    public static CompositionContext x(Composer composer) {
+        return ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
+    /** rememberUpdatedState. */
+    public static <T> State<T> y(T value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** LaunchedEffect with one key. */
+    @SuppressWarnings("unchecked")
+    public static void e(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** DisposableEffect with one key. */
+    @SuppressWarnings("unchecked")
+    public static void c(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** SideEffect. */
+    public static void g(Function0<kotlin.Unit> effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+}
