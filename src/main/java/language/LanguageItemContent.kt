@@ -2,7 +2,7 @@ package language
 
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import app.chat.ActivityViewModelProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4

@@ -1,5 +1,7 @@
 package theme;
 
+import androidx.compose.ui.text.TextStyle;
+
 import text.TextStyleSpec;
 
 import fonts.FontFamilySpec;
@@ -13,41 +15,41 @@ import app.speaking.SpeakingUiUtils;
  * second integer is always the larger. The color arguments stay 0L.
  */
 public final class TextStyles {
-    public static final TextStyleSpec bodyLarge;
+    public static final TextStyle bodyLarge;
 
-    public static final TextStyleSpec bodyMedium;
+    public static final TextStyle bodyMedium;
 
-    public static final TextStyleSpec bodySmall;
+    public static final TextStyle bodySmall;
 
-    public static final TextStyleSpec buttonStyle;
+    public static final TextStyle buttonStyle;
 
-    public static final TextStyleSpec captionStyle;
+    public static final TextStyle captionStyle;
 
-    public static final TextStyleSpec codeStyle;
+    public static final TextStyle codeStyle;
 
-    public static final TextStyleSpec displayStyle;
+    public static final TextStyle displayStyle;
 
-    public static final TextStyleSpec headlineLarge;
+    public static final TextStyle headlineLarge;
 
-    public static final TextStyleSpec headlineMedium;
+    public static final TextStyle headlineMedium;
 
-    public static final TextStyleSpec labelLarge;
+    public static final TextStyle labelLarge;
 
-    public static final TextStyleSpec labelMedium;
+    public static final TextStyle labelMedium;
 
-    public static final TextStyleSpec labelSmall;
+    public static final TextStyle labelSmall;
 
-    public static final TextStyleSpec legalStyle;
+    public static final TextStyle legalStyle;
 
-    public static final TextStyleSpec overlineStyle;
+    public static final TextStyle overlineStyle;
 
-    public static final TextStyleSpec subtitleStyle;
+    public static final TextStyle subtitleStyle;
 
-    public static final TextStyleSpec titleLarge;
+    public static final TextStyle titleLarge;
 
-    public static final TextStyleSpec titleMedium;
+    public static final TextStyle titleMedium;
 
-    public static final TextStyleSpec titleSmall;
+    public static final TextStyle titleSmall;
 
     static {
         // Every style shares this family, so changing TypographyDefaults.fontFamily restyles all
@@ -81,24 +83,24 @@ public final class TextStyles {
         long jPackIntToLong14 = SpeakingUiUtils.packIntToLong(24);
         // headlineLarge and headlineMedium both use 18 and 24 and differ only in weight, bold
         // against semiBold.
-        headlineLarge = new TextStyleSpec(0L, jPackIntToLong13, bold, null, fontFamily, 0L, 0, jPackIntToLong14, 16646105);
+        headlineLarge = new TextStyleSpec(0L, jPackIntToLong13, bold, null, fontFamily, 0L, 0, jPackIntToLong14, 16646105).style;
         long jPackIntToLong15 = SpeakingUiUtils.packIntToLong(18);
         long jPackIntToLong16 = SpeakingUiUtils.packIntToLong(24);
-        headlineMedium = new TextStyleSpec(0L, jPackIntToLong15, semiBold, null, fontFamily, 0L, 0, jPackIntToLong16, 16646105);
+        headlineMedium = new TextStyleSpec(0L, jPackIntToLong15, semiBold, null, fontFamily, 0L, 0, jPackIntToLong16, 16646105).style;
         long jPackIntToLong17 = SpeakingUiUtils.packIntToLong(17);
         long jPackIntToLong18 = SpeakingUiUtils.packIntToLong(22);
         // titleLarge, titleMedium and titleSmall step 17/22, 16/24 and 14/20. titleMedium has the
         // tallest second value even though its size is in the middle.
-        titleLarge = new TextStyleSpec(0L, jPackIntToLong17, semiBold, null, fontFamily, 0L, 0, jPackIntToLong18, 16646105);
+        titleLarge = new TextStyleSpec(0L, jPackIntToLong17, semiBold, null, fontFamily, 0L, 0, jPackIntToLong18, 16646105).style;
         long jPackIntToLong19 = SpeakingUiUtils.packIntToLong(16);
         long jPackIntToLong20 = SpeakingUiUtils.packIntToLong(24);
-        titleMedium = new TextStyleSpec(0L, jPackIntToLong19, semiBold, null, fontFamily, 0L, 0, jPackIntToLong20, 16646105);
+        titleMedium = new TextStyleSpec(0L, jPackIntToLong19, semiBold, null, fontFamily, 0L, 0, jPackIntToLong20, 16646105).style;
         long jPackIntToLong21 = SpeakingUiUtils.packIntToLong(15);
         long jPackIntToLong22 = SpeakingUiUtils.packIntToLong(20);
         new TextStyleSpec(0L, jPackIntToLong21, semiBold, null, fontFamily, 0L, 0, jPackIntToLong22, 16646105);
         long jPackIntToLong23 = SpeakingUiUtils.packIntToLong(14);
         long jPackIntToLong24 = SpeakingUiUtils.packIntToLong(20);
-        titleSmall = new TextStyleSpec(0L, jPackIntToLong23, semiBold, null, fontFamily, 0L, 0, jPackIntToLong24, 16646105);
+        titleSmall = new TextStyleSpec(0L, jPackIntToLong23, semiBold, null, fontFamily, 0L, 0, jPackIntToLong24, 16646105).style;
         // medium is used by bodyLarge, bodySmall and labelMedium.
         FontWeightSpec medium = FontWeightSpec.MEDIUM;
         long jPackIntToLong25 = SpeakingUiUtils.packIntToLong(24);
@@ -125,42 +127,42 @@ public final class TextStyles {
         long jPackIntToLong38 = SpeakingUiUtils.packIntToLong(20);
         // bodyLarge, at 14 and 20 with medium weight, matches titleSmall's numbers and differs
         // only in weight.
-        bodyLarge = new TextStyleSpec(0L, jPackIntToLong37, medium, null, fontFamily, 0L, 0, jPackIntToLong38, 16646105);
+        bodyLarge = new TextStyleSpec(0L, jPackIntToLong37, medium, null, fontFamily, 0L, 0, jPackIntToLong38, 16646105).style;
         long jPackIntToLong39 = SpeakingUiUtils.packIntToLong(13);
         long jPackIntToLong40 = SpeakingUiUtils.packIntToLong(18);
         // bodyMedium is semiBold, heavier than bodyLarge's medium. bodyMedium, bodySmall and
         // displayStyle all use 13 and 18 and differ only in weight.
-        bodyMedium = new TextStyleSpec(0L, jPackIntToLong39, semiBold, null, fontFamily, 0L, 0, jPackIntToLong40, 16646105);
+        bodyMedium = new TextStyleSpec(0L, jPackIntToLong39, semiBold, null, fontFamily, 0L, 0, jPackIntToLong40, 16646105).style;
         long jPackIntToLong41 = SpeakingUiUtils.packIntToLong(13);
         long jPackIntToLong42 = SpeakingUiUtils.packIntToLong(18);
-        bodySmall = new TextStyleSpec(0L, jPackIntToLong41, medium, null, fontFamily, 0L, 0, jPackIntToLong42, 16646105);
+        bodySmall = new TextStyleSpec(0L, jPackIntToLong41, medium, null, fontFamily, 0L, 0, jPackIntToLong42, 16646105).style;
         long jPackIntToLong43 = SpeakingUiUtils.packIntToLong(12);
         long jPackIntToLong44 = SpeakingUiUtils.packIntToLong(16);
         // labelLarge, labelMedium and subtitleStyle share 12 and 16, with weights semiBold, medium
         // and light.
-        labelLarge = new TextStyleSpec(0L, jPackIntToLong43, semiBold, null, fontFamily, 0L, 0, jPackIntToLong44, 16646105);
+        labelLarge = new TextStyleSpec(0L, jPackIntToLong43, semiBold, null, fontFamily, 0L, 0, jPackIntToLong44, 16646105).style;
         long jPackIntToLong45 = SpeakingUiUtils.packIntToLong(12);
         long jPackIntToLong46 = SpeakingUiUtils.packIntToLong(16);
-        labelMedium = new TextStyleSpec(0L, jPackIntToLong45, medium, null, fontFamily, 0L, 0, jPackIntToLong46, 16646105);
+        labelMedium = new TextStyleSpec(0L, jPackIntToLong45, medium, null, fontFamily, 0L, 0, jPackIntToLong46, 16646105).style;
         long jPackIntToLong47 = SpeakingUiUtils.packIntToLong(11);
         long jPackIntToLong48 = SpeakingUiUtils.packIntToLong(16);
         // labelSmall, captionStyle and legalStyle share 11 and 16, with weights semiBold, regular
         // and light.
-        labelSmall = new TextStyleSpec(0L, jPackIntToLong47, semiBold, null, fontFamily, 0L, 0, jPackIntToLong48, 16646105);
+        labelSmall = new TextStyleSpec(0L, jPackIntToLong47, semiBold, null, fontFamily, 0L, 0, jPackIntToLong48, 16646105).style;
         long jPackIntToLong49 = SpeakingUiUtils.packIntToLong(11);
         long jPackIntToLong50 = SpeakingUiUtils.packIntToLong(16);
         new TextStyleSpec(0L, jPackIntToLong49, medium, null, fontFamily, 0L, 0, jPackIntToLong50, 16646105);
         long jPackIntToLong51 = SpeakingUiUtils.packIntToLong(11);
         long jPackIntToLong52 = SpeakingUiUtils.packIntToLong(16);
-        captionStyle = new TextStyleSpec(0L, jPackIntToLong51, regular, null, fontFamily, 0L, 0, jPackIntToLong52, 16646105);
+        captionStyle = new TextStyleSpec(0L, jPackIntToLong51, regular, null, fontFamily, 0L, 0, jPackIntToLong52, 16646105).style;
         long jPackIntToLong53 = SpeakingUiUtils.packIntToLong(10);
         long jPackIntToLong54 = SpeakingUiUtils.packIntToLong(14);
         // overlineStyle and buttonStyle share 10 and 14, semiBold against regular. buttonStyle is
         // the smallest regular style assigned here.
-        overlineStyle = new TextStyleSpec(0L, jPackIntToLong53, semiBold, null, fontFamily, 0L, 0, jPackIntToLong54, 16646105);
+        overlineStyle = new TextStyleSpec(0L, jPackIntToLong53, semiBold, null, fontFamily, 0L, 0, jPackIntToLong54, 16646105).style;
         long jPackIntToLong55 = SpeakingUiUtils.packIntToLong(10);
         long jPackIntToLong56 = SpeakingUiUtils.packIntToLong(14);
-        buttonStyle = new TextStyleSpec(0L, jPackIntToLong55, regular, null, fontFamily, 0L, 0, jPackIntToLong56, 16646105);
+        buttonStyle = new TextStyleSpec(0L, jPackIntToLong55, regular, null, fontFamily, 0L, 0, jPackIntToLong56, 16646105).style;
         // light is used by displayStyle, codeStyle, subtitleStyle and legalStyle.
         FontWeightSpec light = FontWeightSpec.LIGHT;
         long jPackIntToLong57 = SpeakingUiUtils.packIntToLong(10);
@@ -180,20 +182,20 @@ public final class TextStyles {
         new TextStyleSpec(0L, jPackIntToLong65, regular, null, fontFamily, 0L, 0, jPackIntToLong66, 16646105);
         long jPackIntToLong67 = SpeakingUiUtils.packIntToLong(13);
         long jPackIntToLong68 = SpeakingUiUtils.packIntToLong(18);
-        displayStyle = new TextStyleSpec(0L, jPackIntToLong67, light, null, fontFamily, 0L, 0, jPackIntToLong68, 16646105);
+        displayStyle = new TextStyleSpec(0L, jPackIntToLong67, light, null, fontFamily, 0L, 0, jPackIntToLong68, 16646105).style;
         long jPackIntToLong69 = SpeakingUiUtils.packIntToLong(13);
         long jPackIntToLong70 = SpeakingUiUtils.packIntToLong(18);
         // codeStyle is the only style that passes a FontStyleSpec. It is also the only one whose
         // final argument is 16646097 rather than 16646105; the two go together here.
-        codeStyle = new TextStyleSpec(0L, jPackIntToLong69, light, new FontStyleSpec(1), fontFamily, 0L, 0, jPackIntToLong70, 16646097);
+        codeStyle = new TextStyleSpec(0L, jPackIntToLong69, light, new FontStyleSpec(1), fontFamily, 0L, 0, jPackIntToLong70, 16646097).style;
         long jPackIntToLong71 = SpeakingUiUtils.packIntToLong(12);
         long jPackIntToLong72 = SpeakingUiUtils.packIntToLong(16);
-        subtitleStyle = new TextStyleSpec(0L, jPackIntToLong71, light, null, fontFamily, 0L, 0, jPackIntToLong72, 16646105);
+        subtitleStyle = new TextStyleSpec(0L, jPackIntToLong71, light, null, fontFamily, 0L, 0, jPackIntToLong72, 16646105).style;
         long jPackIntToLong73 = SpeakingUiUtils.packIntToLong(12);
         long jPackIntToLong74 = SpeakingUiUtils.packIntToLong(16);
         new TextStyleSpec(0L, jPackIntToLong73, regular, null, fontFamily, 0L, 0, jPackIntToLong74, 16646105);
         long jPackIntToLong75 = SpeakingUiUtils.packIntToLong(11);
         long jPackIntToLong76 = SpeakingUiUtils.packIntToLong(16);
-        legalStyle = new TextStyleSpec(0L, jPackIntToLong75, light, null, fontFamily, 0L, 0, jPackIntToLong76, 16646105);
+        legalStyle = new TextStyleSpec(0L, jPackIntToLong75, light, null, fontFamily, 0L, 0, jPackIntToLong76, 16646105).style;
     }
 }

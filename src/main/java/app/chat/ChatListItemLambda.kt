@@ -1,5 +1,6 @@
 package app.chat
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.chat2.ChatComponents
 import app.chat3.ChatMessage

@@ -2,7 +2,7 @@ package app.chat2
 
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 
 import callback.Callback
 
@@ -89,7 +89,7 @@ class ContentLambda private constructor(
                         androidx.compose.foundation.layout.b_2.e(
                             com.bumptech.glide.f_2.e(
                                 androidx.compose.foundation.a_2.b(
-                                    AppUtils.withClipShape(baseModifier, bubbleShapeStart),
+                                    AppUtils.clip(baseModifier, bubbleShapeStart),
                                     theme.ColorPalette.fadedClear,
                                     Shapes.backgroundShape
                                 ),

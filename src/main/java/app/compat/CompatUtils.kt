@@ -22,7 +22,7 @@ import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.l2_2
 import androidx.compose.runtime.m_2
 import androidx.compose.runtime.p_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.compose.runtime.w_2
 import androidx.compose.runtime.y_2
 import androidx.compose.ui.platform.LocalContext

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import animation.InfiniteAnimations
 import animation.RepeatBehavior
@@ -459,7 +459,7 @@ abstract class SpeakingUiUtils {
                 val root = ModifierRoot.INSTANCE
                 val backModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.a_2.b(
-                        AppUtils.clipTo(androidx.compose.foundation.layout.c_2.d(root, 36f), Shapes.rounded(12f)),
+                        AppUtils.clip(androidx.compose.foundation.layout.c_2.d(root, 36f), Shapes.rounded(12f)),
                         ColorPalette.background,
                         rectangle
                     ),
@@ -545,7 +545,7 @@ abstract class SpeakingUiUtils {
                 val buttonModifier = androidx.compose.foundation.layout.b_2.e(
                     androidx.compose.foundation.a_2.e(
                         com.bumptech.glide.f_2.e(
-                            androidx.compose.foundation.a_2.b(AppUtils.clipTo(root, pillShape), ColorPalette.surface, BasicShapes.rectangle),
+                            androidx.compose.foundation.a_2.b(AppUtils.clip(root, pillShape), ColorPalette.surface, BasicShapes.rectangle),
                             1f, ColorPalette.outline, Shapes.rounded(radius)
                         ),
                         isEnabled, null, onClick, 6
@@ -633,7 +633,7 @@ abstract class SpeakingUiUtils {
                     val height = 4f
                     Boxes.emptyBox(
                         androidx.compose.foundation.a_2.b(
-                            AppUtils.clipTo(androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, width, height), Shapes.rounded(2f)),
+                            AppUtils.clip(androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, width, height), Shapes.rounded(2f)),
                             color,
                             BasicShapes.rectangle
                         ),
@@ -757,7 +757,7 @@ abstract class SpeakingUiUtils {
                     val scale = (pulse.state.value as Number).toFloat()
                     Boxes.emptyBox(
                         androidx.compose.foundation.a_2.b(
-                            AppUtils.clipTo(
+                            AppUtils.clip(
                                 if (scale != 1.0f || scale != 1.0f) {
                                     androidx.compose.ui.graphics.a_2.c(pulseSize, scale, scale, 0.0f, null, 524284)
                                 } else {
@@ -778,7 +778,7 @@ abstract class SpeakingUiUtils {
                 // same 72-unit size.
                 val buttonModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.a_2.b(
-                        AppUtils.clipTo(androidx.compose.foundation.layout.c_2.d(root, 72f), Shapes.circle),
+                        AppUtils.clip(androidx.compose.foundation.layout.c_2.d(root, 72f), Shapes.circle),
                         (animatedColor.value as ColorBox).value,
                         rectangle
                     ),
@@ -831,7 +831,7 @@ abstract class SpeakingUiUtils {
                 val radius = 20f
                 val cardModifier = androidx.compose.foundation.layout.b_2.d(
                     com.bumptech.glide.f_2.e(
-                        androidx.compose.foundation.a_2.b(AppUtils.clipTo(fillWidth, Shapes.rounded(radius)), ColorPalette.surface, BasicShapes.rectangle),
+                        androidx.compose.foundation.a_2.b(AppUtils.clip(fillWidth, Shapes.rounded(radius)), ColorPalette.surface, BasicShapes.rectangle),
                         1f, ColorPalette.border, Shapes.rounded(radius)
                     ),
                     24f

@@ -1,5 +1,6 @@
 package app.util2
 
+import androidx.compose.runtime.*
 import android.content.ContentValues
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.core.util.Pair
 import app.nativead.NativeAdHelper
 import callbacks.CallbackLambda

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.compose.runtime.s2_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.compose.runtime.z1_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.c0_2

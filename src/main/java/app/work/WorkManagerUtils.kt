@@ -16,7 +16,7 @@ import android.view.DragEvent
 import android.view.inputmethod.ExtractedText
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.work.impl.WorkDatabase
 import billing.BillingError
 import app.billing.BillingResponseCode

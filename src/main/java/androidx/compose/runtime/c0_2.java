@@ -14,8 +14,12 @@ public final class c0_2 {
     private c0_2() {
     }
 
-    /** Updater.set: applies block to the node when value is new or differs from the last one. */
-    public static <T, V> void A(Composer composer, V value, Function2<? super T, ? super V, kotlin.Unit> block) {
+    /**
+     * Updater.set: applies block to the node when value is new or differs from the last one. The
+     * block stays raw, as the layout node setters it is given are typed by an unpublished class.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void A(Composer composer, Object value, Function2 block) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);

@@ -1,7 +1,7 @@
 package app.compose.interop
 
 import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.m_2
+import androidx.compose.runtime.*
 
 import app.ui.content.ContentSlot
 import app.ui.modifier.UiModifier

@@ -21,7 +21,7 @@ import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.lifecycle.j0_2
 import app.permission.ui.MicPermissionContent
 import app.shimmer.ShimmerResult

@@ -1,5 +1,6 @@
 package app.ui.state
 
+import androidx.compose.runtime.*
 import editing.HandleState
 import kotlin.jvm.internal.Lambda
 import ui.UiModifier

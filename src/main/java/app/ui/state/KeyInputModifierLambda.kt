@@ -1,5 +1,6 @@
 package app.ui.state
 
+import androidx.compose.runtime.*
 import editing.PositionCache
 import editing.SelectionManager
 import kotlin.jvm.internal.Lambda

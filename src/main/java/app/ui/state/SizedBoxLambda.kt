@@ -1,5 +1,6 @@
 package app.ui.state
 
+import androidx.compose.runtime.*
 import box.BoxPolicies
 import kotlin.jvm.internal.Lambda
 import node.NodeSetters

@@ -4,7 +4,7 @@ import analytics.EventLogger
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.compose.runtime.u1_2
 import app.ads4.AppOpenManager
 import com.facebook.appevents.i_2
