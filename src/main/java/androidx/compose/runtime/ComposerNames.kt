@@ -19,6 +19,8 @@ typealias w2_2<T> = State<T>
 
 typealias n2_2 = MutableFloatState
 
+typealias x1_2 = Recomposer.State
+
 fun Composer.X(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
