@@ -49,7 +49,7 @@ import java.io.Serializable
 import java.lang.reflect.Constructor
 import java.util.Locale
 
-import theme.ColorPalette
+import theme.PaletteColors as ColorPalette
 import theme.TextStyles
 import ui.BaseActivity
 import vocab.VocabWord

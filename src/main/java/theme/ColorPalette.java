@@ -182,4 +182,17 @@ public abstract class ColorPalette {
                 tintPeachAlias = tintPeach;
                 softPinkAlias = softPink;
         }
+
+        // The color-scheme roles under their role names, each the value ThemeScheme gives that role.
+        public static final long primary = primaryBlue;
+        public static final long background = dividerGray;
+        public static final long surface = fadedClearAlias;
+        public static final long onSurface = infoTeal;
+        public static final long onSurfaceVariant = secondaryBlue;
+        public static final long outline = outlineGray;
+        public static final long border = outlineGray;
+        public static final long textPrimary = infoTeal;
+        public static final long textSecondary = secondaryBlue;
+        public static final long textTertiary = mutedGray;
+        public static final long success = successGreen;
 }

@@ -198,4 +198,11 @@ public final class TextStyles {
         long jPackIntToLong76 = SpeakingUiUtils.packIntToLong(16);
         legalStyle = new TextStyleSpec(0L, jPackIntToLong75, light, null, fontFamily, 0L, 0, jPackIntToLong76, 16646105).style;
     }
+
+    // The styles under the shorter names the speaking and vocabulary screens take them by.
+    public static final TextStyle caption = captionStyle;
+
+    public static final TextStyle subtitle = subtitleStyle;
+
+    public static final TextStyle buttonLabel = buttonStyle;
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.landelor.speaklanguage.ailanguagechat.R
-import theme.ColorPalette
+import theme.PaletteColors as ColorPalette
 import theme.TextStyles
 import app.chat3.ChatMessage
 import app.chat3.MessageRole

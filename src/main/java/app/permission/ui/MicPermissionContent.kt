@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.landelor.speaklanguage.ailanguagechat.R
-import theme.ColorPalette
+import theme.PaletteColors as ColorPalette
 import theme.TextStyles
 
 /**
