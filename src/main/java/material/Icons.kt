@@ -2,6 +2,7 @@ package material
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.call
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter

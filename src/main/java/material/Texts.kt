@@ -1,8 +1,8 @@
 package material
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.call
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -37,10 +37,4 @@ object Texts {
         val textColor = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())
         composer.call { Text(text ?: "", textModifier, textColor, style = style) }
     }
-}
-
-/** Runs content in this composer, as a composable lambda is run by its caller. */
-@Suppress("UNCHECKED_CAST")
-internal fun Composer.call(content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(this, 0)
 }

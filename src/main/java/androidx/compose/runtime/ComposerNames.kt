@@ -19,6 +19,16 @@ typealias w2_2<T> = State<T>
 
 typealias n2_2 = MutableFloatState
 
+typealias m2_2 = MutableDoubleState
+
+typealias o2_2 = MutableIntState
+
+typealias p2_2 = MutableLongState
+
+typealias q2_2<T> = MutableState<T>
+
+typealias q_2 = CompositionContext
+
 typealias x1_2 = Recomposer.State
 
 fun Composer.X(key: Int): Composer = startRestartGroup(key)
@@ -71,3 +81,12 @@ fun <T> Composer.j(key: CompositionLocal<T>): T = consume(key)
 var ScopeUpdateScope.d: Function2<Composer, Int, Any?>
     get() = throw UnsupportedOperationException("a scope's restart block can only be set")
     set(block) = updateScope { composer, changed -> block(composer, changed) }
+
+/**
+ * Runs a composable in this composer from code that holds the composer itself, as a composable
+ * lambda is run by its caller.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun Composer.call(content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(this, 0)
+}
