@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.ConsentCallback;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 public final class DensityProxy implements Density {
     public ConsentCallback drawResult;

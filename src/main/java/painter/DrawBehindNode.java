@@ -2,19 +2,19 @@ package painter;
 
 import kotlin.jvm.functions.Function1;
 
-import node.DrawNode;
-import node.NodeDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * Only the block is drawn; this node never calls drawContent.
  */
-public final class DrawBehindNode extends Node implements DrawNode {
+public final class DrawBehindNode extends Node implements DrawModifierNode {
     public Function1 drawBlock;
 
     @Override
-    public final void draw(NodeDrawScope drawScope) {
+    public final void draw(ContentDrawScope drawScope) {
         this.drawBlock.invoke(drawScope);
     }
 }

@@ -1,7 +1,7 @@
 package painter;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Density, packed size and layout direction that drawing code reads.
