@@ -1,6 +1,6 @@
 package event;
 
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * Keeps itself in its dispatcher's listeners while attached.
