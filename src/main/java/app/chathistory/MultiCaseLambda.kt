@@ -235,7 +235,7 @@ class MultiCaseLambda(val caseId: Int, val first: Any, val second: Any) : Lambda
                         // Rects and sideRulers are read by the same index, so sideRulers needs at
                         // least as many entries as rects.
                         for (index in 0 until size) {
-                            val alignment: w2_2<*> = content[index] as g1_2<*>
+                            val alignment: w2_2<*> = content[index] as g1_2
                             val coordinate = nodeCoordinator.insetsState.sideRulers.get(index) as SideRulers
                             val coordinateRect = alignment.value as Rect
 
