@@ -388,7 +388,7 @@ abstract class SdkContext : aj.f_2 {
             val produceChanged = composerImpl.h(produce)
             var cachedBlock = composerImpl.K()
             if (produceChanged || cachedBlock === empty) {
-                cachedBlock = s2_2(produce, state, null, 2)
+                cachedBlock = s2_2(produce as suspend r1_2.() -> Unit, state, 2)
                 composerImpl.f0(cachedBlock)
             }
             val block = cachedBlock as Function2<*, *, *>
