@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 
 import androidx.compose.runtime.s2_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.*
 import androidx.compose.runtime.z1_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.c0_2
@@ -388,7 +388,7 @@ abstract class SdkContext : aj.f_2 {
             val produceChanged = composerImpl.h(produce)
             var cachedBlock = composerImpl.K()
             if (produceChanged || cachedBlock === empty) {
-                cachedBlock = s2_2(produce, state, null, 2)
+                cachedBlock = s2_2(produce as suspend r1_2.() -> Unit, state, 2)
                 composerImpl.f0(cachedBlock)
             }
             val block = cachedBlock as Function2<*, *, *>
