@@ -2,6 +2,7 @@ package renmefen
 
 import app.chat.ChatStateLambda
 import app.speaking.model.NorleVio
+import app.speaking.model.SpeakingProgress
 import com.facebook.applinks.b_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -17,18 +18,19 @@ internal suspend fun SpeakingViewModel.loadSpeakingProgress(
 ) {
     val localSource = repository.localSource
     val progressFlow = b_2.Q(
-        localSource.dao.database,
+        localSource.source.database,
         arrayOf("speaking_progress"),
         ChatStateLambda(testId, 2)
     )
-    val records = SpeakingProgressFlow(progressFlow, localSource, 0).first()
+    @Suppress("UNCHECKED_CAST")
+    val records = SpeakingProgressFlow(progressFlow, localSource, 0).first() as List<SpeakingProgress>
 
-    // With duplicate item ids, the last record wins.
-    val recordsByItem = records.associateBy { it.itemId }
-    val entries = test.items.map { item ->
-        val record = recordsByItem[item.id]
+    // With duplicate sentence indexes, the last record wins.
+    val recordsByItem = records.associateBy { it.sentenceIndex }
+    val entries = test.sentences.map { item ->
+        val record = recordsByItem[item.index]
         // An item without a record scores 0 and so counts as failed.
-        ProgressEntry(record?.score ?: 0, item.text, record?.details ?: emptyList())
+        ProgressEntry(record?.score ?: 0, item.text, record?.wordDetails ?: emptyList())
     }
 
     // A score of 80 or more counts as passed
@@ -42,7 +44,7 @@ internal suspend fun SpeakingViewModel.loadSpeakingProgress(
     uiStateFlow.update { current ->
         (current as ProgressState).copy(
             averageScore,
-            test.name,
+            test.title,
             false,
             passedCount,
             isCompleted,

@@ -8,11 +8,11 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.flow.f0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.result.ErrorCode;
-import app.result.ErrorResult;
-import app.result.FinalResult;
+import app.result.Error;
+import app.result.Result;
 import app.result.PartialResult;
 import result.ReadyForSpeech;
 import result.SpeechEnded;
@@ -20,7 +20,7 @@ import result.SpeechStarted;
 
 import speaking.SpeakingTestEffect;
 
-import transcript.ResultPayload;
+import payload.ResultPayload;
 
 /**
  * Forwards each recognizer callback as an event object to effect.target and keeps no state of its
@@ -35,12 +35,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle bundle) {
-        ((f0_2) effect.target).tryEmit(ReadyForSpeech.INSTANCE);
+        ((MutableSharedFlow) effect.target).tryEmit(ReadyForSpeech.INSTANCE);
     }
 
     @Override
     public final void onBeginningOfSpeech() {
-        ((f0_2) effect.target).tryEmit(SpeechStarted.INSTANCE);
+        ((MutableSharedFlow) effect.target).tryEmit(SpeechStarted.INSTANCE);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         SpeakingTestEffect norleVioEffect = effect;
         // Throws NullPointerException if effect is null, before any event is emitted.
         norleVioEffect.getClass();
-        ((f0_2) norleVioEffect.target).tryEmit(SpeechEnded.INSTANCE);
+        ((MutableSharedFlow) norleVioEffect.target).tryEmit(SpeechEnded.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ErrorCode errorCode;
         SpeakingTestEffect norleVioEffect = effect;
         norleVioEffect.getClass();
-        f0_2 events = (f0_2) norleVioEffect.target;
+        MutableSharedFlow events = (MutableSharedFlow) norleVioEffect.target;
         // Android SpeechRecognizer error codes are mapped to ErrorCode. Code 5, and any code not
         // listed here, becomes UNKNOWN.
         switch (error) {
@@ -100,7 +100,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 break;
         }
         String message = com.mbridge.msdk.dycreator.baseview.a_2.h("SpeechRecognizer error: ", error);
-        events.tryEmit(new ErrorResult(errorCode, message));
+        events.tryEmit(new Error(errorCode, message));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // true marks a final result. The language tag is always "en-US", whatever language the
         // recognizer used.
         ResultPayload resultPayload = new ResultPayload(text, true, Locale.US.toLanguageTag());
-        ((f0_2) norleVioEffect.target).tryEmit(new FinalResult(resultPayload));
+        ((MutableSharedFlow) norleVioEffect.target).tryEmit(new Result(resultPayload));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         String text = firstResult == null ? "" : firstResult;
         // Same extraction as onResults, but false marks the text as partial.
         ResultPayload resultPayload = new ResultPayload(text, false, Locale.US.toLanguageTag());
-        ((f0_2) effect.target).tryEmit(new PartialResult(resultPayload));
+        ((MutableSharedFlow) effect.target).tryEmit(new PartialResult(resultPayload));
     }
 
     @Override

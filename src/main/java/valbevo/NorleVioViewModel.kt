@@ -35,7 +35,7 @@ class NorleVioViewModel(
      * Keyed by sentence index, so scoring a sentence again replaces its entry and the count stays
      * one per sentence.
      */
-    private val answers = mutableMapOf<Int, ScoringResult>()
+    internal val answers = mutableMapOf<Int, ScoringResult>()
 
     override fun onAction(action: NorleVioEvent) = processEvent(action)
 
@@ -50,17 +50,17 @@ class NorleVioViewModel(
             OnMicToggle -> {
                 if (state.value.isRecording) {
                     mutableState.update { it.copy(isRecording = false) }
-                    dispatch(StopListening)
+                    dispatch(NorleVioEffect.StopListening)
                 } else {
                     // Recording state is set only after the permission result comes back granted.
-                    dispatch(CheckMicPermission)
+                    dispatch(NorleVioEffect.RequestMicPermission)
                 }
             }
             OnRetrySpeak -> {
                 state.value.currentSentence?.let { dispatch(SpeakSentence(it)) }
             }
             OnBackClick -> {
-                dispatch(NavigateBack)
+                dispatch(NorleVioEffect.Finish)
             }
             is OnSpeechResult -> {
                 mutableState.update { it.copy(isRecording = false, partialText = event.text) }
@@ -73,17 +73,11 @@ class NorleVioViewModel(
                 val original = result.text ?: return
 
                 if (event.text.isNotBlank()) {
-                    // Scores the spoken text against the sentence and saves once every sentence is done
+                    // Scores the spoken text, moves to the next sentence and saves after the last one
                     viewModelScope.launch {
                         // The index was read before launching, so the score lands on the sentence
                         // that was spoken.
-                        answers[index] = speechRecognizer.evaluate(original, event.text)
-                        mutableState.update { it.copy(completedIndices = it.completedIndices + index) }
-                        // Once equal, the size stays equal, so each later rescore uploads all
-                        // answers again.
-                        if (answers.size == test.sentences.size) {
-                            saveResults(test.id)
-                        }
+                        wordMatchCoroutine(this@NorleVioViewModel, event.text, original, index, test)
                     }
                 } else {
                     mutableState.update { it.copy(partialText = "") }
@@ -99,7 +93,7 @@ class NorleVioViewModel(
             MicPermissionDenied -> mutableState.update {
                 it.copy(isMicPermissionDialogVisible = false)
             }.also {
-                dispatch(ShowMicPermissionDenied)
+                dispatch(NorleVioEffect.OpenAppSettings)
             }
 
             OnDismissMicPermissionDialog ->
@@ -108,7 +102,7 @@ class NorleVioViewModel(
             is OnMicPermissionResult -> {
                 if (event.granted) {
                     mutableState.update { it.copy(isRecording = true, partialText = "") }
-                    dispatch(StartListening)
+                    dispatch(NorleVioEffect.StopSpeaking)
                 } else {
                     mutableState.update { it.copy(isRecording = false) }
                 }
@@ -116,7 +110,7 @@ class NorleVioViewModel(
         }
     }
 
-    private suspend fun saveResults(testId: String) {
+    internal suspend fun saveResults(testId: String) {
         answerRepository.uploadItems(
             answers.map { (index, result) ->
                 ProgressEntry(

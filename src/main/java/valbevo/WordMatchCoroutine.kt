@@ -124,19 +124,19 @@ suspend fun wordMatchCoroutine(
 
     host.answers[lineIndex] = result
 
-    host.state.update { 
+    host.mutableState.update { 
         it.copy(
             completedIndices = it.completedIndices + lineIndex
         )
     }
     // The partial text is cleared 800 ms after the line is marked complete.
     delay(800)
-    host.state.update { it.copy(partialText = "") }
+    host.mutableState.update { it.copy(partialText = "") }
 
     // Results are saved only after the last sentence; any other line moves to the next index.
     if (lineIndex == line.sentences.size - 1) {
         host.saveResults(line.id)
     } else {
-        host.state.update { it.copy(currentIndex = lineIndex + 1) }
+        host.mutableState.update { it.copy(currentIndex = lineIndex + 1) }
     }
 }

@@ -3,8 +3,8 @@ package app.topicdetail
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import usecase.LoadTopicUseCase
-import usecase.SpeakWordUseCase
+import words.TopicDetailRepository
+import words.WordRepository
 import viewmodel.BaseViewModel
 
 // ============================================================
@@ -12,8 +12,8 @@ import viewmodel.BaseViewModel
 // ============================================================
 
 class TopicDetailViewModel(
-    private val loadTopicUseCase: LoadTopicUseCase,
-    private val speakWordUseCase: SpeakWordUseCase
+    private val loadTopicUseCase: TopicDetailRepository,
+    private val speakWordUseCase: WordRepository
 ) : BaseViewModel<TopicDetailState, TopicDetailIntent>(
     initialState = TopicDetailState(isLoading = true)
 ) {

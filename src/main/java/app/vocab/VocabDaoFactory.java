@@ -6,7 +6,7 @@ import com.landelor.speaklanguage.ailanguagechat.data.local.vocab.AppDatabase_Im
 
 import kotlin.jvm.functions.Function0;
 
-import speaking.progress.SpeakingProgressDaoImpl;
+import speaking.progress.ProgressSource;
 
 /**
  * Each invoke builds a new DAO on the shared database. An id other than 0 or 1 falls through to
@@ -28,7 +28,7 @@ public final class VocabDaoFactory implements Function0 {
             case 0:
                 return new VocabDaoHolder(this.database);
             case 1:
-                return new SpeakingProgressDaoImpl(this.database);
+                return new ProgressSource(this.database);
             default:
                 return new ChatDaoImpl(this.database);
         }

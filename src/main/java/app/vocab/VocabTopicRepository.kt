@@ -51,8 +51,7 @@ class VocabTopicRepository(
                                 name = dto.name,
                                 icon = dto.icon,
                                 color = dto.color,
-                                des = null,
-                                words = words
+                                words = ArrayList(words)
                             )
                         }
                     }

@@ -1,8 +1,8 @@
 package app.vocab2
 
 import androidx.lifecycle.viewModelScope
-import data.TtsPlayer
-import data.VocabRepository
+import words.TtsPlayer
+import words.VocabRepository
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import viewmodel.ApplicationViewModel
@@ -21,7 +21,7 @@ class VocabViewModel(
         // Topics load first, then saved words. State is written once, after both return.
         viewModelScope.launch {
             val topics = vocabRepository.getTopics()
-            val savedWords = vocabRepository.getSavedWords()
+            val savedWords = ttsPlayer.getSavedWords()
             mutableState.update { it.copy(isLoading = false, topics = topics, savedWords = savedWords) }
         }
     }
@@ -39,7 +39,7 @@ class VocabViewModel(
             Refresh -> {
                 viewModelScope.launch {
                     val topics = vocabRepository.getTopics()
-                    val savedWords = vocabRepository.getSavedWords()
+                    val savedWords = ttsPlayer.getSavedWords()
                     mutableState.update { it.copy(isLoading = false, topics = topics, savedWords = savedWords) }
                 }
             }

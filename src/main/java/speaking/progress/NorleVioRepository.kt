@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.speaking.model.SpeakingLevel
 import app.speaking.model.NorleVio
+import app.speaking.model.SpeakingSentence
 import com.google.gson.Gson
 import database.BaseRecord
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class NorleVioRepository(
         // -1 means no version stored yet, so a first install never runs the database block.
         val existing = prefs.value.getInt("speaking_tests_version", -1)
         if (existing != -1 && existing != version) {
-            BaseRecord.performOnDatabase(okio.internal.a_2(29), source.source.dataSource, false, true)
+            BaseRecord.performOnDatabase(okio.internal.a_2(29), source.source.database, false, true)
         }
         prefs.value.edit {
             putInt("speaking_tests_version", version)
@@ -68,7 +69,7 @@ class NorleVioRepository(
                         name = (it.names?.get(currentLang) ?: it.names?.get("en") ?: it.name),
                         code = it.code,
                         description = (it.descriptions?.get(currentLang) ?: it.descriptions?.get("en") ?: it.description),
-                        tests = deserializeTests(currentLang, it)
+                        tests = ArrayList(deserializeTests(currentLang, it))
                     )
                 }
             }
@@ -93,7 +94,7 @@ class NorleVioRepository(
                 NorleVio(
                     id = "${level.id}_${testDto.id}",
                     title = (testDto.titles?.get(lang) ?: testDto.titles?.get("en") ?: testDto.title),
-                    sentences = testDto.sentences
+                    sentences = ArrayList(testDto.sentences.mapIndexed { index, text -> SpeakingSentence(index, text) })
                 )
             }
         }

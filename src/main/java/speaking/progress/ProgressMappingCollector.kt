@@ -12,8 +12,8 @@ class ProgressMappingCollector(
     override suspend fun emit(value: List<SpeakingProgressEntity>) {
         // Any variant value behaves alike; an empty list is still emitted once, as an empty list.
         when (variant) {
-            0 -> downstream.emit(value.map { mapper.mapEntity(it) })
-            else -> downstream.emit(value.map { mapper.mapEntity(it) })
+            0 -> downstream.emit(value.map { SpeakingProgressStore.parseWordDetails(mapper, it) })
+            else -> downstream.emit(value.map { SpeakingProgressStore.parseWordDetails(mapper, it) })
         }
     }
 }

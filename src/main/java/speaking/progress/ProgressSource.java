@@ -1,6 +1,6 @@
 package speaking.progress;
 
-import storage.AppDatabase;
+import com.landelor.speaklanguage.ailanguagechat.data.local.vocab.AppDatabase;
 
 import chat.data.UpdateSignal;
 
@@ -15,6 +15,11 @@ public final class ProgressSource {
      * Created once per source, so every reader of updates shares this same signal.
      */
     public final UpdateSignal updates = new UpdateSignal(1);
+
+    /**
+     * Binds one row of speaking_progress for the insert in SyncUploader.
+     */
+    public final SpeakingProgressInsertAdapter insertAdapter = new SpeakingProgressInsertAdapter();
 
     public ProgressSource(AppDatabase database) {
         this.database = database;

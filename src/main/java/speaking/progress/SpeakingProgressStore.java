@@ -1,7 +1,7 @@
 package speaking.progress;
 
 import com.google.gson.Gson;
-import com.landelor.speaklanguage.ailanguagechat.data.local.norlevio.SpeakingProgressRepositoryImpl$wordDetailsType$1;
+import com.landelor.speaklanguage.ailanguagechat.data.local.norlevio.WordDetailsTypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class SpeakingProgressStore {
     /**
      * Captured once so gson can read a generic list of word details rather than raw maps.
      */
-    public final Type wordDetailsType = new SpeakingProgressRepositoryImpl$wordDetailsType$1().getType();
+    public final Type wordDetailsType = new WordDetailsTypeToken().getType();
 
     public SpeakingProgressStore(ProgressSource progressSource) {
         this.source = progressSource;
@@ -41,7 +41,7 @@ public final class SpeakingProgressStore {
      */
     public static final SpeakingProgress parseWordDetails(SpeakingProgressStore speakingProgressStore, SpeakingProgressEntity speakingProgressEntity) {
         List wordDetails;
-        if (StringsKt.I(speakingProgressEntity.errorWords)) {
+        if (StringsKt.isBlank(speakingProgressEntity.errorWords)) {
             wordDetails = b0_2.emptyList();
         } else {
             Object objA;

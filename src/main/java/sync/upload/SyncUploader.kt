@@ -8,8 +8,8 @@ import speaking.progress.SpeakingProgressStore
 class SyncUploader(
     private val syncService: SpeakingProgressStore
 ) : BaseRecord() {
-    suspend fun uploadItems(list: ArrayList<progress.ProgressEntry>) {
-        // One timestamp covers the whole batch, so every row shares the same dateSpoken.
+    suspend fun uploadItems(list: List<progress.ProgressEntry>) {
+        // One timestamp covers the whole batch, so every row shares the same completedAt.
         val epochMs = System.currentTimeMillis()
         // A score of 80 or more passes, e.g. 80 passes and 79 fails. Empty wordDetails skip JSON
         // serialization.
@@ -17,9 +17,9 @@ class SyncUploader(
             SpeakingProgressEntity(
                 testId = info.testId,
                 sentenceIndex = info.sentenceIndex,
-                dateSpoken = epochMs,
-                isPass = info.score >= 80,
-                syntheticReason = if (info.wordDetails.isEmpty()) "" else syncService.gson.toJson(info.wordDetails),
+                completedAt = epochMs,
+                isCorrect = info.score >= 80,
+                errorWords = if (info.wordDetails.isEmpty()) "" else syncService.gson.toJson(info.wordDetails),
                 score = info.score
             )
         }
@@ -27,9 +27,9 @@ class SyncUploader(
         runInDatabase(
             w1_2(
                 17,
-                syncService.dao,
+                syncService.source,
                 progressList
-            ), syncService.dao.database, false, true
+            ), syncService.source.database, false, true
         )
     }
 }

@@ -123,7 +123,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                         Object element = tests.get(i);
                         i++;
                         NorleVio test = (NorleVio) element;
-                        List testProgress = (List) progressByTest.get(test.testId);
+                        List testProgress = (List) progressByTest.get(test.id);
                         // A test with no progress gets an empty list, so its count and average are
                         // both 0.
                         if (testProgress == null) {
@@ -155,7 +155,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                             // 81; the int sum wraps on overflow.
                             averageScore = total / distinctProgress.size();
                         }
-                        Pair pair = TuplesKt.to(test.testId, new TestSummary(test, distinctProgress.size(), averageScore));
+                        Pair pair = TuplesKt.to(test.id, new TestSummary(test, distinctProgress.size(), averageScore));
                         summaries.put(pair.getFirst(), pair.getSecond());
                     }
                     // Levels come back unchanged beside the testId-to-summary map, ordered by
@@ -164,12 +164,12 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                 }
             case 1:
                 {
-                    // Pairs the topics with the words that were saved, looked up by topic and word id.
+                    // Pairs the topics with the words that were saved, looked up by topic id and word.
                     List topics = (List) this.first;
                     List saved = (List) this.second;
                     SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
                     CoroutineResultsKt.throwOnFailure(result);
-                    // Keys each word by the pair (topic id, word id), so equal word ids in
+                    // Keys each word by the pair (topic id, word), so equal words in
                     // different topics stay apart.
                     ArrayList keyedWords = new ArrayList<>();
                     for (VocabTopic topic : (Iterable<VocabTopic>) topics) {
@@ -181,7 +181,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                             Object element = words.get(i);
                             i++;
                             VocabWord word = (VocabWord) element;
-                            topicEntries.add(TuplesKt.to(TuplesKt.to(topic.id, word.id), word));
+                            topicEntries.add(TuplesKt.to(TuplesKt.to(topic.id, word.word), word));
                         }
                         CollectionsKt.addAll(keyedWords, topicEntries);
                     }
@@ -191,7 +191,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // Output follows the order of saved; a pair with no matching word is skipped,
                     // and repeated pairs give repeated words.
                     for (SavedWord savedWord : (Iterable<SavedWord>) saved) {
-                        VocabWord word = (VocabWord) wordsByKey.get(TuplesKt.to(savedWord.topicId, savedWord.wordId));
+                        VocabWord word = (VocabWord) wordsByKey.get(TuplesKt.to(savedWord.topicId, savedWord.word));
                         if (word != null) {
                             savedWords.add(word);
                         }

@@ -12,6 +12,7 @@ import app.nativead.NativeAdHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
+import app.norlevio.navigation.DetailTarget
 import app.norlevio.navigation.NavigateAction
 import language.NavigateBack
 import norlevio.OpenScreen
@@ -52,11 +53,11 @@ class NorleVioActivity :
 
     override fun handleEffect(effect: TabEvent) {
         when (effect) {
-            is NavigateAction -> navigateWithAd {
-                TaskDispatcher.dispatch(this, effect)
+            is DetailTarget -> navigateWithAd {
+                NavigateAction(this, effect, 0).invoke()
             }
             is OpenScreen -> navigateWithAd {
-                TaskDispatcher.dispatch(this, effect)
+                NavigateAction(this, effect, 1).invoke()
             }
              NavigateBack -> finish()
         }

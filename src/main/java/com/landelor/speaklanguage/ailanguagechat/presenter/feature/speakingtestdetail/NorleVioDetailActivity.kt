@@ -26,6 +26,11 @@ import valbevo.NorleVioDetailState
 import valbevo.NorleVioEffect
 import valbevo.NorleVioEvent
 import valbevo.NorleVioViewModel
+import valbevo.Load
+import valbevo.NavigateToResult
+import valbevo.OnMicPermissionResult
+import valbevo.OnSpeechError
+import valbevo.SpeakSentence
 
 /**
  * Covers the single-argument getParcelableExtra in onCreate, which is deprecated on newer Android
@@ -74,7 +79,7 @@ class NorleVioDetailActivity :
             finish()
             return
         }
-        getViewModel().dispatch(NorleVioEvent.Load(arg.testId))
+        getViewModel().dispatch(Load(arg.testId))
         log("speaking_read_view")
     }
 
@@ -92,11 +97,11 @@ class NorleVioDetailActivity :
                 finish()
             }
 
-            is NorleVioEffect.SpeakSentence -> {
+            is SpeakSentence -> {
                 speechPlayer.speak(effect.text)
             }
 
-            is NorleVioEffect.NavigateToResult -> {
+            is NavigateToResult -> {
                 speechController.cancel()
                 startActivity(
                     Intent(
@@ -112,7 +117,7 @@ class NorleVioDetailActivity :
 
             // The spoken prompt is cut off first, then listening starts.
             NorleVioEffect.StopSpeaking -> {
-                speechPlayer.engine?.textToSpeech?.stop()
+                speechPlayer.engine?.tts?.stop()
                 speechController.startListening()
             }
 
@@ -126,7 +131,7 @@ class NorleVioDetailActivity :
                 ) {
                     // The permission is already held, so the view model gets the result at once
                     // and no dialog is shown.
-                    getViewModel().dispatch(NorleVioEvent.MicPermissionGranted(true))
+                    getViewModel().dispatch(OnMicPermissionResult(true))
                 } else {
                     // Only whether this is non-zero is ever checked, in onMicResult. It marks that
                     // a request is pending.
@@ -143,21 +148,21 @@ class NorleVioDetailActivity :
 
     override fun onPause() {
         super.onPause()
-        speechPlayer.engine?.textToSpeech?.stop()
+        speechPlayer.engine?.tts?.stop()
         speechController.cancel()
         // Speech output and recognition were just stopped, so the view model is sent an error
         // event for the interrupted attempt.
-        getViewModel().dispatch(NorleVioEvent.OnSpeechError(""))
+        getViewModel().dispatch(OnSpeechError(""))
     }
 
     /**
      * Dispatches only when a request was launched from this screen, and clears the marker so each
-     * request yields one MicPermissionGranted event.
+     * request yields one OnMicPermissionResult event.
      */
     private fun onMicResult() {
         if (permAskTime != 0L) {
             getViewModel().dispatch(
-                NorleVioEvent.MicPermissionGranted(
+                OnMicPermissionResult(
                     ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.RECORD_AUDIO,

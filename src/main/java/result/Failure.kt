@@ -1,0 +1,6 @@
+package result
+
+/**
+ * What a caught block gives instead of its value: the exception it threw.
+ */
+class Failure(@JvmField val exception: Throwable)

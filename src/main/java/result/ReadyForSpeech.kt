@@ -1,0 +1,6 @@
+package result
+
+import app.result.Outcome
+
+/** The recognizer is listening. */
+object ReadyForSpeech : Outcome

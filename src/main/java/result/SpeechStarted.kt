@@ -1,0 +1,6 @@
+package result
+
+import app.result.Outcome
+
+/** The user started speaking. */
+object SpeechStarted : Outcome
