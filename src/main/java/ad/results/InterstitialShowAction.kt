@@ -14,7 +14,7 @@ import app.compose.tasks.TaskDispatcher
 import app.events.flush.ShowAdsAction
 import app.session.SessionManager
 import ads.nativestate.InterstitialAdHolder
-import dialog.LoadingDialogFragment
+import dialogs.LoadingDialogFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialShowAction(

@@ -145,6 +145,7 @@ abstract class AbstractResumeAdManager(
 
             AppResumeState.disabledActivities.contains(activity.javaClass) -> "activity disabled"
             AppResumeState.fullscreenAdShowing -> "fullscreen ad showing"
+            AppResumeState.disabledByClick -> "disabled by click"
             showing -> "already showing"
             else -> null
         }

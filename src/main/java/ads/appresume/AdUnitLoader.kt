@@ -7,14 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppOpenAdLoader
 import app.ads.InterstitialAdLoader
-import app.ads.bridge.MultiPurposeAdapter
 import app.compose.tasks.ResultSupplier
 import ads.nativestate.InterstitialAdHolder
 import com.ads.control.ads.AdUnit
 import com.ads.control.ads.AdUnits
 import base.LifecycleAwareActivity
 import callbacks.IndexedCallback
-import dialog.LoadingDialogFragment
+import dialogs.LoadingDialogFragment
 import kotlinx.coroutines.launch
 import appopen.AppOpenAd2
 
@@ -89,7 +88,7 @@ class AdUnitLoader(tag: String, val mode: Int) : AbstractResumeAdManager(tag) {
         }
     }
 
-    override fun showAd(activity: Activity, ad: Any, adapter: MultiPurposeAdapter) {
+    override fun showAd(activity: Activity, ad: Any, adapter: () -> Unit) {
         when(mode){
             0 -> {
                 // The ad must match the mode, or this cast throws ClassCastException.

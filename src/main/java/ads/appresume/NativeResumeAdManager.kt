@@ -25,7 +25,7 @@ class NativeResumeAdManager(tag: String) : AbstractResumeAdManager(tag) {
         // A ready preloaded ad is consumed. If consume yields nothing, the result is a failure and
         // there is no fallback to a network load.
         val result: Result<Any> = if (NativeAdLoader.isAdReady("NativeInterstitialResume")) {
-            AdManager.instance.preloadedAds().getAd("NativeInterstitialResume")?.consume()
+            AdManager.getInstance().getAd("NativeInterstitialResume")?.consume()
                 ?.let { InterstitialNativeAd("NativeInterstitialResume", it) }
                 ?.let { Result.success(it) }
                 ?: Result.failure(Exception("Ad not loaded with id NativeInterstitialResume"))

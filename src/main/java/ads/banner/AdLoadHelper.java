@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.ads.control.ads.AdUnit;
 
-import adconfig.AdSize2;
-import adconfig.BannerAdConfig;
+import app.admodel.AdSize2;
+import app.admodel.AdConfig;
 
 import yp.c_2;
 
@@ -14,10 +14,10 @@ import yp.c_2;
  */
 public final class AdLoadHelper extends BannerAdLoader {
    public final AdUnit adUnit;
-   public final BannerAdConfig config;
+   public final AdConfig config;
    public final AdSize2 callback;
 
-   public AdLoadHelper(AdUnit adUnit, BannerAdConfig config, AdSize2 callback) {
+   public AdLoadHelper(AdUnit adUnit, AdConfig config, AdSize2 callback) {
       this.adUnit = adUnit;
       this.config = config;
       this.callback = callback;

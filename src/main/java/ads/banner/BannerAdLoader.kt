@@ -14,11 +14,11 @@ import app.ads5.BannerAdListener
 import app.coroutines.BaseContainer
 import app.lifecycle.ListenerRegistry
 import app.session.SessionManager
-import app.tracking.AdEventTracker
+import tracking.AdEventTracker
 import app.util2.ActivityResultHolder
 import app.wrapper.TypedHolder
 import com.ads.control.ads.AdUnit
-import com.ads.control.ads.c_2
+import com.ads.control.ads.AdUnitParams
 import com.facebook.appevents.n_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -68,7 +68,7 @@ abstract class BannerAdLoader {
                     val request = AdRequest.Builder()
                     AdRequestHelper.applyRequestParams(
                         request,
-                        c_2.a(adUnitId),
+                        AdUnitParams.toRequestParam(adUnitId),
                         adUnitId.adUnitId
                     )
                     val adRequest = request.build()

@@ -73,7 +73,7 @@ internal class CallbackAdapter(
             KIND_AD_CTRL_NATIVE_IMPRESSION -> {
                 Log.d("NativeFullScreenCtrl", "Native ad impression")
                 // Set on impression and cleared again on close or show failure.
-                AppResumeState.adShowing = true
+                AppResumeState.fullscreenAdShowing = true
                 val holder = target as MultiPurposeAdapter
                 val time = holder.target as AbstractResumeAdManager
                 Log.d(time.tag, "Ad impression")
@@ -123,7 +123,7 @@ internal class CallbackAdapter(
         when (kind) {
             KIND_AD_CTRL_CLOSED -> {
                 Log.d("NativeFullScreenCtrl", "Native ad closed")
-                AppResumeState.adShowing = false
+                AppResumeState.fullscreenAdShowing = false
                 val holder = target as MultiPurposeAdapter
                 holder.resetAdState()
             }
@@ -153,7 +153,7 @@ internal class CallbackAdapter(
             }
             KIND_AD_CTRL_SHOW_FAILED -> {
                 Log.e("NativeFullScreenCtrl", "Failed to show: ${error.getErrorMessage()}")
-                AppResumeState.adShowing = false
+                AppResumeState.fullscreenAdShowing = false
                 val holder = target as MultiPurposeAdapter
                 val owner = holder.target as AbstractResumeAdManager
                 Log.e(owner.tag, "Failed to show: ${error.getErrorMessage()}")

@@ -86,7 +86,7 @@ class BillingManager : PurchasesUpdatedListener {
                 synchronized(this@BillingManager) {
                     var client = billingClient
                     if (client == null) {
-                        val application: Application = ElrinoAdsContext.application
+                        val application: Application = ElrinoAdsContext.getApplication()
                         val builder = com.android.billingclient.api.a_2(application)
                         // This manager is the purchases listener, so updates from the new client
                         // arrive in onPurchasesUpdated.

@@ -13,7 +13,7 @@ class BillingRepository {
      * Skips connecting when the client already reports ready.
      */
     suspend fun checkConnected(): Boolean {
-        if (getInstance().isReady) {
+        if (getInstance().isConnected) {
             return true
         }
         return getInstance().connectIfNeeded().isSuccess

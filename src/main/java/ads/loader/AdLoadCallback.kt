@@ -9,7 +9,7 @@ import app.util2.ActivityResultHolder
 
 class AdLoadCallback(
     private val result: Ref.ObjectRef<RewardedAdHolder?>,
-    private val continuation: CancellableContinuation<RewardedAdHolder?>,
+    @JvmField val continuation: CancellableContinuation<RewardedAdHolder?>,
     private val adId: String
 ) : AdEventObserver() {
     /**

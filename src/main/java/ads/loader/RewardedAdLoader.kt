@@ -1,11 +1,11 @@
 package ads.loader
 
 import android.app.Activity
-import admob.AdmobManager
+import app.ads4.AdManager as AdmobManager
 import app.ads4.AdRequestHelper
 import app.ads4.RewardedLoadTracker
-import valvabex.AdLoadHandler
-import valvabex.AdsHelper
+import app.valvabex.AdLoadCallback as AdLoadHandler
+import app.valvabex.AdLoader2 as AdsHelper
 import ads.format.AdFormat
 import app.session.SessionManager
 import ads.nativestate.RewardedAdHolder

@@ -1,7 +1,7 @@
 package ads.nativead
 
 import ads.interstitial.AdUnitChecks
-import ads.model.AdNetwork
+import app.nativead2.NativeMediation as AdNetwork
 import ads.nativeconfig.NativeAdConfig
 import app.config.flags.ConfigKeys
 import app.config.flags.TimeShowExpandNative

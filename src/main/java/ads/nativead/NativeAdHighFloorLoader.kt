@@ -2,7 +2,7 @@ package ads.nativead
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import ads.model.AdLoadResult
+import ads.result.AdLoadResult
 import ads.request.AdLoadRequest
 import app.nativead2.NativeAdController
 import com.elrino.firstopen.core.ads.AdUnitId

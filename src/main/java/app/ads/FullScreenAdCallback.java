@@ -96,14 +96,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // and close callbacks run.
                 LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment) this.handler;
                 if (loadingDialogFragment != null) {
-                    loadingDialogFragment.hideDialog();
+                    loadingDialogFragment.dismissSafely();
                 }
                 ((ShowInterstitialListener) this.target).onNextAction2();
                 ((ShowInterstitialListener) this.target).onClosed();
                 AppOpenManager.getInstance().getClass();
                 // Cleared on every dismissal path and set on every show, so the flag is true only
                 // while a full-screen ad is up.
-                AppResumeState.isShowingAd = false;
+                AppResumeState.fullscreenAdShowing = false;
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
@@ -114,12 +114,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 rewardedAdHolder.rewardedAd = null;
                 ((RewardFlowCallback) appOpen.callback).onDismissed();
                 AppOpenManager.getInstance().getClass();
-                AppResumeState.isShowingAd = false;
+                AppResumeState.fullscreenAdShowing = false;
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
                 AppOpenManager.getInstance().getClass();
-                AppResumeState.isShowingAd = false;
+                AppResumeState.fullscreenAdShowing = false;
                 // The next action fires here only when AdManager is not loading.
                 if (!((AdManager) this.owner).loading) {
                     ((AdLoadCallback) this.handler).triggerNextAction();
@@ -145,7 +145,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment) this.handler;
                 // A failed show in mode 0 only closes the dialog; no listener callback is invoked.
                 if (loadingDialogFragment != null) {
-                    loadingDialogFragment.hideDialog();
+                    loadingDialogFragment.dismissSafely();
                 }
                 return;
             case 1:
@@ -199,12 +199,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdShowedFullScreenContent();
                 AppOpenManager.getInstance().getClass();
-                AppResumeState.isShowingAd = true;
+                AppResumeState.fullscreenAdShowing = true;
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
                 AppOpenManager.getInstance().getClass();
-                AppResumeState.isShowingAd = true;
+                AppResumeState.fullscreenAdShowing = true;
                 ((AdManager) this.extra).loadRewardedAd((ChatActivity) this.target, ((AdManager) this.extra).adUnitId);
                 return;
             default:
@@ -212,7 +212,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.e("ElrinoAdmob", "onAdShowedFullScreenContent ");
                 ((Context) this.target).getSharedPreferences("elrino_ad_pref", 0).edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
                 AppOpenManager.getInstance().getClass();
-                AppResumeState.isShowingAd = true;
+                AppResumeState.fullscreenAdShowing = true;
                 return;
         }
     }

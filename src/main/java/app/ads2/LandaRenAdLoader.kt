@@ -24,7 +24,7 @@ object LandaRenAdLoader : TaskRegistry() {
         timeoutMs: Long
     ): Result<LandaRenAd> {
         // A preloaded ad is only taken when the "_first" slot holds any entries.
-        val preloadedJobs = AdManager.instance.preloader[placement + "_first"]?.jobs?.toList()
+        val preloadedJobs = AdManager.getInstance().preloaders()[placement + "_first"]?.jobs?.toList()
         // The "_first" entry check only gates the attempt; takePreloaded can still return null,
         // which falls through to a fresh load.
         val job = if (!preloadedJobs.isNullOrEmpty()) {

@@ -35,7 +35,7 @@ object NativeAdLoader : TaskRegistry() {
         // If isAdReady is true but consume returns null, ad stays null and a fresh timed load runs
         // instead.
         val ad = if (app.interstitial.NativeAdLoader.isAdReady(placement)) {
-            AdManager.instance.preloader[placement]?.consume()
+            AdManager.getInstance().preloaders()[placement]?.consume()
                 ?.let { jobResult ->
                     InterstitialNativeAd(placement, jobResult)
                 }

@@ -125,14 +125,14 @@ public final class AdManager {
     if (Arrays.asList(context.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
         showTestAdWarning(context, 4, adUnitId);
     }
-    SessionHolder session = SessionManager.current;
+    SessionHolder session = SessionManager.provider;
     // The session is updated before each ads-disabled check.
-    session.update();
+    session.getInstance();
     if (!SessionManager.isAdsDisabled()) {
       this.adUnitId = adUnitId;
-      session.update();
+      session.getInstance();
       if (!SessionManager.isAdsDisabled()) {
-        AdEventTracker.trackLoadStart(context, adUnitId, AdFormat.REWARDED);
+        AdEventTracker.trackAdRequest(context, adUnitId, AdFormat.REWARDED);
         AdRequest.Builder builder = new AdRequest.Builder();
         // With null params, applyRequestParams adds nothing to the builder.
         AdRequestHelper.applyRequestParams(builder, null, null);

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adcallbacks.AdLoadCallbacks;
+import callbacks.AdLoadCallbacks;
 import app.valvabex.AdLoader2;
 import ads.format.AdFormat;
 import holders.AppContextHolder;

@@ -32,7 +32,7 @@ public final class NativeAdListener extends AdListener {
     super.onAdClicked();
     listener.notifyClicked();
     Log.d("ElrinoAdmob", "onAdClicked");
-    AdEventTracker.trackClick(context, adUnitId);
+    AdEventTracker.trackAdClick(context, adUnitId);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import adloading.AdLoadCallback;
+import app.valvabex.AdLoadCallback;
 import app.valvabex.AdLoader2;
 import ads.format.AdFormat;
 import ads.nativestate.AdLoadState;

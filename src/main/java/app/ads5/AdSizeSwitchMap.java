@@ -1,34 +1,34 @@
 package app.ads5;
 
-import banner.BannerPosition;
-import banner.BannerSize;
+import app.admodel.BannerPosition;
+import app.admodel.AdSize2;
 
 public abstract class AdSizeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Maps each constant's ordinal to a case number 1 to 5. Constants left unset map to 0.
-        int[] iArr = new int[BannerSize.values().length];
+        int[] iArr = new int[AdSize2.values().length];
         try {
             // Constants absent at runtime raise NoSuchFieldError, which is ignored so the rest of
             // the table still fills.
-            iArr[BannerSize.ADAPTIVE.ordinal()] = 1;
+            iArr[AdSize2.ADAPTIVE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[BannerSize.FULL_BANNER.ordinal()] = 2;
+            iArr[AdSize2.FULL_BANNER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[BannerSize.LEADERBOARD.ordinal()] = 3;
+            iArr[AdSize2.LEADERBOARD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[BannerSize.MEDIUM_RECTANGLE.ordinal()] = 4;
+            iArr[AdSize2.MEDIUM_RECTANGLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[BannerSize.LARGE_BANNER.ordinal()] = 5;
+            iArr[AdSize2.LARGE_BANNER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -1,8 +1,8 @@
 package app.ads5
 
 import android.app.Activity
-import app.banner.AdSize2
-import app.banner.BannerType
+import app.admodel.AdSize2
+import app.admodel.AdConfig as BannerType
 import com.ads.control.ads.AdUnit
 
 /**

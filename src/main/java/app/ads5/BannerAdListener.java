@@ -29,9 +29,9 @@ import holders.AppContextHolder;
 
 import ads.format.AdFormat;
 
-import banner.AdFailureRecord;
-import banner.BannerInfo;
-import banner.BannerLoadInfo;
+import app.admodel.AdFailureRecord;
+import app.admodel.BannerInfo;
+import app.admodel.BannerLoadInfo;
 
 /**
  * Fans AdMob banner events out to every observer in the registry, in registry order.
@@ -61,7 +61,7 @@ public final class BannerAdListener extends AdListener {
         AdmobRequest adapter = this.adContext;
         Activity activity = adapter.activity;
         AdUnit adUnit = adapter.adUnit;
-        AdEventTracker.trackAdClicked(activity, adUnit.getAdUnitId());
+        AdEventTracker.trackAdClick(activity, adUnit.getAdUnitId());
         for (AdEventObserver observer : this.adListeners.listeners) {
             // A null observer throws here and stops delivery to the observers after it.
             observer.getClass();
@@ -117,7 +117,7 @@ public final class BannerAdListener extends AdListener {
         AdFormat adFormat = AdFormat.BANNER;
         AdView adView2 = this.adView;
         // The load is tracked before observers run and before the paid-event listener is set.
-        AdEventTracker.trackAdLoaded(activity, adUnitId, adFormat, adView2.getResponseInfo());
+        AdEventTracker.trackLoadSuccess(activity, adUnitId, adFormat, adView2.getResponseInfo());
         // The paid-event listener is attached only after a successful load.
         adView2.setOnPaidEventListener(new AppContextHolder(23, adView2, request));
         for (AdEventObserver observer : this.adListeners.listeners) {

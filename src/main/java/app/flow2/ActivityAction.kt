@@ -31,7 +31,7 @@ class ActivityAction(
                     delay(100)
                     if (!isAdShowing) {
                         AppOpenManager.getInstance()
-                        AppResumeState.suppressed = false
+                        AppResumeState.disabledByClick = false
                     }
                 }
             }

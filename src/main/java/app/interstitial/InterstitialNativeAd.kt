@@ -1,6 +1,6 @@
 package app.interstitial
 
-import app.nativead.AdLoadResult
+import ads.result.AdLoadResult
 
 /**
  * Pairs an ad unit key with the native ad result loaded for it.

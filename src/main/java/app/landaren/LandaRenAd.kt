@@ -1,6 +1,6 @@
 package app.landaren
 
-import ads.model.AdLoadResult
+import ads.result.AdLoadResult
 
 /**
  * Data class representing a dual native ad made of two native ads.

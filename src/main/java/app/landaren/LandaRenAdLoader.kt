@@ -1,6 +1,6 @@
 package app.landaren
 
-import ads.model.AdLoadResult
+import ads.result.AdLoadResult
 import ads.preload.AdManager
 import android.app.Activity
 import app.nativead2.CollapsibleNativeAd
@@ -20,9 +20,9 @@ internal class LandaRenAdLoader(
             return null
         }
 
-        AdManager.registry.manager().load(adUnitKey, activity, nativeAd)
+        AdManager.getInstance().preload(adUnitKey, activity, nativeAd)
         // Null when no preloader exists for this key after the load call.
-        val preloader = AdManager.registry.manager().preloaderFor(adUnitKey) ?: return null
+        val preloader = AdManager.getInstance().getAd(adUnitKey) ?: return null
 
         return preloader.consumeAfterLoad()
     }

@@ -1,6 +1,6 @@
 package app.landaren
 
-import ads.model.AdLoadResult
+import ads.result.AdLoadResult
 import android.app.Activity
 import app.nativead2.CollapsibleNativeAd
 import kotlinx.coroutines.async

@@ -27,8 +27,8 @@ object NativeAdLoader {
         val secondKey = "${key}_second"
         // Both preloaders are consumed before the null check, so whichever item exists is taken
         // even if the pair ends up with one side.
-        val first = AdManager.registry.preloaders()[firstKey]?.consume()
-        val second = AdManager.registry.preloaders()[secondKey]?.consume()
+        val first = AdManager.getInstance().preloaders()[firstKey]?.consume()
+        val second = AdManager.getInstance().preloaders()[secondKey]?.consume()
         // When only the second preload exists it is moved into the first slot. For key "home" with
         // only "home_second" available, the result has firstLoadKey "home_second", no second
         // fields, and isFirstLoaded false.

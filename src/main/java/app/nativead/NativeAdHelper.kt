@@ -4,8 +4,8 @@ import ads.preload.AdManager
 import app.compose.StateHolder
 import ads.preload.dual.DualNativeAdConfig
 import ads.preload.model.AdConfig
-import ads.preload.request.FallbackAdRequest
-import ads.preload.request.NativeAdLoadRequest
+import ads.request.FallbackAdRequest
+import ads.request.NativeAdLoadRequest
 import app.session.SessionManager
 import com.ads.control.ads.AdUnit
 import com.landelor.speaklanguage.ailanguagechat.MainActivity
@@ -46,8 +46,8 @@ class NativeAdHelper(
      * Nothing is loaded while the session reports pending items.
      */
     fun showAd(activity: MainActivity) {
-        SessionManager.getProvider().hasPendingItems()
-        val pendingItems = SessionManager.hasPendingItems()
+        SessionManager.provider.getInstance().hasPendingItems()
+        val pendingItems = SessionManager.getInstance().hasPendingItems()
 
         if (pendingItems) {
             return
@@ -61,7 +61,8 @@ class NativeAdHelper(
                 NativeAdLoadRequest(
                     config.primaryAdUnit,
                     config.fallbackAdUnit,
-                    config.isHidden
+                    config.isHidden,
+                    R.layout.layout_native_medium
                 )
             } else {
                 FallbackAdRequest(
@@ -69,7 +70,7 @@ class NativeAdHelper(
                     config.getLimit()
                 )
             }
-            AdManager.getManager().loadAd(placement, activity, request)
+            AdManager.getInstance().loadAd(placement, activity, request)
         }
     }
 }

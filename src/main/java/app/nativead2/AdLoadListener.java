@@ -4,8 +4,8 @@ import com.ads.control.ads.AdUnit;
 
 import ads.nativestate.NativeAdState;
 import app.valvabex.AdEventObserver;
-import app.adresult.AdLoadFailure;
-import app.adresult.AdLoadResult;
+import ads.result.AdLoadFailure;
+import ads.result.AdLoadResult;
 import app.container.BaseContainer;
 import app.lifecycle.ListenerRegistry;
 import app.util2.ActivityResultHolder;

@@ -25,6 +25,11 @@ import ads.core.AdCallback
 import ads.core.AdsSdk
 import ads.preload.NativeAdPreloader
 import ads.preload.NativeAdQueue
+import ads.nativestate.NativeAdState
+import ads.request.AdLoadRequest
+import ads.request.FallbackAdRequest
+import ads.request.NativeAdLoadRequest
+import ads.result.AdLoadResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -163,7 +168,7 @@ open class NativeAdController(
      * when items is empty, the ad is null, or no item matches.
      */
     fun resolveLoadState(result: AdLoadResult) {
-        val adState = result.state
+        val adState = result.nativeAd
         val data = adConfig
         val variant = adState.nativeAd
         val allItems = data.items

@@ -16,7 +16,7 @@ import app.ads4.AdManager
 import app.ads4.NativeAdListener
 import app.ads4.NativeLoadedListener
 import app.ads4.AdRequestHelper
-import app.valvabex.AdEventTracker
+import tracking.AdEventTracker
 import ads.format.AdFormat
 import java.util.Arrays
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -47,20 +47,20 @@ suspend fun nativeAdLoadCoroutine(
         )
 
         val adUnitId = adUnit.adUnitId
-        val adRequestParam = com.ads.control.ads.c_2.a(adUnit)
+        val adRequestParam = com.ads.control.ads.AdUnitParams.toRequestParam(adUnit)
         val adLoaderListener = CompositeLifecycleListener(adLoadListener, compositeCallback, nativeLoadTime)
 
         val adManager = AdManager.getInstance()
 
         // Unit ids listed in list_id_test produce a warning to the developer before the request.
         if (Arrays.asList(*appContext.resources.getStringArray(com.landelor.speaklanguage.ailanguagechat.R.array.list_id_test)).contains(adUnitId)) {
-            adManager.showTestAdWarning(appContext, 5, adUnitId)
+            AdManager.showTestAdWarning(appContext, 5, adUnitId)
         }
 
         // Cancelling the caller's scope is the only way this suspension ends.
         val provider = SessionManager.provider
-        provider.hasPendingItems()
-        val hasRequested = SessionManager.hasPendingItems()
+        provider.getInstance().hasPendingItems()
+        val hasRequested = SessionManager.getInstance().hasPendingItems()
 
         // No request is made in this state; the coroutine stays suspended.
         if (hasRequested) {

@@ -182,7 +182,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             // the same flag.
             if (d_2.f.value) {
                 AppOpenManager.getInstance()
-                AppResumeState.resumeEnabled = false
+                AppResumeState.appResumeEnabled = false
                 Log.d("AppOpenManager", "disableAppResume")
             }
             it.setActive(true)
@@ -217,7 +217,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
         ad?.let {
             if (d_2.f.value) {
                 AppOpenManager.getInstance()
-                AppResumeState.resumeEnabled = true
+                AppResumeState.appResumeEnabled = true
                 Log.d("AppOpenManager", "enableAppResume")
             }
             it.setActive(false)

@@ -26,7 +26,7 @@ public final class SessionManager {
      */
     public static volatile SessionManager instance;
 
-    public static final SessionHolder holder = new SessionHolder();
+    public static final SessionHolder provider = new SessionHolder();
 
     public SessionManager() {
         CoroutineScopeKt.CoroutineScope(
@@ -44,7 +44,20 @@ public final class SessionManager {
      * True when the SuspendRegistry state map has at least one entry; the state value must be a
      * Map.
      */
-    public static boolean hasPendingItems() {
-        return !((Map) SuspendRegistry.instance.getStateHolder().state.getValue()).isEmpty();
+    public boolean hasPendingItems() {
+        return !((Map) SuspendRegistry.instance.getStateHolder().getItems().getValue()).isEmpty();
+    }
+
+    /** An owned item makes the app ad-free. */
+    public boolean isPurchased() {
+        return hasPendingItems();
+    }
+
+    public static SessionManager getInstance() {
+        return provider.getInstance();
+    }
+
+    public static boolean isAdsDisabled() {
+        return getInstance().hasPendingItems();
     }
 }

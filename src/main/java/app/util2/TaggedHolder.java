@@ -789,7 +789,7 @@ public class TaggedHolder
             // carrying the service-unavailable description.
             default:
 
-                ((BillingManager) first).connected = false;
+                ((BillingManager) first).setInitialized(false);
                 kotlinx.coroutines.r_2 continuation = (kotlinx.coroutines.r_2) second;
                 BillingErrorCode code = BillingErrorCode.SERVICE_UNAVAILABLE;
                 String description;
@@ -823,10 +823,10 @@ public class TaggedHolder
                 // Response code 0 is OK. Anything else resumes with a failure built from the
                 // result's message.
                 if (billingResult.a == 0) {
-                    ((BillingManager) first).connected = true;
+                    ((BillingManager) first).setInitialized(true);
                     BaseContainer.resumeWith(new Result<>(Unit.a), continuation);
                 } else {
-                    ((BillingManager) first).connected = false;
+                    ((BillingManager) first).setInitialized(false);
                     String message = WorkManagerUtils.fromBillingResult(billingResult).message;
                     com.google.firebase.messaging.q_2 error = new com.google.firebase.messaging.q_2(message, 0);
                     BaseContainer.resumeWith(new Result<>(new ResultFailure(error)), continuation);

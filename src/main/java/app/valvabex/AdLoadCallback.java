@@ -60,7 +60,7 @@ public final class AdLoadCallback extends AdLoadCallbacks {
             case 2:
                 // Type 2 needs the listener to be an ads.loader.AdLoadCallback, or this throws
                 // ClassCastException.
-                com.bumptech.glide.c_2.z(((ads.loader.AdLoadCallback) this.listener).continuation, null);
+                ((ads.loader.AdLoadCallback) this.listener).continuation.resumeWith(null);
                 String message = "Ad with id (" + (String) this.adUnitId + ") load ad fail: " + (error != null ? error.getMessage() : "Unknown error");
                 n_2.W("Reward ad:" + message);
                 return;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.adsize.AdSize2;
+import app.admodel.AdSize2;
 
 import com.landelor.speaklanguage.ailanguagechat.R;
 
