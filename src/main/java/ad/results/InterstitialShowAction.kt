@@ -79,7 +79,7 @@ class InterstitialShowAction(
 
             val admodInstance = AdManager.getInstance()
             // Set to 3 so that, after the increment below, the count meets the threshold of 3.
-            admodInstance.isShowing = 3
+            admodInstance.loadState = 3
 
             val interstitialAd = result.interstitialAd
 
@@ -145,9 +145,9 @@ class InterstitialShowAction(
                     .getInt(adUnitId, 0)
 
                 if (showCount < 100) {
-                    admodInstance.isShowing++
+                    admodInstance.loadState++
 
-                    if (admodInstance.isShowing >= 3) {
+                    if (admodInstance.loadState >= 3) {
 
                         // The ad is shown only while the app process is at least RESUMED.
                         val isResumed = ProcessLifecycleOwner.get()
@@ -205,13 +205,13 @@ class InterstitialShowAction(
                                     )
                                 }, 800L)
                                 // Reset immediately, before the delayed show runs.
-                                admodInstance.isShowing = 0
+                                admodInstance.loadState = 0
 
                             } else {
                                 adCallback.triggerNextAction()
                             }
                         } else {
-                            admodInstance.isShowing = 0
+                            admodInstance.loadState = 0
                         }
 
                     } else {

@@ -5,7 +5,7 @@ import app.lifecycle.ListenerRegistry
 import app.util2.ActivityResultHolder
 
 /** The state of a banner slot: nothing loaded yet, a loaded banner, or a failed load. */
-sealed class BannerResult
+abstract class BannerResult
 
 object IdleState : BannerResult()
 

@@ -1,5 +1,6 @@
 package app.ads4;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -28,6 +30,7 @@ import app.cache.SharedAdState;
 import app.interstitial.DispatchAdapter;
 import app.session.SessionHolder;
 import app.session.SessionManager;
+import app.valvabex.AdLoadCallback;
 import dialogs.LoadingDialogFragment;
 import notifications.NotificationHelper;
 import tracking.AdEventTracker;
@@ -114,6 +117,19 @@ public final class AdManager {
       e.printStackTrace();
     }
     this.fragment = null;
+  }
+
+  /**
+   * Shows the interstitial over the context's activity; without an activity the loading dialog
+   * goes and the flow moves on.
+   */
+  public final void showAdIfAvailable(Context context, AdLoadCallback callback, InterstitialAd interstitialAd) {
+    if (context instanceof Activity) {
+      interstitialAd.show((Activity) context);
+    } else {
+      dismissDialog();
+      callback.triggerNextAction();
+    }
   }
 
   /**

@@ -5,6 +5,7 @@ import analytics2.Analytics
 import app.ads.util.SplashAdSet
 import app.valvabex.AdLoader2
 import app.ads4.AppOpenManager
+import ads.appresume.AppResumeState
 import base.BaseActivity
 import com.elrino.firstopen.FOSource
 import com.elrino.firstopen.template1.FOTemplateAdConfig
@@ -62,9 +63,9 @@ abstract class SplashActivity2 : BaseActivity() {
         // base-class setup.
         intent.putExtra("fo_source", source)
         // App-open resume and every controller are switched off before super.onCreate.
-        AppOpenManager.getInstance().isResumeEnable = false
+        AppResumeState.appResumeEnabled = false
         AppOpenManager.getInstance().controllers.forEach {
-            it.isShow = false
+            it.setEnabled(false)
         }
         super.onCreate(savedInstanceState)
         Analytics.logEvent("splash_view")

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import app.ads4.AppOpenManager
+import ads.appresume.AppResumeState
 import app.interstitial.NativeAdLoader
 import app.interstitial.NativeFullScreenTimeConfig
 import app.nativead2.CollapsibleNativeAd
@@ -56,7 +56,7 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Set before any early return; onDestroy clears it on every path.
-        AppOpenManager.getInstance().isInterstitialShowing = true
+        AppResumeState.fullscreenAdShowing = true
 
         if (adKey.isBlank()) {
             finish()
@@ -118,7 +118,7 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        AppOpenManager.getInstance().isInterstitialShowing = false
+        AppResumeState.fullscreenAdShowing = false
         adJob?.cancel()
         adJob = null
     }
