@@ -40,7 +40,7 @@ public final class ActivityExtrasSupplier implements Function0 {
                 int i = InterstitialNativeAdActivity.defaultFlag;
                 NativeAdLoader loader = NativeAdLoader.INSTANCE;
                 String adKey = iNativeAdListener.getAdKey();
-                return (CollapsibleNativeAd) NativeAdLoader.adCache.get(adKey);
+                return (CollapsibleNativeAd) NativeAdLoader.INSTANCE.getConfigs().get(adKey);
             }
             default: {
                 iNativeAdListener = this.activity;

@@ -12,6 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import ads.appresume.AppResumeState
+import app.interstitial.ActivityExtrasSupplier
 import app.interstitial.NativeAdLoader
 import app.interstitial.NativeFullScreenTimeConfig
 import app.nativead2.CollapsibleNativeAd
@@ -33,12 +34,12 @@ import kotlinx.coroutines.launch
 open class InterstitialNativeAdActivity : AppCompatActivity() {
 
     /**
-     * Empty when the "id_ads" extra is missing, and onCreate then closes the screen before any
-     * layout is set.
+     * Empty when the "NATIVE_PRELOAD_KEY" extra is missing, and onCreate then closes the screen
+     * before any layout is set.
      */
-    val adKey: String by lazy { intent.getStringExtra("id_ads").orEmpty() }
-    private val adConfig: CollapsibleNativeAd? by lazy { intent.getParcelableExtra<CollapsibleNativeAd>("NativeAd") }
-    private val timeConfig: NativeFullScreenTimeConfig? by lazy { intent.getParcelableExtra<NativeFullScreenTimeConfig>("TimeConfig") }
+    val adKey: String by lazy { ActivityExtrasSupplier(this, 0).invoke() as String }
+    private val adConfig: CollapsibleNativeAd? by lazy { ActivityExtrasSupplier(this, 1).invoke() as CollapsibleNativeAd? }
+    private val timeConfig: NativeFullScreenTimeConfig? by lazy { ActivityExtrasSupplier(this, 2).invoke() as NativeFullScreenTimeConfig? }
 
     /**
      * Starts at construction and is reset in runCountdown, so the countdown is measured from the
@@ -162,7 +163,8 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
     open fun getDefaultDelay(): Long = 5000L
 
     /**
-     * Uses the "TimeConfig" countdown if present, else getDefaultCountdown (5000 ms by default).
+     * Uses the countdown of the launch timing extras if present, else getDefaultCountdown (5000 ms
+     * by default).
      */
     fun getCountdownMillis(): Long {
         val cachedDelay = timeConfig
