@@ -134,8 +134,8 @@ public final class AppOpenManager {
     // If application is still null, the mode is recorded but every controller stays disabled.
     // Calling setActiveMode again once application is set enables the chosen controller.
     if (controllerToEnable != null && application != null) {
-      controllerToEnable.application = this.application;
-      Log.d(controllerToEnable.tag, "Controller initialized (lazy)");
+      controllerToEnable.setApplication(this.application);
+      Log.d(controllerToEnable.getTag(), "Controller initialized (lazy)");
       controllerToEnable.setEnabled(true);
     }
   }

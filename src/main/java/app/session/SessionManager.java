@@ -30,7 +30,7 @@ public final class SessionManager {
 
     public SessionManager() {
         CoroutineScopeKt.CoroutineScope(
-                Dispatchers.getMain().plus(SupervisorKt.SupervisorJob$default(null, 1, null))
+                Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null))
         );
         new CopyOnWriteArrayList<>();
         new j0_2(-1);
