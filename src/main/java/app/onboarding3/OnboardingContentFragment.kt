@@ -25,7 +25,7 @@ import app.nativead2.NativeAdController
 import app.onboarding5.BaseNativeAdFragment
 import app.onboarding5.OnboardingPagerActivity
 import crash.Tracker
-import onboarding.PagerFragment
+import onboarding.OnboardingPage as PagerFragment
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,22 +36,20 @@ import kotlinx.coroutines.flow.onEach
  */
 class OnboardingContentFragment : BaseNativeAdFragment() {
     private val nativeConfigHolder =
-        app.onboarding3.OnboardingAdArgProvider<FOOnboarding.Ui.Content, FOOnboarding.Native>(FOOnboarding.Ui.Content::class.java, false)
+        lazy { OnboardingAdArgProvider(this, 1).invoke() as FOOnboarding.Native }
 
     private val onboardingContent =
-        app.onboarding3.OnboardingAdArgProvider<FOOnboarding.Ui.Content, FOOnboarding.Ui.Content>(FOOnboarding.Ui.Content::class.java, false)
+        lazy { OnboardingAdArgProvider(this, 0).invoke() as FOOnboarding.Ui.Content }
 
-    override fun getNativeConfig(): FOOnboarding.Native {
-        return nativeConfigHolder.value
-    }
+    override val nativeConfig: FOOnboarding.Native
+        get() = nativeConfigHolder.value
 
-    override fun getLayoutId(): Int {
-        return onboardingContent.value.layoutId
-    }
+    override val layoutId2: Int
+        get() = onboardingContent.value.layoutId
 
     /**
      * Logs the page's view event, then requests native ads for the next page and, when its ad unit
-     * is AdUnitIdTriple, the page after it. Any exception goes to Tracker and d_2.c with the
+     * is AdUnitIdTriple, the page after it. Any exception goes to Tracker and FirstOpenLauncher with the
      * activity's intent.
      */
     override fun appOSEvent() {
@@ -63,18 +61,18 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
                 is Onboarding1 -> {
                     Analytics.logEvent("onboarding_1_view")
                     // The event constant is only touched when first-open data is present.
-                    if(com.elrino.firstopen.d_2.b !=  null){
+                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null){
                         app.analytics.AnalyticsEvent.VIEW_ONBOARDING_1
                     }
                 }
                 is Onboarding2 -> {
-                    if(com.elrino.firstopen.d_2.b !=  null){
+                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null){
                         app.analytics.AnalyticsEvent.VIEW_ONBOARDING_2
                     }
                     Analytics.logEvent("onboarding_2_view")
                 }
                 is Onboarding3 -> {
-                    if(com.elrino.firstopen.d_2.b !=  null)
+                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null)
                         app.analytics.AnalyticsEvent.VIEW_ONBOARDING_3
                     Analytics.logEvent("onboarding_3_view")
 
@@ -107,7 +105,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             Tracker.getInstance().logException(e)
-            com.elrino.firstopen.d_2.c(requireActivity(), requireActivity().intent)
+            com.elrino.firstopen.FirstOpenLauncher.handleFirstOpenIntent(requireActivity(), requireActivity().intent)
         }
     }
 

@@ -22,7 +22,7 @@ import app.ads4.AppOpenManager
 import app.callback.OnboardingAdCallbackHolder
 import app.interstitial.IndexedFlow
 import app.ui.state.ChatStreamCoroutine
-import com.elrino.firstopen.d_2
+import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOOnboarding
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.Objects
@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.take
 import onboarding.OnboardingFragment
 import onboarding.OnboardingHost
 import onboarding.OnboardingPage
-import onboardingpages.FullScreenNativeAdPageFragment
 import retrofit2.b_2
 
 abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage {
@@ -62,7 +61,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             host = context as? OnboardingHost
         } catch (e: Exception) {
             e.printStackTrace()
-            d_2.c(
+            FirstOpenLauncher.handleFirstOpenIntent(
                 requireActivity(),
                 requireActivity().intent
             )
@@ -180,7 +179,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             }
             // App resume stays off while this page is selected. onRelease turns it back on under
             // the same flag.
-            if (d_2.f.value) {
+            if (FirstOpenLauncher.getReleaseFlow().value) {
                 AppOpenManager.getInstance()
                 AppResumeState.appResumeEnabled = false
                 Log.d("AppOpenManager", "disableAppResume")
@@ -200,7 +199,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                 }
             }
             val canReloadAd =
-                ((this as FullScreenNativeAdPageFragment).nativeConfigHolder.value as FOOnboarding.Native).canReloadAd
+                nativeConfig.canReloadAd
             // With canReloadAd a new request is made on every selection. Without it, one is made
             // only while no ad is loaded.
             if (canReloadAd) {
@@ -215,7 +214,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
         Log.d("FO_OnboardingNativeAdFullScreen", "onFragmentUnSelected")
 
         ad?.let {
-            if (d_2.f.value) {
+            if (FirstOpenLauncher.getReleaseFlow().value) {
                 AppOpenManager.getInstance()
                 AppResumeState.appResumeEnabled = true
                 Log.d("AppOpenManager", "enableAppResume")
