@@ -1,5 +1,6 @@
 package app.ads4;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -28,6 +30,7 @@ import app.cache.SharedAdState;
 import app.interstitial.DispatchAdapter;
 import app.session.SessionHolder;
 import app.session.SessionManager;
+import app.valvabex.AdLoadCallback;
 import dialogs.LoadingDialogFragment;
 import notifications.NotificationHelper;
 import tracking.AdEventTracker;
@@ -117,6 +120,19 @@ public final class AdManager {
   }
 
   /**
+   * Shows the interstitial over the context's activity; without an activity the loading dialog
+   * goes and the flow moves on.
+   */
+  public final void showAdIfAvailable(Context context, AdLoadCallback callback, InterstitialAd interstitialAd) {
+    if (context instanceof Activity) {
+      interstitialAd.show((Activity) context);
+    } else {
+      dismissDialog();
+      callback.triggerNextAction();
+    }
+  }
+
+  /**
    * Ids listed in R.array.list_id_test raise the test-ad warning before anything loads. If either
    * ads-disabled check says disabled, no request is made and no callback will run. adUnitId is
    * still stored if only the second check fails.
@@ -125,14 +141,14 @@ public final class AdManager {
     if (Arrays.asList(context.getResources().getStringArray(R.array.list_id_test)).contains(adUnitId)) {
         showTestAdWarning(context, 4, adUnitId);
     }
-    SessionHolder session = SessionManager.current;
+    SessionHolder session = SessionManager.provider;
     // The session is updated before each ads-disabled check.
-    session.update();
+    session.getInstance();
     if (!SessionManager.isAdsDisabled()) {
       this.adUnitId = adUnitId;
-      session.update();
+      session.getInstance();
       if (!SessionManager.isAdsDisabled()) {
-        AdEventTracker.trackLoadStart(context, adUnitId, AdFormat.REWARDED);
+        AdEventTracker.trackAdRequest(context, adUnitId, AdFormat.REWARDED);
         AdRequest.Builder builder = new AdRequest.Builder();
         // With null params, applyRequestParams adds nothing to the builder.
         AdRequestHelper.applyRequestParams(builder, null, null);

@@ -181,7 +181,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             // the same flag.
             if (FirstOpenLauncher.getReleaseFlow().value) {
                 AppOpenManager.getInstance()
-                AppResumeState.resumeEnabled = false
+                AppResumeState.appResumeEnabled = false
                 Log.d("AppOpenManager", "disableAppResume")
             }
             it.setActive(true)
@@ -216,7 +216,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
         ad?.let {
             if (FirstOpenLauncher.getReleaseFlow().value) {
                 AppOpenManager.getInstance()
-                AppResumeState.resumeEnabled = true
+                AppResumeState.appResumeEnabled = true
                 Log.d("AppOpenManager", "enableAppResume")
             }
             it.setActive(false)
