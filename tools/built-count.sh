@@ -5,7 +5,7 @@ cd "$(dirname "$0")/.."
 total=1031
 first=d8f6139f1e04edcdc86cb806c5f6a9fc3c4b0fd9
 if git cat-file -e "$first^{commit}" 2>/dev/null; then
-  left=$(grep -Fxf <(git ls-tree -r --name-only "$first" src/main/java) not-built.txt | wc -l)
+  left=$(sed 's/[[:space:]]*#.*//' not-built.txt | grep -Fxf <(git ls-tree -r --name-only "$first" src/main/java) | wc -l)
 else
   left=$(grep -c '^src/main/java/' not-built.txt)
 fi

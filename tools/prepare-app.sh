@@ -14,7 +14,7 @@ rm -rf "$target/src" "$target/classes"; mkdir -p "$target/src"
 (cd "$root" && tar cf - src/main/java $( [ -d stubs ] && echo stubs )) | (cd "$target/src" && tar xf -)
 mkdir -p "$target/src/stubs"
 if [ "$all" != true ]; then
-  { grep -v '^[[:space:]]*\(#\|$\)' "$root/not-built.txt" || true; } | while read -r f; do rm -f "$target/src/$f"; done
+  { grep -v '^[[:space:]]*\(#\|$\)' "$root/not-built.txt" || true; } | while read -r f _; do rm -f "$target/src/$f"; done
 fi
 
 gen="$target/generated-sources/r"

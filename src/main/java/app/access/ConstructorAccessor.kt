@@ -1,6 +1,11 @@
 package app.access
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
- * The private constructor means no code outside this class can create an instance.
+ * Only EnumEntriesSerializer creates an instance, through the marker constructor (the form in which
+ * compiled code reaches a private constructor from outside the class).
  */
-class ConstructorAccessor private constructor()
+class ConstructorAccessor private constructor() {
+    constructor(@Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker?) : this()
+}
