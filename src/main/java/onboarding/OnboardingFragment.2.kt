@@ -26,11 +26,11 @@ import events.AnalyticsEvent
 import analytics2.Analytics
 import app.callbacks.ResumeAdAction
 import app.config.flags.EnableAutoNextFullScr
-import app.config.flags.IntervalNativeFullScr1
-import app.config.flags.IntervalNativeFullScr2
+import app.config.flags.NativeFullObd1Countdown as IntervalNativeFullScr1
+import app.config.flags.NativeFullObd2Countdown as IntervalNativeFullScr2
 import app.config.flags.RemoteConfigStore
 import app.config.flags.TimeAutoNextFullScr
-import app.config.modes.NativeFullScreenMode
+import ads.config.NativeAdPlacement as NativeFullScreenMode
 import app.interstitial.SafeAreaInsetsListener
 import app.locale.LocaleContextWrapper
 import app.nativead2.NativeAdController
@@ -252,7 +252,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
 
     override fun shouldAutoNext(): Boolean {
         // Auto-next requires the remote flag to be on and the mode to map to NoneAdType.
-        return RemoteConfigStore.readBooleanSetting(EnableAutoNextFullScr) && getNativeAdType() == NoneAdType
+        return RemoteConfigStore.getRemoteBoolean(EnableAutoNextFullScr.INSTANCE) && getNativeAdType() == NoneAdType
     }
 
     override fun getNativeAdType(): LocaleContextWrapper? {
@@ -260,27 +260,27 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
                 // Interval seconds are clamped to 0..60 and then converted to ms, so 75 gives
                 // 60000. A value of 0 gives a countdown that ends at once.
-                when (RemoteConfigStore.readNativeFullScreen1Mode()) {
+                when (RemoteConfigStore.getUiNativeFullOb1()) {
                     NativeFullScreenMode.NATIVE_INTER -> NoneAdType
                     NativeFullScreenMode.NATIVE_RESUME -> ResumeAdType(ResumeAdAction(8))
                     NativeFullScreenMode.NATIVE_INTER_2 -> IntervalAdType(
-                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr1).coerceIn(0L, 60L) * 1000
+                        RemoteConfigStore.getRemoteLong(IntervalNativeFullScr1.INSTANCE).coerceIn(0L, 60L) * 1000
                     )
                     NativeFullScreenMode.NATIVE_INTER_3 -> DelayedAdType(
-                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr1).coerceIn(0L, 60L) * 1000
+                        RemoteConfigStore.getRemoteLong(IntervalNativeFullScr1.INSTANCE).coerceIn(0L, 60L) * 1000
                     )
                 }
             }
 
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen2 -> {
-                when (RemoteConfigStore.readNativeFullScreen2Mode()) {
+                when (RemoteConfigStore.getUiNativeFullOb2()) {
                     NativeFullScreenMode.NATIVE_INTER -> NoneAdType
                     NativeFullScreenMode.NATIVE_RESUME -> ResumeAdType(ResumeAdAction(9))
                     NativeFullScreenMode.NATIVE_INTER_2 -> IntervalAdType(
-                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr2).coerceIn(0L, 60L) * 1000
+                        RemoteConfigStore.getRemoteLong(IntervalNativeFullScr2.INSTANCE).coerceIn(0L, 60L) * 1000
                     )
                     NativeFullScreenMode.NATIVE_INTER_3 -> DelayedAdType(
-                        RemoteConfigStore.readLongSetting(IntervalNativeFullScr2).coerceIn(0L, 60L) * 1000
+                        RemoteConfigStore.getRemoteLong(IntervalNativeFullScr2.INSTANCE).coerceIn(0L, 60L) * 1000
                     )
                 }
             }
@@ -288,6 +288,6 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     }
 
     override fun getAutoNextDelay(): Long {
-        return RemoteConfigStore.readLongSetting(TimeAutoNextFullScr)
+        return RemoteConfigStore.getRemoteLong(TimeAutoNextFullScr.INSTANCE)
     }
 }

@@ -25,8 +25,8 @@ public abstract class AppPreferences {
     public static boolean shouldShowOnboarding() {
         if (getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true)) {
             // Throws NullPointerException if ConfigKeys has no instance yet.
-            ConfigKeys.instance.getClass();
-            if (RemoteConfigStore.readBooleanSetting(EnableOnboarding.setting)) {
+            ConfigKeys.shared.getClass();
+            if (RemoteConfigStore.INSTANCE.getRemoteBoolean(EnableOnboarding.INSTANCE)) {
                 return true;
             }
         }
@@ -35,8 +35,8 @@ public abstract class AppPreferences {
 
     public static boolean shouldShowLfo() {
         if (getPreferences().getBoolean("ARG_KEY_SHOW_LFO", true)) {
-            ConfigKeys.instance.getClass();
-            if (RemoteConfigStore.readBooleanSetting(EnableLfo.setting)) {
+            ConfigKeys.shared.getClass();
+            if (RemoteConfigStore.INSTANCE.getRemoteBoolean(EnableLfo.INSTANCE)) {
                 return true;
             }
         }

@@ -12,7 +12,7 @@ import app.config.flags.RemoteConfigStore
 object SplashFlow {
     @JvmStatic
     fun isSplashAdFlow(): Boolean =
-        RemoteConfigStore.readBooleanSetting(InterSplash) &&
+        RemoteConfigStore.getRemoteBoolean(InterSplash.INSTANCE) &&
             RemoteConfigStore.getLogicAdLauncher() != InterstitialOrder.ONLY_NATIVE
 
     @JvmStatic

@@ -5,7 +5,6 @@ import app.nativead2.NativeMediation as AdNetwork
 import ads.nativeconfig.NativeAdConfig
 import app.config.flags.ConfigKeys
 import app.config.flags.TimeShowExpandNative
-import app.config.flags.readLongSetting
 import app.nativead2.CollapsibleNativeAd
 import com.elrino.firstopen.core.ads.AdUnitId
 
@@ -41,7 +40,7 @@ internal class NativeAdBackupConfig(
         this.type = adConfig.nativeType
         // Clamped to 0..60 seconds and stored as milliseconds, e.g. a setting of 90 becomes 60000
         // and -5 becomes 0.
-        this.lastRefresh = ConfigKeys.readLongSetting(TimeShowExpandNative)
+        this.lastRefresh = ConfigKeys.shared.getRemoteLong(TimeShowExpandNative.INSTANCE)
             .coerceIn(0, 60)
             .toInt()
             .coerceIn(0, 60)

@@ -20,7 +20,7 @@ data class NativeAfterLfoConfig(
         val configKey = UiNaFuAf02
         // Stored remote value, falling back to the key's default when blank, unknown or unreadable
         val state = runCatching {
-            val preferences: SharedPreferences = RemoteConfigStore.preferences
+            val preferences: SharedPreferences = RemoteConfigStore.getPreferences()
             val string = preferences.getString(configKey.key, configKey.defaultValue.remoteValue)
                 ?.takeIf { !it.isBlank() }
                 ?: configKey.defaultValue.remoteValue
@@ -38,10 +38,10 @@ data class NativeAfterLfoConfig(
      * Seconds clamped to 0..60, then converted to ms: 90 gives 60000, -5 gives 0.
      */
     override fun getShowIntervalMillis(): Long =
-        RemoteConfigStore.readLong(UiNaFuAf02During).coerceIn(0L, 60L) * 1000
+        RemoteConfigStore.getRemoteLong(UiNaFuAf02During.INSTANCE).coerceIn(0L, 60L) * 1000
 
     override fun getLoadIntervalMillis(): Long =
-        RemoteConfigStore.readLong(UiNaFuAf02TimePass).coerceIn(0L, 60L) * 1000
+        RemoteConfigStore.getRemoteLong(UiNaFuAf02TimePass.INSTANCE).coerceIn(0L, 60L) * 1000
 
     override fun adChoicePlacement(): Int? = 3
 
@@ -50,7 +50,7 @@ data class NativeAfterLfoConfig(
      * shown.
      */
     override fun getCanShowAd(): Boolean =
-        RemoteConfigStore.readBoolean(NaFuAf02) && adUnitId != null && RemoteConfigStore.readBoolean(EnableLfo)
+        RemoteConfigStore.getRemoteBoolean(NaFuAf02.INSTANCE) && adUnitId != null && RemoteConfigStore.getRemoteBoolean(EnableLfo.INSTANCE)
 
     override fun getCanPreloadAd(): Boolean = true
 
@@ -61,7 +61,7 @@ data class NativeAfterLfoConfig(
      */
     override val preloadKey: String = "native_after_lfo"
 
-    override fun isNativeHighFloor(): Boolean = RemoteConfigStore.readBoolean(NaFuAf022Id)
+    override fun isNativeHighFloor(): Boolean = RemoteConfigStore.getRemoteBoolean(NaFuAf022Id.INSTANCE)
 
     /**
      * Built once at construction. A null ad unit is replaced by a placeholder single id.

@@ -20,7 +20,7 @@ data class NativeAfterOb3Config(
         val configKey = UiNaFuAf033
         // Stored remote value, falling back to the key's default when blank, unknown or unreadable
         val state = runCatching {
-            val preferences: SharedPreferences = RemoteConfigStore.preferences
+            val preferences: SharedPreferences = RemoteConfigStore.getPreferences()
             val string = preferences.getString(configKey.key, configKey.defaultValue.remoteValue)
                 ?.takeIf { !it.isBlank() }
                 ?: configKey.defaultValue.remoteValue
@@ -38,10 +38,10 @@ data class NativeAfterOb3Config(
      * Seconds clamped to 0..60, then converted to ms: 75 gives 60000, -1 gives 0.
      */
     override fun getShowIntervalMillis(): Long =
-        RemoteConfigStore.readLong(UiNaFuAf033During).coerceIn(0L, 60L) * 1000
+        RemoteConfigStore.getRemoteLong(UiNaFuAf033During.INSTANCE).coerceIn(0L, 60L) * 1000
 
     override fun getLoadIntervalMillis(): Long =
-        RemoteConfigStore.readLong(UiNaFuAf033TimePass).coerceIn(0L, 60L) * 1000
+        RemoteConfigStore.getRemoteLong(UiNaFuAf033TimePass.INSTANCE).coerceIn(0L, 60L) * 1000
 
     override fun adChoicePlacement(): Int? = 3
 
@@ -54,9 +54,9 @@ data class NativeAfterOb3Config(
      * nativeConfig can be used.
      */
     override fun getCanShowAd(): Boolean =
-        RemoteConfigStore.readBoolean(NaFuAf033) && RemoteConfigStore.readBoolean(EnableOnboarding)
+        RemoteConfigStore.getRemoteBoolean(NaFuAf033.INSTANCE) && RemoteConfigStore.getRemoteBoolean(EnableOnboarding.INSTANCE)
 
-    override fun isNativeHighFloor(): Boolean = RemoteConfigStore.readBoolean(NaFuAf0332Id)
+    override fun isNativeHighFloor(): Boolean = RemoteConfigStore.getRemoteBoolean(NaFuAf0332Id.INSTANCE)
 
     /**
      * The getter builds a new NativeConfig on every access. A null ad unit becomes a placeholder

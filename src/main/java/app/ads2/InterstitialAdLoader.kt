@@ -66,26 +66,26 @@ object InterstitialAdLoader : TaskRegistry() {
         // The first unit gets the medium delay. A single fallback attempt, if any, gets the long
         // delay. Each attempt has its own timeout, so the worst case is medium plus long.
         return when (adUnitId) {
-            is AdUnitId.AdUnitIdSingle -> loadWithTimeout(context, adUnitId.adUnit, RemoteConfigStore.shared.getMediumDelayMillis())
+            is AdUnitId.AdUnitIdSingle -> loadWithTimeout(context, adUnitId.adUnit, RemoteConfigStore.mediumDelayMs())
 
             is AdUnitId.AdUnitIdDouble -> {
                 val firstResult =
-                    loadWithTimeout(context, adUnitId.adUnit1, RemoteConfigStore.shared.getMediumDelayMillis())
+                    loadWithTimeout(context, adUnitId.adUnit1, RemoteConfigStore.mediumDelayMs())
                 if (firstResult.isSuccess) {
                     firstResult
                 } else {
-                    loadWithTimeout(context, adUnitId.adUnit2, RemoteConfigStore.shared.getLongDelayMillis())
+                    loadWithTimeout(context, adUnitId.adUnit2, RemoteConfigStore.longDelayMs())
                 }
             }
 
             is AdUnitId.AdUnitIdTriple -> {
                 val firstResult =
-                    loadWithTimeout(context, adUnitId.adUnit1, RemoteConfigStore.shared.getMediumDelayMillis())
+                    loadWithTimeout(context, adUnitId.adUnit1, RemoteConfigStore.mediumDelayMs())
                 if (firstResult.isSuccess) {
                     firstResult
                 } else {
                     // The fallback goes straight to the third unit.
-                    loadWithTimeout(context, adUnitId.adUnit3, RemoteConfigStore.shared.getLongDelayMillis())
+                    loadWithTimeout(context, adUnitId.adUnit3, RemoteConfigStore.longDelayMs())
                 }
             }
         }

@@ -24,13 +24,13 @@ object AdNavigator : jr.a_2 {
 
     @JvmStatic
     fun showInterstitial(activity: j_2) {
-        val prefs = RemoteConfigAdsPrefs.store
+        val prefs = RemoteConfigAdsPrefs.getInstance()
         // The fallback variant is used only when the second flag is on. InterFeatureFlag still
         // gates the load either way.
-        if (prefs.config().isEnabled(InterFeature2flFlag.KEY)) {
-            loadInterstitialWithFallback(activity, "inter_navigate", "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", prefs.config().isEnabled(InterFeatureFlag.KEY))
+        if (prefs.getBooleanPref(InterFeature2flFlag.instance)) {
+            loadInterstitialWithFallback(activity, "inter_navigate", "ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002", prefs.getBooleanPref(InterFeatureFlag.instance))
         } else {
-            loadInterstitial(activity, "inter_navigate", "ca-app-pub-0000000000000000/0000000001", prefs.config().isEnabled(InterFeatureFlag.KEY))
+            loadInterstitial(activity, "inter_navigate", "ca-app-pub-0000000000000000/0000000001", prefs.getBooleanPref(InterFeatureFlag.instance))
         }
     }
 
@@ -55,7 +55,7 @@ object AdNavigator : jr.a_2 {
 
     @JvmStatic
     fun navigateWithAd(activity: j_2, onNavigate: Function0<*>) {
-        val state = RemoteConfigAdsPrefs.store.config().isEnabled(InterFeatureFlag.KEY)
+        val state = RemoteConfigAdsPrefs.getInstance().getBooleanPref(InterFeatureFlag.instance)
         // onComplete is ActivityAction kind 0, which requests the next interstitial through
         // showInterstitial.
         showAdOrRun(activity, "inter_navigate", state, AdResultCallback(0, onNavigate), ActivityAction(activity, 0))

@@ -56,7 +56,7 @@ class ChatViewModel(
         viewModelScope.launch { ObserveSpeechCoroutine(this@ChatViewModel, 1).run() }
         viewModelScope.launch { ObserveSpeechCoroutine(this@ChatViewModel, 0).run() }
         state.update {
-            it.copy(isWatchAdVisible = RemoteConfigAdsPrefs.remoteConfig().getBoolean(RewardQuotaFlag))
+            it.copy(isWatchAdVisible = RemoteConfigAdsPrefs.getInstance().getBooleanPref(RewardQuotaFlag.instance))
         }
 
         // A new chat gets a local greeting; an existing one loads its history instead.
@@ -176,8 +176,8 @@ class ChatViewModel(
             ChatUiEvent.OnRewardEarned -> {
                 val current = readOnlyState.value
                 // At least one turn is granted per reward, whatever the remote value says
-                val turnsAwarded = RemoteConfigLogicPrefs.remoteConfig()
-                    .getLong(TurnsChatPerRewardFlag)
+                val turnsAwarded = RemoteConfigLogicPrefs.getInstance()
+                    .getLongPref(TurnsChatPerRewardFlag.instance)
                     .toInt()
                     .coerceAtLeast(1)
                 // Turns are added to the current count: 2 remaining plus a remote value of 3 gives

@@ -17,7 +17,7 @@ internal class ObserveSpeechCoroutine(
                 var remaining = viewModel.contentLoader.remainingTurns.first()
                 // A negative stored count falls back to the configured default, at least one.
                 if (remaining < 0) {
-                    val freeConversations = RemoteConfigLogicPrefs.remoteConfig().getLong(FreeTurnsChatFlag).toInt()
+                    val freeConversations = RemoteConfigLogicPrefs.getInstance().getLongPref(FreeTurnsChatFlag.instance).toInt()
                     // For example, a configured value of 0 gives 1, and a value of 5 gives 5.
                     remaining = if (freeConversations >= 1) freeConversations else 1
                 }

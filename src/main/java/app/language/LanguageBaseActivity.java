@@ -90,7 +90,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         FrameLayout frameLayout = (FrameLayout) adView;
         NativeAdController nativeAdController = (NativeAdController) this.adLazy.getValue();
         nativeAdController.getClass();
-        ConfigKeys.INSTANCE.getClass();
+        ConfigKeys.shared.getClass();
         // The three setup calls run before the container is attached and the ad is requested.
         BaseRecord.prepare(nativeAdController);
         BaseRecord.configure(nativeAdController);

@@ -37,10 +37,10 @@ class RatingManager(
                 // A false isRated is reported as config_not_ready, checked ahead of the
                 // per-trigger flags.
                 !prefs.isRated -> "config_not_ready"
-                trigger == RatingTrigger.RESULT && !prefs.getBooleanPref(RateResultFlag) ->
+                trigger == RatingTrigger.RESULT && !prefs.getBooleanPref(RateResultFlag.instance) ->
                     "rate_result_disabled"
 
-                trigger == RatingTrigger.EXIT && !prefs.getBooleanPref(RateExitAppFlag) ->
+                trigger == RatingTrigger.EXIT && !prefs.getBooleanPref(RateExitAppFlag.instance) ->
                     "rate_exit_disabled"
 
                 else -> null
@@ -51,7 +51,7 @@ class RatingManager(
 
             // Matching ignores case and surrounding spaces; missing or unknown values default to
             // EVEN.
-            val showPolicy = when (config.prefs.getStringPref(JumpShowRatingFlag)?.trim()?.lowercase()) {
+            val showPolicy = when (config.prefs.getStringPref(JumpShowRatingFlag.instance)?.trim()?.lowercase()) {
                 "odd" -> ShowPolicy.ODD
                 "no" -> ShowPolicy.NO
                 else -> ShowPolicy.EVEN

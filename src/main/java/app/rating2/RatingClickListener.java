@@ -57,10 +57,10 @@ public final class RatingClickListener implements View.OnClickListener {
                 Analytics.logEventWithParams("ratting_click_rate_us", Arrays.copyOf(new Pair[]{TuplesKt.to("star", Integer.valueOf(intValue))}, 1));
                 // With no stars selected, the click does nothing beyond the log.
                 if (intValue > 0) {
-                    ConfigKeys.INSTANCE.getClass();
+                    ConfigKeys.shared.getClass();
                     // At or above the remotely configured threshold the in-app review flow is
                     // requested; below it the user is sent to the feedback screen.
-                    if (intValue >= RemoteConfigStore.readBooleanSetting(StarVoteOnStore.MIN_STARS)) {
+                    if (intValue >= RemoteConfigStore.INSTANCE.getRemoteLong(StarVoteOnStore.INSTANCE)) {
                         FragmentActivity activity = rateBottomSheetFragment.getActivity();
                         // A fragment without an activity drops the click.
                         if (activity != null) {

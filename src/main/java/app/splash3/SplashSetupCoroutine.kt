@@ -231,8 +231,8 @@ internal class SplashSetupCoroutine(
                     AdUnitStatusFormatter.format(
                         bannerAd,
                         "BannerSplash",
-                        RemoteConfigStore.readBooleanSetting(BannerSplash),
-                        RemoteConfigStore.readBooleanSetting(HfBannerSplash)
+                        RemoteConfigStore.getRemoteBoolean(BannerSplash.INSTANCE),
+                        RemoteConfigStore.getRemoteBoolean(HfBannerSplash.INSTANCE)
                     )
                 )
                 // The same applies here: a value that is not a FullScreenAdConfig throws
@@ -271,7 +271,7 @@ internal class SplashSetupCoroutine(
                     } else {
                         adTechs.append("InterstitialNativeAdResume: Not configured\n")
                     }
-                    adTechs.append("Enable Resume 2ID: " + RemoteConfigStore.readBooleanSetting(Resume2Id))
+                    adTechs.append("Enable Resume 2ID: " + RemoteConfigStore.getRemoteBoolean(Resume2Id.INSTANCE))
                         .append("\n")
                     adTechs.append("------------------------- RESUME AD CONFIG END -----------------------------------\n")
                     n_2.X("FOR_TESTER_CONFIG", adTechs.toString())
@@ -283,8 +283,8 @@ internal class SplashSetupCoroutine(
                     "FOR_TESTER_CONFIG", if (splashAdUnits != null) AdUnitStatusFormatter.format(
                         splashAdUnits,
                         "na_fu_af_02",
-                        RemoteConfigStore.readBooleanSetting(NaFuAf02),
-                        RemoteConfigStore.readBooleanSetting(NaFuAf022Id)
+                        RemoteConfigStore.getRemoteBoolean(NaFuAf02.INSTANCE),
+                        RemoteConfigStore.getRemoteBoolean(NaFuAf022Id.INSTANCE)
                     ) else "nafuAf02: Not configured"
                 )
                 val nativeAdUnit = FirstOpenLauncher.nativeAdUnit
@@ -292,8 +292,8 @@ internal class SplashSetupCoroutine(
                     "FOR_TESTER_CONFIG", if (nativeAdUnit != null) AdUnitStatusFormatter.format(
                         nativeAdUnit,
                         "na_fu_af_033",
-                        RemoteConfigStore.readBooleanSetting(NaFuAf033),
-                        RemoteConfigStore.readBooleanSetting(NaFuAf0332Id)
+                        RemoteConfigStore.getRemoteBoolean(NaFuAf033.INSTANCE),
+                        RemoteConfigStore.getRemoteBoolean(NaFuAf0332Id.INSTANCE)
                     ) else "na_fu_af_033: Not configured"
                 )
                 n_2.X(

@@ -37,9 +37,9 @@ class ShortcutSetupCoroutine(
                     for (i in 1 until 4) {
                         val url = runCatching {
                             when (i) {
-                                1 -> RemoteConfigStore.readStringSetting(UiImageOb1)
-                                2 -> RemoteConfigStore.readStringSetting(UiImageOb2)
-                                3 -> RemoteConfigStore.readStringSetting(UiImageOb3)
+                                1 -> RemoteConfigStore.getRemoteString(UiImageOb1.INSTANCE)
+                                2 -> RemoteConfigStore.getRemoteString(UiImageOb2.INSTANCE)
+                                3 -> RemoteConfigStore.getRemoteString(UiImageOb3.INSTANCE)
                                 else -> ""
                             }
                         }.getOrDefault("")
@@ -86,7 +86,7 @@ class ShortcutSetupCoroutine(
                     // The uninstall entry is appended last, and only when the config allows it and
                     // the remote flag is on.
                     if (config.b) {
-                        if (RemoteConfigStore.readBooleanSetting(FlowUninstall)) {
+                        if (RemoteConfigStore.getRemoteBoolean(FlowUninstall.INSTANCE)) {
                             val uninstall = config.c.copy(
                                 targetActivity = activityClass,
                                 navigateTargetClass = activityClass

@@ -46,15 +46,15 @@ object TemplateConfigs {
         val nativeLangId1 = AdUnitId.AdUnitIdDouble(hfNativeLangID1Key, nativeLangID1Key)
         // Both language screens share D2 and differ only by L versus L2. Onboarding pages 1 to 3
         // share D3 with L3, L4 and L5.
-        val layout1 = getNativeLayout(RemoteConfigStore.readEnumSettingL(), RemoteConfigStore.readEnumSettingD2())
-        val metaLayout1 = getNativeMetaLayout(RemoteConfigStore.readEnumSettingL(), RemoteConfigStore.readEnumSettingD2())
+        val layout1 = getNativeLayout(RemoteConfigStore.getNativeLfo1(), RemoteConfigStore.getNativeLfoResist())
+        val metaLayout1 = getNativeMetaLayout(RemoteConfigStore.getNativeLfo1(), RemoteConfigStore.getNativeLfoResist())
 
         val nativeLangConfig1 = NativeConfig(nativeLangId1, layout1, metaLayout1, "NativeLanguage1")
         val nativeLanguage1 = FOLanguage.Native.NativeLanguage1(nativeLangConfig1)
 
         val nativeLangId2 = AdUnitId.AdUnitIdDouble(hfNativeLangID2Key, nativeLangID2Key)
-        val layout2 = getNativeLayout(RemoteConfigStore.readEnumSettingL2(), RemoteConfigStore.readEnumSettingD2())
-        val metaLayout2 = getNativeMetaLayout(RemoteConfigStore.readEnumSettingL2(), RemoteConfigStore.readEnumSettingD2())
+        val layout2 = getNativeLayout(RemoteConfigStore.getNativeLfo2(), RemoteConfigStore.getNativeLfoResist())
+        val metaLayout2 = getNativeMetaLayout(RemoteConfigStore.getNativeLfo2(), RemoteConfigStore.getNativeLfoResist())
 
         val nativeLangConfig2 = NativeConfig(nativeLangId2, layout2, metaLayout2, "NativeLanguage2")
         val nativeLanguage2 = FOLanguage.Native.NativeLanguage2(nativeLangConfig2)
@@ -87,7 +87,7 @@ object TemplateConfigs {
             val template1FullscreenConfig = when (RemoteConfigStore.readEnumSettingK()) {
                 NativeAdPlacement.FULL_LAYOUT_ADMOB,
                 NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenMetaLayout(RemoteConfigStore.readEnumSettingD())
+                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenMetaLayout(RemoteConfigStore.getNativeFullscrResistMeta())
                 NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
             }
 
@@ -96,41 +96,41 @@ object TemplateConfigs {
             val template1FullscreenConfigLayout = when (RemoteConfigStore.readEnumSettingK()) {
                 NativeAdPlacement.FULL_LAYOUT_ADMOB,
                 NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenLayout(RemoteConfigStore.readEnumSettingD())
+                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenLayout(RemoteConfigStore.getNativeFullscrResistMeta())
                 NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
             }
 
             val template2FullscreenConfig = when (RemoteConfigStore.readEnumSettingK2()) {
                 NativeAdPlacement.FULL_LAYOUT_ADMOB,
                 NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenMetaLayout(RemoteConfigStore.readEnumSettingD())
+                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenMetaLayout(RemoteConfigStore.getNativeFullscrResistMeta())
                 NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
             }
 
             val template2FullscreenConfigLayout = when (RemoteConfigStore.readEnumSettingK2()) {
                 NativeAdPlacement.FULL_LAYOUT_ADMOB,
                 NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenLayout(RemoteConfigStore.readEnumSettingD())
+                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenLayout(RemoteConfigStore.getNativeFullscrResistMeta())
                 NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
             }
 
             val onboarding1Id = AdUnitId.AdUnitIdDouble(hfNativeOnb1Key, nativeOnb1Key)
-            val layout1Onb1 = getNativeLayout(RemoteConfigStore.readEnumSettingL3(), RemoteConfigStore.readEnumSettingD3())
-            val metaLayout1Onb1 = getNativeMetaLayout(RemoteConfigStore.readEnumSettingL3(), RemoteConfigStore.readEnumSettingD3())
+            val layout1Onb1 = getNativeLayout(RemoteConfigStore.getUiNativeOb1(), RemoteConfigStore.getUiNativeObResistMeta())
+            val metaLayout1Onb1 = getNativeMetaLayout(RemoteConfigStore.getUiNativeOb1(), RemoteConfigStore.getUiNativeObResistMeta())
 
             val onboardingConfig1 = NativeConfig(onboarding1Id, layout1Onb1, metaLayout1Onb1, "Onboarding1")
             val onboarding1 = FOOnboarding.Native.Onboarding1(onboardingConfig1)
 
             val onboarding2Id = AdUnitId.AdUnitIdDouble(hfNativeOnb2Key, nativeOnb2Key)
-            val layout1Onb2 = getNativeLayout(RemoteConfigStore.readEnumSettingL4(), RemoteConfigStore.readEnumSettingD3())
-            val metaLayout1Onb2 = getNativeMetaLayout(RemoteConfigStore.readEnumSettingL4(), RemoteConfigStore.readEnumSettingD3())
+            val layout1Onb2 = getNativeLayout(RemoteConfigStore.getUiNativeOb2(), RemoteConfigStore.getUiNativeObResistMeta())
+            val metaLayout1Onb2 = getNativeMetaLayout(RemoteConfigStore.getUiNativeOb2(), RemoteConfigStore.getUiNativeObResistMeta())
 
             val onboardingConfig2 = NativeConfig(onboarding2Id, layout1Onb2, metaLayout1Onb2, "Onboarding2")
             val onboarding2 = FOOnboarding.Native.Onboarding2(onboardingConfig2)
 
             val onboarding3Id = AdUnitId.AdUnitIdDouble(hfNativeOnb3Key, nativeOnb3Key)
-            val layout1Onb3 = getNativeLayout(RemoteConfigStore.readEnumSettingL5(), RemoteConfigStore.readEnumSettingD3())
-            val metaLayout1Onb3 = getNativeMetaLayout(RemoteConfigStore.readEnumSettingL5(), RemoteConfigStore.readEnumSettingD3())
+            val layout1Onb3 = getNativeLayout(RemoteConfigStore.getUiNativeOb3(), RemoteConfigStore.getUiNativeObResistMeta())
+            val metaLayout1Onb3 = getNativeMetaLayout(RemoteConfigStore.getUiNativeOb3(), RemoteConfigStore.getUiNativeObResistMeta())
 
             val onboardingConfig3 = NativeConfig(onboarding3Id, layout1Onb3, metaLayout1Onb3, "Onboarding3")
             val onboarding3 = FOOnboarding.Native.Onboarding3(onboardingConfig3)
@@ -152,8 +152,8 @@ object TemplateConfigs {
             val hfNativeOnb1Key = getAdUnitId(R.string.fo_ad_native_onboarding_1_hf, "ca-app-pub-3940256099942544/1044960115")
             val nativeOnb1Key = getAdUnitId(R.string.fo_ad_native_onboarding_1, "ca-app-pub-3940256099942544/2247696110")
             val onboarding1Id = AdUnitId.AdUnitIdDouble(hfNativeOnb1Key, nativeOnb1Key)
-            val layout1Onb1 = getNativeLayout(RemoteConfigStore.readEnumSettingL3(), RemoteConfigStore.readEnumSettingD3())
-            val metaLayout1Onb1 = getNativeMetaLayout(RemoteConfigStore.readEnumSettingL3(), RemoteConfigStore.readEnumSettingD3())
+            val layout1Onb1 = getNativeLayout(RemoteConfigStore.getUiNativeOb1(), RemoteConfigStore.getUiNativeObResistMeta())
+            val metaLayout1Onb1 = getNativeMetaLayout(RemoteConfigStore.getUiNativeOb1(), RemoteConfigStore.getUiNativeObResistMeta())
 
             val onboardingConfig1 = NativeConfig(onboarding1Id, layout1Onb1, metaLayout1Onb1, "Onboarding1")
             val onboarding1 = FOOnboarding.Native.Onboarding1(onboardingConfig1)
@@ -237,7 +237,7 @@ object TemplateConfigs {
             languageSelected = defaultSelectedLangs?.let { langCode ->
                 createLanguageModel(context, langCode)
             },
-            isSplitMode = RemoteConfigStore.readBooleanSetting(LfoFullscreen.ENABLED)
+            isSplitMode = RemoteConfigStore.getRemoteBoolean(LfoFullscreen.INSTANCE)
         )
 
         val onboardingCfg = if (isSingle) {

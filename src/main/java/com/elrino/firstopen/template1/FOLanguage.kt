@@ -43,11 +43,11 @@ sealed interface FOLanguage : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeLanguage1Flag)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeLanguage1Flag.INSTANCE)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(LanguageFlag1)
+                get() = RemoteConfigStore.getRemoteBoolean(LanguageFlag1.INSTANCE)
         }
 
         @Parcelize
@@ -61,11 +61,11 @@ sealed interface FOLanguage : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeLanguage2Flag)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeLanguage2Flag.INSTANCE)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(LanguageFlag2)
+                get() = RemoteConfigStore.getRemoteBoolean(LanguageFlag2.INSTANCE)
         }
     }
 }

@@ -65,7 +65,7 @@ sealed interface FOOnboarding : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeOnboarding1.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeOnboarding1.INSTANCE)
             /**
              * This is final and backed by a const, so every instance of a variant shares one key.
              * Subclasses of these open classes cannot change it.
@@ -77,7 +77,7 @@ sealed interface FOOnboarding : Parcelable {
              * showing.
              */
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(setting = HfNativeOnboarding1.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(HfNativeOnboarding1.INSTANCE)
         }
 
         @Parcelize
@@ -91,11 +91,11 @@ sealed interface FOOnboarding : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeOnboarding2.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeOnboarding2.INSTANCE)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(setting = HfNativeOnboarding2.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(HfNativeOnboarding2.INSTANCE)
         }
 
         @Parcelize
@@ -109,11 +109,11 @@ sealed interface FOOnboarding : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeOnboarding3.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeOnboarding3.INSTANCE)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(setting = HfNativeOnboarding3.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(HfNativeOnboarding3.INSTANCE)
         }
 
         /**
@@ -129,11 +129,11 @@ sealed interface FOOnboarding : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeFullScr1.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeFullScr1.INSTANCE)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(setting = HfNativeFullScr1.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(HfNativeFullScr1.INSTANCE)
 
             /**
              * This overrides the null default with a fixed placement value.
@@ -149,11 +149,11 @@ sealed interface FOOnboarding : Parcelable {
             }
 
             override val canShowAd: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(NativeFullScr2.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeFullScr2.INSTANCE)
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.readBooleanSetting(setting = HfNativeFullScr2.setting)
+                get() = RemoteConfigStore.getRemoteBoolean(HfNativeFullScr2.INSTANCE)
 
             override fun adChoicePlacement(): Int? = 3
         }
@@ -200,7 +200,7 @@ sealed interface FOOnboarding : Parcelable {
                  * screen and its ad are switched on and off together.
                  */
                 override val canShowScreen: Boolean
-                    get() = RemoteConfigStore.readBooleanSetting(NativeFullScr1.setting)
+                    get() = RemoteConfigStore.getRemoteBoolean(NativeFullScr1.INSTANCE)
             }
 
             @Parcelize
@@ -209,7 +209,7 @@ sealed interface FOOnboarding : Parcelable {
                  * This shares NativeFullScr2 with Native.OnboardingFullScreen2.canShowAd.
                  */
                 override val canShowScreen: Boolean
-                    get() = RemoteConfigStore.readBooleanSetting(NativeFullScr2.setting)
+                    get() = RemoteConfigStore.getRemoteBoolean(NativeFullScr2.INSTANCE)
             }
         }
     }

@@ -23,7 +23,7 @@ sealed interface FOUninstall : Parcelable {
     ) : NativeAdConfig,
         FOUninstall {
         override val canShowAd: Boolean
-            get() = RemoteConfigStore.readBooleanSetting(NativeReasonUninstall)
+            get() = RemoteConfigStore.getRemoteBoolean(NativeReasonUninstall.INSTANCE)
         override val preloadKey: String
             get() = nativeConfig.preloadKey
         override val canPreloadAd: Boolean
@@ -32,7 +32,7 @@ sealed interface FOUninstall : Parcelable {
             get() = true
         open val layoutIdForMeta: Int? get() = nativeConfig.layoutIdForMeta
         override val isNativeHighFloor: Boolean
-            get() = RemoteConfigStore.readBooleanSetting(NativeReasonUninstall2Id)
+            get() = RemoteConfigStore.getRemoteBoolean(NativeReasonUninstall2Id.INSTANCE)
 
         override fun adChoicePlacement(): Int? = null
     }

@@ -98,7 +98,7 @@ class App : Application(), DependencyComponent {
         RatingSDK.setLoggingEnabled(false)
         RatingSDK.configure(
             RatingConfig(
-                RemoteConfigRatePrefs.instance.store().read(StarVoteOnStoreFlag.instance).toInt(),
+                RemoteConfigRatePrefs.getInstance().getLongPref(StarVoteOnStoreFlag.instance).toInt(),
                 "support@company.example"
             )
         )

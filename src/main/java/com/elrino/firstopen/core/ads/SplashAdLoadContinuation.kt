@@ -67,7 +67,7 @@ internal class SplashAdLoadContinuation(
             InterstitialAdLoader.loadWithTimeout(
                 host,
                 singleUnit,
-                RemoteConfigStore.getLongDelayMillis(),
+                RemoteConfigStore.longDelayMs(),
             )
                 .mapCatching { InterstitialAdResult(it) }
                 .getOrThrow()

@@ -84,7 +84,7 @@ internal object SplashAdLoader {
             placement = "dual_native_splash",
             primaryConfig = primaryConfig,
             secondaryConfig = resolvedSecondary,
-            timeoutMillis = RemoteConfigStore.getMediumDelayMillis(),
+            timeoutMillis = RemoteConfigStore.mediumDelayMs(),
         )
         // The dual result carries both ads itself, so secondary is always null here.
         return raw.mapCatching {
@@ -121,7 +121,7 @@ internal object SplashAdLoader {
             host = host,
             placement = "interstitial_native_splash",
             config = config,
-            timeoutMillis = RemoteConfigStore.getMediumDelayMillis(),
+            timeoutMillis = RemoteConfigStore.mediumDelayMs(),
         )
 
     suspend fun loadConcurrently(
@@ -144,7 +144,7 @@ internal object SplashAdLoader {
     ): Result<SplashAdResult> {
         // Dual native needs both the remote flag and a second native config; otherwise a single
         // native ad is loaded.
-        val landaRenEnabled = RemoteConfigStore.readBooleanSetting(LogicNaFuAlt)
+        val landaRenEnabled = RemoteConfigStore.getRemoteBoolean(LogicNaFuAlt.INSTANCE)
         if (landaRenEnabled && config.secondNativeAdConfig != null) {
             return loadLandaRenSplash(
                 host = host,

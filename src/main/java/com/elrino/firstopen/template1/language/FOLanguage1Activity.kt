@@ -38,7 +38,7 @@ open class FOLanguage1Activity : OnboardingLanguageActivity() {
      * nothing here.
      */
     override fun onLanguageSelected(language: FOLanguageItem) {
-        if (RemoteConfigStore.readBooleanSetting(EnableLfo2)) {
+        if (RemoteConfigStore.getRemoteBoolean(EnableLfo2.INSTANCE)) {
             val intent = Intent(this, FOLanguage2Activity::class.java)
             // Copies the incoming extras so the second screen receives the same launch arguments.
             intent.putExtras(getIntent())

@@ -61,7 +61,7 @@ class AdsInitializer : Initializer<AdLoader2> {
                 "UWd3X3jyH/WGd0Lj4Ds/z+wzi8EtItJhOwJ5F8cnM4BHi9rWd72jQ7W1OHQA7hDuTNSNuONkAdUefoW63XsgR3faAsR8uhzdE66PrbE96JJMz2HCaIVf3BLd3fzLmioARwmxEPm+jql4gvZghNV1SqiRpE4iZuLsLQ7EGYmwi+s="
             // The billing config is attached only when the remote flag is on. Otherwise it stays
             // unset.
-            if (RemoteConfigAdsPrefs.instance.prefs().isEnabled(EnableAdjustFlag)) {
+            if (RemoteConfigAdsPrefs.getInstance().getBooleanPref(EnableAdjustFlag.instance)) {
                 val m = com.android.billingclient.api.p_2()
                 m.b = "TOKEN_PLACEHOLDER_1"
                 m.a = "TOKEN_PLACEHOLDER_2"

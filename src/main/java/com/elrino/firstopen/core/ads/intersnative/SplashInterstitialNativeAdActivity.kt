@@ -37,7 +37,7 @@ open class SplashInterstitialNativeAdActivity : InterstitialNativeAdActivity() {
     super.attachBaseContext(context)
   }
 
-  override fun o(): Long = RemoteConfigStore.getShortDelayMillis()
+  override fun o(): Long = RemoteConfigStore.shortDelayMs()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Enable Fullscreen

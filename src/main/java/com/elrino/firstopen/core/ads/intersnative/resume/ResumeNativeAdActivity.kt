@@ -41,12 +41,12 @@ open class ResumeNativeAdActivity : SplashInterstitialNativeAdActivity() {
     final override fun k(): Int = 0
 
     // Configured values are seconds, clamped to 0..60 and returned in milliseconds
-    final override fun l(): Long = RemoteConfigStore.readLongSetting(NaFuResumeTimePass).coerceIn(0L, 60L) * 1000
+    final override fun l(): Long = RemoteConfigStore.getRemoteLong(NaFuResumeTimePass.INSTANCE).coerceIn(0L, 60L) * 1000
     /**
      * Not final, so SplashResumeNativeAdActivity can replace it. For example, a value of 15 gives
      * 15_000.
      */
-    override fun o(): Long = RemoteConfigStore.readLongSetting(ResumeSetting).coerceIn(0L, 60L) * 1000
+    override fun o(): Long = RemoteConfigStore.getRemoteLong(ResumeSetting.INSTANCE).coerceIn(0L, 60L) * 1000
     final override fun u(): Boolean = false
 
     /**

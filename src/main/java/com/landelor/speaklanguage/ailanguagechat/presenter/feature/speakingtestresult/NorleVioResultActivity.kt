@@ -50,11 +50,11 @@ class NorleVioResultActivity :
         }
         speakingViewModel.dispatch(NorleVioEvent.LoadResult(arg.testId))
         log("test_result_view")
-        val config = RemoteConfigAdsPrefs.instance
+        val config = RemoteConfigAdsPrefs.getInstance()
         // If either HF flag is on, the loader with a fallback ad unit is used. Logging is enabled
         // if either non-HF flag is on.
-        val hasInter = config.adsPrefs.getBooleanPref(InterTestResultRetryHfFlag) ||
-                config.adsPrefs.getBooleanPref(InterTestResultNextTestHfFlag)
+        val hasInter = config.getBooleanPref(InterTestResultRetryHfFlag.instance) ||
+                config.getBooleanPref(InterTestResultNextTestHfFlag.instance)
         if (hasInter) {
             // Both the retry and next actions show the ad under "inter_test_result_retry", so this
             // one load serves both.
@@ -63,16 +63,16 @@ class NorleVioResultActivity :
                 adKey = "inter_test_result_retry",
                 adUnitId = "YOUR_INTER_AD_UNIT_ID",
                 fallbackAdUnit = "YOUR_INTER_FALLBACK_AD_UNIT_ID",
-                logEvents = config.adsPrefs.getBooleanPref(InterTestResultRetryFlag) ||
-                        config.adsPrefs.getBooleanPref(InterTestResultNextTestFlag),
+                logEvents = config.getBooleanPref(InterTestResultRetryFlag.instance) ||
+                        config.getBooleanPref(InterTestResultNextTestFlag.instance),
             )
         } else {
             AdNavigatorHolder.loadInterstitial(
                 this,
                 adKey = "inter_test_result_retry",
                 adUnitId = "YOUR_INTER_AD_UNIT_ID",
-                logEvents = config.adsPrefs.getBooleanPref(InterTestResultRetryFlag) ||
-                        config.adsPrefs.getBooleanPref(InterTestResultNextTestFlag),
+                logEvents = config.getBooleanPref(InterTestResultRetryFlag.instance) ||
+                        config.getBooleanPref(InterTestResultNextTestFlag.instance),
             )
         }
         lifecycleScope.launch {
@@ -89,13 +89,13 @@ class NorleVioResultActivity :
         when (effect) {
             NorleVioEffect.Finish -> finish()
             is NorleVioEffect.ShowInterstitialRetry -> {
-                val config = RemoteConfigAdsPrefs.instance
+                val config = RemoteConfigAdsPrefs.getInstance()
                 // The third argument is the retry flag. Navigation only happens in onClosed;
                 // onFail does nothing, so the user stays on this screen.
                 AdNavigatorHolder.showAdOrRun(
                     this,
                     "inter_test_result_retry",
-                    config.adsPrefs.getBooleanPref(InterTestResultRetryFlag),
+                    config.getBooleanPref(InterTestResultRetryFlag.instance),
                     onClosed = {
                         startActivity(
                             Intent(this, NorleVioDetailActivity::class.java).putExtra(
@@ -110,13 +110,13 @@ class NorleVioResultActivity :
             }
 
             is NorleVioEffect.ShowInterstitialNext -> {
-                val config = RemoteConfigAdsPrefs.instance
+                val config = RemoteConfigAdsPrefs.getInstance()
                 // Same as retry except for the flag. The ad key is still
                 // "inter_test_result_retry", so it must match the key used when loading.
                 AdNavigatorHolder.showAdOrRun(
                     this,
                     "inter_test_result_retry",
-                    config.adsPrefs.getBooleanPref(InterTestResultNextTestFlag),
+                    config.getBooleanPref(InterTestResultNextTestFlag.instance),
                     onClosed = {
                         startActivity(
                             Intent(this, NorleVioDetailActivity::class.java).putExtra(
