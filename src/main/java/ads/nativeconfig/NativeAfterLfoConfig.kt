@@ -17,7 +17,7 @@ data class NativeAfterLfoConfig(
     private val adUnitId: AdUnitId.AdUnitIdDouble?,
 ) : NativeAdConfig2 {
     override fun resolveAdType(): AdType? {
-        val configKey = UiNaFuAf02
+        val configKey = UiNaFuAf02.INSTANCE
         // Stored remote value, falling back to the key's default when blank, unknown or unreadable
         val state = runCatching {
             val preferences: SharedPreferences = RemoteConfigStore.getPreferences()

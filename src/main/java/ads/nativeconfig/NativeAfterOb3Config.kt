@@ -17,7 +17,7 @@ data class NativeAfterOb3Config(
     private val adUnitId: AdUnitId.AdUnitIdDouble?,
 ) : NativeAdConfig2 {
     override fun resolveAdType(): AdType? {
-        val configKey = UiNaFuAf033
+        val configKey = UiNaFuAf033.INSTANCE
         // Stored remote value, falling back to the key's default when blank, unknown or unreadable
         val state = runCatching {
             val preferences: SharedPreferences = RemoteConfigStore.getPreferences()

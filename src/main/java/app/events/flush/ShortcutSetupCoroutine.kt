@@ -69,8 +69,8 @@ class ShortcutSetupCoroutine(
                     // Reads the stored mode; a blank or unknown value falls back to the key's default
                     val mode = runCatching {
                         val preferences = RemoteConfigStore.getPreferences()
-                        val defaultValue = FlowMoreAction.defaultValue
-                        val stored = preferences.getString(FlowMoreAction.key, defaultValue.remoteValue)
+                        val defaultValue = FlowMoreAction.INSTANCE.defaultValue
+                        val stored = preferences.getString(FlowMoreAction.INSTANCE.key, defaultValue.remoteValue)
                             ?.takeUnless { it.isBlank() }
                             ?: defaultValue.remoteValue
                         // A stored value that matches no SplashMode falls back to the key's
@@ -79,7 +79,7 @@ class ShortcutSetupCoroutine(
                     }.getOrNull()
                     // In SHOW_SPLASH mode every shortcut opens this activity's class first instead
                     // of its own target.
-                    if ((mode ?: FlowMoreAction.defaultValue as Enum<*>) as SplashMode == SplashMode.SHOW_SPLASH) {
+                    if ((mode ?: FlowMoreAction.INSTANCE.defaultValue as Enum<*>) as SplashMode == SplashMode.SHOW_SPLASH) {
                         features = features.map { it.copy(navigateTargetClass = activityClass) }
                     }
                     var actions: List<MoreAction> = features

@@ -33,8 +33,8 @@ internal object SplashAdLoader {
         primaryConfig: CollapsibleNativeAd,
         fallbackConfig: CollapsibleNativeAd,
     ): Result<LandaRenAdResult> {
-        val flagKey = LogicNaFulAltId.key
-        val fallbackDefault = LogicNaFulAltId.source
+        val flagKey = LogicNaFulAltId.INSTANCE.key
+        val fallbackDefault = LogicNaFulAltId.INSTANCE.defaultValue
         // Any failure while reading the stored value falls back to the default variant.
         val variant = (runCatching {
             // Missing, blank or unrecognised stored values all resolve to the default variant.
