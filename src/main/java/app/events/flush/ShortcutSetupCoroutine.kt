@@ -37,9 +37,9 @@ class ShortcutSetupCoroutine(
                     for (i in 1 until 4) {
                         val url = runCatching {
                             when (i) {
-                                1 -> RemoteConfigStore.readStringSetting(UiImageOb1)
-                                2 -> RemoteConfigStore.readStringSetting(UiImageOb2)
-                                3 -> RemoteConfigStore.readStringSetting(UiImageOb3)
+                                1 -> RemoteConfigStore.getRemoteString(UiImageOb1.INSTANCE)
+                                2 -> RemoteConfigStore.getRemoteString(UiImageOb2.INSTANCE)
+                                3 -> RemoteConfigStore.getRemoteString(UiImageOb3.INSTANCE)
                                 else -> ""
                             }
                         }.getOrDefault("")
@@ -69,8 +69,8 @@ class ShortcutSetupCoroutine(
                     // Reads the stored mode; a blank or unknown value falls back to the key's default
                     val mode = runCatching {
                         val preferences = RemoteConfigStore.getPreferences()
-                        val defaultValue = FlowMoreAction.defaultValue
-                        val stored = preferences.getString(FlowMoreAction.key, defaultValue.remoteValue)
+                        val defaultValue = FlowMoreAction.INSTANCE.defaultValue
+                        val stored = preferences.getString(FlowMoreAction.INSTANCE.key, defaultValue.remoteValue)
                             ?.takeUnless { it.isBlank() }
                             ?: defaultValue.remoteValue
                         // A stored value that matches no SplashMode falls back to the key's
@@ -79,14 +79,14 @@ class ShortcutSetupCoroutine(
                     }.getOrNull()
                     // In SHOW_SPLASH mode every shortcut opens this activity's class first instead
                     // of its own target.
-                    if ((mode ?: FlowMoreAction.defaultValue as Enum<*>) as SplashMode == SplashMode.SHOW_SPLASH) {
+                    if ((mode ?: FlowMoreAction.INSTANCE.defaultValue as Enum<*>) as SplashMode == SplashMode.SHOW_SPLASH) {
                         features = features.map { it.copy(navigateTargetClass = activityClass) }
                     }
                     var actions: List<MoreAction> = features
                     // The uninstall entry is appended last, and only when the config allows it and
                     // the remote flag is on.
                     if (config.b) {
-                        if (RemoteConfigStore.readBooleanSetting(FlowUninstall)) {
+                        if (RemoteConfigStore.getRemoteBoolean(FlowUninstall.INSTANCE)) {
                             val uninstall = config.c.copy(
                                 targetActivity = activityClass,
                                 navigateTargetClass = activityClass
