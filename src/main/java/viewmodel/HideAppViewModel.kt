@@ -9,14 +9,21 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-abstract class HideAppViewModel(
-    initialState: UiState
+/**
+ * Base of the screens' view models: state S, actions A coming from the screen, effects E sent back
+ * to it once each.
+ */
+abstract class HideAppViewModel<S, in A, E>(
+    initialState: S
 ): ViewModel(){
 
     val _state = MutableStateFlow(initialState)
-    val state = _state.asStateFlow()
+    /** The same flow as [_state]; subclasses update it directly. */
+    val state get() = _state
+    val mutableState get() = _state
+    val readOnlyState = _state.asStateFlow()
 
-    val event = Channel<MviAction>(
+    val event = Channel<E>(
         Channel.BUFFERED
     )
 
@@ -26,22 +33,24 @@ abstract class HideAppViewModel(
      */
     val eventFlow = event.receiveAsFlow()
 
-    abstract fun  onAction(action: MviIntent)
+    abstract fun  onAction(action: A)
 
     /**
      * send suspends once the buffer is full, so it runs in viewModelScope to keep dispatch
      * non-suspending.
      */
-    fun dispatch(action: MviAction){
+    fun dispatch(action: E){
         viewModelScope.launch {
             event.send(action)
         }
     }
 
+    fun sendEffect(effect: E) = dispatch(effect)
+
     /**
      * update retries reduce when the state changes concurrently, so reduce may run more than once.
      */
-    fun updateState(reduce: (UiState) -> UiState){
+    fun updateState(reduce: S.() -> S){
         _state.update(reduce)
     }
 

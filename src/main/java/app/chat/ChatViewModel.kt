@@ -36,7 +36,7 @@ class ChatViewModel(
     internal val analytics: ChatAnalytics,
     private val navigator: ConnectivityMonitor,
     internal val contentLoader: ApiConfig,
-) : HideAppViewModel<ChatState, ChatUiEvent>(
+) : HideAppViewModel<ChatState, ChatUiEvent, UiEvent>(
     initialState = ChatState(),
 ) {
     /**
