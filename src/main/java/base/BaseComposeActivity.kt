@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 import viewmodel.HideAppViewModel
 
 /**
- * A screen that shows [presenter]'s state S with [ComposeContent], sends the screen's events E to
- * it and hands each of its effects E to [handleEffect] while started.
+ * A screen that shows [presenter]'s state S with [ComposeContent], sends the screen's events to it
+ * and hands each of its effects E to [handleEffect] while started.
  */
-abstract class BaseComposeActivity<S, E, VM : HideAppViewModel<S, E, E>> : AppCompatActivity() {
+abstract class BaseComposeActivity<S, E, VM : HideAppViewModel<S, *, E>> : AppCompatActivity() {
 
     abstract val presenter: VM
 
@@ -36,7 +36,10 @@ abstract class BaseComposeActivity<S, E, VM : HideAppViewModel<S, E, E>> : AppCo
         onBackPressedDispatcher.addCallback(this) { handleBack() }
         setContent {
             val state by presenter.state.collectAsState()
-            ComposeContent(state) { presenter.onAction(it) }
+            // The screen's events go to the view model's actions, whose type is not known here.
+            @Suppress("UNCHECKED_CAST")
+            val viewModel = presenter as HideAppViewModel<S, E, E>
+            ComposeContent(state) { viewModel.onAction(it) }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,0 +1,4 @@
+package base
+
+/** Marker for an action a screen sends to its view model. */
+interface UiAction
