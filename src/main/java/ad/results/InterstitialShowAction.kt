@@ -61,14 +61,14 @@ class InterstitialShowAction(
                 "forceShowInterstitial: " +
                         "ignore by interval impression interstitial time"
             )
-            showCallbacks.onNextAction()
+            showCallbacks.onNextAction2()
 
         } else if (result == null || result.interstitialAd == null) {
             Log.e(
                 "ElrinoAd",
                 "forceShowInterstitial: ApInterstitialAd is not ready"
             )
-            showCallbacks.onNextAction()
+            showCallbacks.onNextAction2()
 
         } else {
             val adCallback = AdLoadCallback(

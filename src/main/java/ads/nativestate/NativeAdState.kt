@@ -17,7 +17,7 @@ internal data class NativeAdState(
      * Only loaded ads are wrapped, so the state is fixed to AD_LOADED when the object is built.
      */
     init {
-        state = LoadState.AD_LOADED
+        state = AdStage.AD_LOADED
     }
 
     override fun toString(): String {

@@ -43,7 +43,7 @@ internal suspend fun NativeAdPreloader.preloadCoroutine(loader: AdLoadRequest, c
 
                 NativeAdPreloader.setState(this, ConsumeState(result.nativeAd))
 
-                result.adSource.setAdListener(ListenerRegistry.createListener(callbacks, false, 3))
+                result.adSource.setAdListener(ListenerRegistry.createComposite(callbacks, false, 3))
 
                 log("Native loaded with result: $result")
             }

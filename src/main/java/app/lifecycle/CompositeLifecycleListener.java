@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.valvabex.AdEventObserver;
 
-import app.nativead2.AdLoadListener;
 
 import app.util2.ActivityResultHolder;
 
@@ -28,7 +27,7 @@ public final class CompositeLifecycleListener extends AdEventObserver {
     public final boolean suppressDispatch;
 
     public CompositeLifecycleListener(
-            AdLoadListener parent,
+            AdEventObserver parent,
             ListenerRegistry registry,
             boolean suppressDispatch
     ) {

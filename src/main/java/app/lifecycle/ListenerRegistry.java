@@ -16,7 +16,7 @@ public final class ListenerRegistry {
     /**
      * The result has no parent, so events reach only this registry's listeners.
      */
-    public static CompositeLifecycleListener create(ListenerRegistry registry, boolean z, int mask) {
+    public static CompositeLifecycleListener createComposite(ListenerRegistry registry, boolean z, int mask) {
         // Default-argument mask: bit 2 set means z was not given.
         if ((mask & 2) != 0) z = false;
         return new CompositeLifecycleListener(null, registry, z);

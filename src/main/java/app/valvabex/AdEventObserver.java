@@ -28,7 +28,7 @@ public abstract class AdEventObserver {
     public void onRewarded(NativeAdState state) {
     }
 
-    public void onNextAction() {
+    public void onNextAction2() {
     }
 
     public void onClosed() {

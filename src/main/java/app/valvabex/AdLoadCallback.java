@@ -101,6 +101,6 @@ public final class AdLoadCallback extends AdLoadCallbacks {
      */
     public void triggerNextAction() {
         Log.d("ElrinoAd", "onNextAction: ");
-        ((ShowCallbacks) this.listener).onNextAction();
+        ((ShowCallbacks) this.listener).onNextAction2();
     }
 }

@@ -135,10 +135,10 @@ public class Keyframe {
         endProgress = 1f;
       } else {
         float durationFrames = endFrame - startFrame;
-        // The frame count is divided by the composition span (m - l). For example, with l=0,
-        // m=100, startFrame 20 and endFrame 50, start is 0.2, the duration is 0.3 and the end is
+        // The frame count is divided by the composition span (end - start). For example, with start=0,
+        // end=100, startFrame 20 and endFrame 50, start is 0.2, the duration is 0.3 and the end is
         // 0.5.
-        float durationProgress = durationFrames / (composition.m - composition.l);
+        float durationProgress = durationFrames / (composition.getEndFrame() - composition.getStartFrame());
         endProgress = getStartProgress() + durationProgress;
       }
     }
@@ -149,11 +149,11 @@ public class Keyframe {
     if (composition == null) {
       return 0f;
     } else if (startProgress == Float.MIN_VALUE) {
-      float compositionStart = composition.l;
-      // Maps the start frame into 0..1 of the span, so m must differ from l. For example,
+      float compositionStart = composition.getStartFrame();
+      // Maps the start frame into 0..1 of the span, so end must differ from start. For example,
       // startFrame 30 in 10..110 gives 0.2.
       startProgress =
-          (startFrame - compositionStart) / (composition.m - compositionStart);
+          (startFrame - compositionStart) / (composition.getEndFrame() - compositionStart);
     }
     return startProgress;
   }

@@ -53,7 +53,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         // Logs the setup hint, then fails with NullPointerException instead of reading preferences
         // from a null context.
         if (context == null) {
-            okio.a_2.v(
+            android.util.Log.e("BaseSettings", 
                 "FoundationContext not initialized. Ensure FoundationInitProvider " +
                     "is registered in AndroidManifest (auto-merged when foundation is " +
                     "consumed as an AAR)."
@@ -234,7 +234,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as Keyframe).isStatic()
     }
 
-    override fun createLoader(registry: LoaderRegistry): Loader {
+    override fun build(registry: LoaderRegistry): Loader {
         return ConvertingLoader(state as DataConverter, 2)
     }
 
@@ -259,7 +259,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
             // A negative value returns null at once. Fields read before it stay changed on the
             // shimmer.
             if (parsedDuration < 0L) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.g(parsedDuration, "Given a negative duration: "))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.g(parsedDuration, "Given a negative duration: "))
                 return null
             }
             shimmer.s = parsedDuration
@@ -270,7 +270,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         if (array.hasValue(15)) {
             val parsedRepeatDelay = array.getInt(15, shimmer.t.toInt()).toLong()
             if (parsedRepeatDelay < 0L) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.g(parsedRepeatDelay, "Given a negative repeat delay: "))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.g(parsedRepeatDelay, "Given a negative repeat delay: "))
                 return null
             }
             shimmer.t = parsedRepeatDelay
@@ -302,7 +302,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         if (array.hasValue(9)) {
             val width = array.getDimensionPixelSize(9, shimmer.g)
             if (width < 0) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid width: ", width))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid width: ", width))
                 return null
             }
             shimmer.g = width
@@ -310,7 +310,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         if (array.hasValue(8)) {
             val height = array.getDimensionPixelSize(8, shimmer.h)
             if (height < 0) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid height: ", height))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid height: ", height))
                 return null
             }
             shimmer.h = height

@@ -1,0 +1,4 @@
+package loader
+
+/** Turns a model into the data a ConvertingLoader gives out. */
+interface DataConverter

@@ -1,0 +1,4 @@
+package loader
+
+/** Where loader factories are registered and looked up. */
+interface LoaderRegistry

@@ -1,0 +1,10 @@
+package util
+
+/** Shared helpers of the pools and keys; hashing hands on to Glide's Util. */
+object Util {
+    @JvmField
+    val chars: CharArray = CharArray(64)
+
+    @JvmStatic
+    fun hashCode(value: Int, accumulator: Int): Int = com.bumptech.glide.util.Util.hashCode(value, accumulator)
+}

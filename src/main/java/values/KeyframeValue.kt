@@ -1,0 +1,4 @@
+package values
+
+/** A value a keyframe runs from or to. */
+interface KeyframeValue

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's bundled player utilities (not served): only the member the app calls.
+package com.mbridge.msdk.playercommon.exoplayer2.util;
+
+import android.util.Log;
+
+public final class a_2 {
+    private static final String TAG = "PlayerUtil";
+
+    /** An unexpected value: message then value. */
+    public static void n(Object value, String message) {
+        Log.e(TAG, message + value);
+    }
+}
