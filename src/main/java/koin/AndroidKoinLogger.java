@@ -2,7 +2,7 @@ package koin;
 
 import android.util.Log;
 
-import logger.LogLevel;
+import org.koin.core.logger.Level;
 
 import app.compose.tasks.BaseSettings;
 
@@ -13,7 +13,7 @@ public final class AndroidKoinLogger extends BaseSettings {
     /**
      * level 1 means every message passed to logMessage is discarded.
      */
-    public AndroidKoinLogger(LogLevel level) {
+    public AndroidKoinLogger(Level level) {
         super(level);
         this.level = 1;
     }
@@ -27,7 +27,7 @@ public final class AndroidKoinLogger extends BaseSettings {
     }
 
     @Override
-    public final void logMessage(LogLevel level, String msg) {
+    public final void logMessage(Level level, String msg) {
         level.getClass();
         switch (this.level) {
             case 0:

@@ -6,5 +6,5 @@ object Util {
     val chars: CharArray = CharArray(64)
 
     @JvmStatic
-    fun hashCode(value: Int, accumulator: Int): Int = com.bumptech.glide.util.Util.hashCode(value, accumulator)
+    fun hashCode(value: Int, key: Any?): Int = com.bumptech.glide.util.Util.hashCode(key, value)
 }

@@ -14,7 +14,7 @@ public final class InterstitialAdHolder extends BaseSettings {
      */
     public final void setInterstitialAd(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
-        state = AdStatus.AD_LOADED;
+        state = AdStage.AD_LOADED;
     }
 
     public InterstitialAdHolder(int i) {

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import adapters.ConfigKeyHolder;
 import app.compose.tasks.BaseSettings;
-import appcontext.AdLoadCallbacks;
+import foundation.FoundationContext;
 
 public final class RemoteConfigAdsPrefs extends BaseSettings {
   /**
@@ -21,7 +21,7 @@ public final class RemoteConfigAdsPrefs extends BaseSettings {
         prefs = instance;
         if (prefs == null) {
           prefs = new RemoteConfigAdsPrefs(7);
-          prefs.state = AdLoadCallbacks.application;
+          prefs.state = FoundationContext.application;
           instance = prefs;
         }
       }

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import common.AdRegistry;
 import app.compose.tasks.BaseSettings;
-import appcontext.AdLoadCallbacks;
+import foundation.FoundationContext;
 
 public final class RemoteConfigLogicPrefs extends BaseSettings {
   /**
@@ -21,7 +21,7 @@ public final class RemoteConfigLogicPrefs extends BaseSettings {
         prefs = instance;
         if (prefs == null) {
           prefs = new RemoteConfigLogicPrefs(7);
-          prefs.state = AdLoadCallbacks.application;
+          prefs.state = FoundationContext.application;
           instance = prefs;
         }
       }

@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import adapters.ConfigKeyHolder;
 import app.compose.tasks.BaseSettings;
-import appcontext.AdLoadCallbacks;
+import foundation.FoundationContext;
 
 public final class RemoteConfigNotiPrefs extends BaseSettings {
   /**
@@ -21,7 +21,7 @@ public final class RemoteConfigNotiPrefs extends BaseSettings {
         prefs = instance;
         if (prefs == null) {
           prefs = new RemoteConfigNotiPrefs(7);
-          prefs.state = AdLoadCallbacks.application;
+          prefs.state = FoundationContext.application;
           instance = prefs;
         }
       }

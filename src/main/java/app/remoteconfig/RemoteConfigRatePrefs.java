@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import common.AdRegistry;
 import app.compose.tasks.BaseSettings;
-import appcontext.AdLoadCallbacks;
+import foundation.FoundationContext;
 
 public final class RemoteConfigRatePrefs extends BaseSettings {
   public static volatile RemoteConfigRatePrefs instance;
@@ -22,7 +22,7 @@ public final class RemoteConfigRatePrefs extends BaseSettings {
         prefs = instance;
         if (prefs == null) {
           prefs = new RemoteConfigRatePrefs(7);
-          prefs.state = AdLoadCallbacks.application;
+          prefs.state = FoundationContext.application;
           instance = prefs;
         }
       }

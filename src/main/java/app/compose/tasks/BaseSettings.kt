@@ -86,7 +86,8 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         }
     }
 
-    abstract fun getPrefsName(): String
+    // Each role's subclass overrides its own method; on another kind it is unsupported.
+    open fun getPrefsName(): String = throw UnsupportedOperationException("kind $kind keeps no preferences")
 
     // Fills the shimmer's color and position stops from its current settings.
     fun build(): c_2 {
@@ -189,9 +190,13 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         editor.apply()
     }
 
-    abstract fun logMessage(level: LogLevel, message: String)
+    open fun logMessage(level: LogLevel, message: String): Unit = throw UnsupportedOperationException("kind $kind is no logger")
 
-    abstract fun copyWithDefaults(): BaseSettings
+    // The builder itself carries the settings read so far.
+    open fun copyWithDefaults(): BaseSettings = this
+
+    override fun create(): com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<*, *> =
+        throw UnsupportedOperationException("kind $kind holds no keyframes")
 
     open fun recordLookup(group: t0_2, target: Any?) {
     }
