@@ -53,7 +53,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         // Logs the setup hint, then fails with NullPointerException instead of reading preferences
         // from a null context.
         if (context == null) {
-            android.util.Log.e("BaseSettings", 
+            android.util.Log.e("BaseSettings",
                 "FoundationContext not initialized. Ensure FoundationInitProvider " +
                     "is registered in AndroidManifest (auto-merged when foundation is " +
                     "consumed as an AAR)."
