@@ -53,7 +53,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         // Logs the setup hint, then fails with NullPointerException instead of reading preferences
         // from a null context.
         if (context == null) {
-            okio.a_2.v(
+            android.util.Log.e("BaseSettings",
                 "FoundationContext not initialized. Ensure FoundationInitProvider " +
                     "is registered in AndroidManifest (auto-merged when foundation is " +
                     "consumed as an AAR)."
@@ -86,7 +86,8 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         }
     }
 
-    abstract fun getPrefsName(): String
+    // Each role's subclass overrides its own method; on another kind it is unsupported.
+    open fun getPrefsName(): String = throw UnsupportedOperationException("kind $kind keeps no preferences")
 
     // Fills the shimmer's color and position stops from its current settings.
     fun build(): c_2 {
@@ -189,9 +190,13 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         editor.apply()
     }
 
-    abstract fun logMessage(level: LogLevel, message: String)
+    open fun logMessage(level: LogLevel, message: String): Unit = throw UnsupportedOperationException("kind $kind is no logger")
 
-    abstract fun copyWithDefaults(): BaseSettings
+    // The builder itself carries the settings read so far.
+    open fun copyWithDefaults(): BaseSettings = this
+
+    override fun create(): com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<*, *> =
+        throw UnsupportedOperationException("kind $kind holds no keyframes")
 
     open fun recordLookup(group: t0_2, target: Any?) {
     }
@@ -234,7 +239,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         return keyframes.isEmpty() || keyframes.size == 1 && (keyframes[0] as Keyframe).isStatic()
     }
 
-    override fun createLoader(registry: LoaderRegistry): Loader {
+    override fun build(registry: LoaderRegistry): Loader {
         return ConvertingLoader(state as DataConverter, 2)
     }
 
@@ -259,7 +264,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
             // A negative value returns null at once. Fields read before it stay changed on the
             // shimmer.
             if (parsedDuration < 0L) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.g(parsedDuration, "Given a negative duration: "))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.g(parsedDuration, "Given a negative duration: "))
                 return null
             }
             shimmer.s = parsedDuration
@@ -270,7 +275,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         if (array.hasValue(15)) {
             val parsedRepeatDelay = array.getInt(15, shimmer.t.toInt()).toLong()
             if (parsedRepeatDelay < 0L) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.g(parsedRepeatDelay, "Given a negative repeat delay: "))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.g(parsedRepeatDelay, "Given a negative repeat delay: "))
                 return null
             }
             shimmer.t = parsedRepeatDelay
@@ -302,7 +307,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         if (array.hasValue(9)) {
             val width = array.getDimensionPixelSize(9, shimmer.g)
             if (width < 0) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid width: ", width))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid width: ", width))
                 return null
             }
             shimmer.g = width
@@ -310,7 +315,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
         if (array.hasValue(8)) {
             val height = array.getDimensionPixelSize(8, shimmer.h)
             if (height < 0) {
-                okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid height: ", height))
+                android.util.Log.e("BaseSettings", com.mbridge.msdk.dycreator.baseview.a_2.h("Given invalid height: ", height))
                 return null
             }
             shimmer.h = height
