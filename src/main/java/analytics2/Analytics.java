@@ -8,12 +8,12 @@ import app.firstopen2.LazyProvider;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class Analytics {
 
-	public static final LazyValue lazyInstance =
+	public static final Lazy lazyInstance =
 			LazyKt.lazy(
 					new LazyProvider(19)
 			);

@@ -9,14 +9,14 @@ import app.config.flags.RemoteConfigStore;
 
 import app.firstopen2.LazyProvider;
 
-import lazyutil.LazyKt;
-import lazyutil.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class AppPreferences {
     /**
      * The preferences object is created on first use, not at class load.
      */
-    public static final LazyValue preferencesLazy = LazyKt.lazy(new LazyProvider(26));
+    public static final Lazy preferencesLazy = LazyKt.lazy(new LazyProvider(26));
 
     /**
      * True only if the local flag is unset or true and remote config enables onboarding. A missing

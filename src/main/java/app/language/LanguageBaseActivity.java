@@ -36,8 +36,8 @@ import adrequest.AdRequestMode;
 
 import app.config.flags.ConfigKeys;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import records.BaseRecord;
 
@@ -48,8 +48,8 @@ import ui.language.LanguageItemAdapter;
  * be that type or creation fails with ClassCastException.
  */
 public abstract class LanguageBaseActivity extends LanguageAwareActivity {
-    public final LazyValue adapterLazy = LazyKt.lazy(new LanguageScreenProvider(this, 0));
-    public final LazyValue adLazy = LazyKt.lazy(new LanguageScreenProvider(this, 1));
+    public final Lazy adapterLazy = LazyKt.lazy(new LanguageScreenProvider(this, 0));
+    public final Lazy adLazy = LazyKt.lazy(new LanguageScreenProvider(this, 1));
     /**
      * Starts with an empty list and no selection until onCreate replaces it.
      */

@@ -14,8 +14,8 @@ import app.ads.AdRegistry;
 import app.interstitial.ClickActionListener;
 import app.interstitial.IndexedFlow;
 import app.language.LanguageBaseActivity;
-import app.lazy.LazyKt;
-import app.lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.lifecycle.ScreenLifecycleObserver;
 import onboarding.OnboardingStateCoroutine;
 
@@ -38,8 +38,8 @@ public abstract class OnboardingLanguageActivity extends LanguageBaseActivity {
      * Lazy, so the intent is read on first use rather than at construction. getLayoutResId
      * dereferences the UI config, so a missing extra fails there.
      */
-    public final LazyValue uiConfigLazy = LazyKt.lazy(new ExtraLoader(this, 0));
-    public final LazyValue adConfigLazy = LazyKt.lazy(new ExtraLoader(this, 1));
+    public final Lazy uiConfigLazy = LazyKt.lazy(new ExtraLoader(this, 0));
+    public final Lazy adConfigLazy = LazyKt.lazy(new ExtraLoader(this, 1));
 
     @Override
     public final int getLayoutResId() {
