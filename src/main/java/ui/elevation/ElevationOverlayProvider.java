@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import ads.AdEventTracker;
 
-import appui.UiHelpers;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.landelor.speaklanguage.ailanguagechat.R;
 
@@ -30,7 +30,7 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(@NonNull Context context) {
         // Each attribute falls back to false or transparent when the theme does not define it, so
         // construction does not fail on themes without them.
-        this.elevationOverlayEnabled = UiHelpers.resolveBooleanAttribute(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.elevationOverlayColor = AdEventTracker.resolveColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
         this.elevationOverlayAccentColor = AdEventTracker.resolveColor(context, R.attr.elevationOverlayAccentColor, Color.TRANSPARENT);
         this.surfaceColor = AdEventTracker.resolveColor(context, R.attr.colorSurface, Color.TRANSPARENT);
