@@ -3,11 +3,11 @@ package painter;
 import collection.EmptyArrays;
 import collection.ObjectBuffer;
 
-import diagnostics.Errors;
+import errors.Errors;
 
-import graphics.GraphicsContext;
+import androidx.compose.ui.graphics.GraphicsContext;
 
-import layer.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 /**
  * Creates layers through parentContext and remembers each one so clearCache can release them
