@@ -31,6 +31,8 @@ typealias q_2 = CompositionContext
 
 typealias x1_2 = Recomposer.State
 
+typealias o0_2 = DisposableEffectScope
+
 fun Composer.X(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
