@@ -1,7 +1,5 @@
 package files;
 
-import com.bumptech.glide.e_2;
-
 import java.io.IOException;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -30,10 +28,10 @@ public class DirectoryLister extends BaseImpl {
             try {
                 throw e;
             } finally {
-                e_2.m(stream, e);
+                kotlin.io.CloseableKt.closeFinally(stream, e);
             }
         }
-        // Reached only on success; on failure the catch hands the stream to e_2.m and rethrows.
+        // Reached only on success; on failure the catch hands the stream to closeFinally and rethrows.
         stream.close();
         return listFiles;
     }

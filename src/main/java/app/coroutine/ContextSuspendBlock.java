@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import results.CoroutineResultsKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -18,7 +18,7 @@ public final class ContextSuspendBlock extends Continuation2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import results.CoroutineResultsKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import suspending.Continuation1;
@@ -15,7 +15,7 @@ public final class SuspendBlock extends Continuation1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

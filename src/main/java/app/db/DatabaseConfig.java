@@ -2,7 +2,7 @@ package app.db;
 
 import android.content.Context;
 
-import callbacks.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Immutable options handed to OpenHelperFactory.create; every field is set once in the
@@ -10,7 +10,7 @@ import callbacks.DatabaseCallback;
  */
 public final class DatabaseConfig {
    public final Context context;
-   public final DatabaseCallback factory;
+   public final SupportSQLiteOpenHelper.Callback factory;
    public final String name;
    public final boolean persistent;
    public final boolean logging;
@@ -18,7 +18,7 @@ public final class DatabaseConfig {
    /**
     * The constructor takes name before factory, which is not the field order.
     */
-   public DatabaseConfig(Context context, String name, DatabaseCallback factory, boolean persistent, boolean logging) {
+   public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Callback factory, boolean persistent, boolean logging) {
       super();
       this.context=context;
       this.name=name;

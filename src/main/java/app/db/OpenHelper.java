@@ -2,7 +2,7 @@ package app.db;
 
 import java.io.Closeable;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Extends Closeable, so whoever obtains one releases it with close().
@@ -10,7 +10,7 @@ import sqlite.SqlDatabase;
 public interface OpenHelper extends Closeable {
    String getDatabaseName();
 
-   SqlDatabase getWritableDatabase();
+   SupportSQLiteDatabase getWritableDatabase();
 
    void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -28,12 +28,12 @@ public final class CharArraySequence implements CharSequence {
         // The end is capped at length. For example, with length 5, subSequence(2, 9) covers
         // indices 2 to 5.
         int end = Math.min(i2, this.length);
-        return kotlin.text.x_2.g(this.buffer, i, end);
+        return kotlin.text.StringsKt.concatToString(this.buffer, i, end);
     }
 
     @Override
     public final String toString() {
         int length = this.length;
-        return kotlin.text.x_2.g(this.buffer, 0, Math.min(length, length));
+        return kotlin.text.StringsKt.concatToString(this.buffer, 0, Math.min(length, length));
     }
 }

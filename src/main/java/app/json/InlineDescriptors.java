@@ -4,14 +4,14 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import core.UnsignedByte;
-import core.UnsignedInt;
-import core.UnsignedLong;
-import core.UnsignedShort;
-import serialinternal.UnsignedByteSerializer;
-import serialinternal.UnsignedIntSerializer;
-import serialinternal.UnsignedLongSerializer;
-import serialinternal.UnsignedShortSerializer;
+import kotlin.UByte;
+import kotlin.UInt;
+import kotlin.ULong;
+import kotlin.UShort;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortSerializer;
 
 /**
  * Holds the descriptors of the four unsigned serializers, used to spot unsigned inline values.
@@ -22,11 +22,11 @@ public abstract class InlineDescriptors {
     static {
         // Reading each Companion initializes its class before the serializer descriptors are
         // collected.
-        UnsignedInt.Companion.getClass();
-        UnsignedLong.Companion.getClass();
-        UnsignedByte.Companion.getClass();
-        UnsignedShort.Companion.getClass();
-        inlineSet = kotlin.collections.y_2.y(new SerialDescriptor[]{UnsignedIntSerializer.descriptor, UnsignedLongSerializer.descriptor, UnsignedByteSerializer.descriptor, UnsignedShortSerializer.descriptor});
+        UInt.Companion.getClass();
+        ULong.Companion.getClass();
+        UByte.Companion.getClass();
+        UShort.Companion.getClass();
+        inlineSet = kotlin.collections.SetsKt.setOf(new SerialDescriptor[]{UIntSerializer.INSTANCE.getDescriptor(), ULongSerializer.INSTANCE.getDescriptor(), UByteSerializer.INSTANCE.getDescriptor(), UShortSerializer.INSTANCE.getDescriptor()});
     }
 
     /**

@@ -5,6 +5,6 @@ package app.json;
  */
 public final class JsonBufferPool {
     public static final JsonBufferPool INSTANCE = new JsonBufferPool();
-    public final kotlin.collections.t_2 pool = new kotlin.collections.t_2();
+    public final kotlin.collections.ArrayDeque pool = new kotlin.collections.ArrayDeque();
     public int usedCount;
 }

@@ -1,5 +1,7 @@
 package app.json;
 
+import kotlinx.serialization.json.internal.WriteMode;
+
 /**
  * Maps EncodingMode ordinals to switch cases LIST=1, MAP=2, POLY_OBJ=3, OBJ=4. A constant absent
  * at runtime reads 0.
@@ -8,18 +10,18 @@ public abstract class JsonKindMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] is = new int[EncodingMode.values().length];
+        int[] is = new int[WriteMode.values().length];
         try {
-            is[EncodingMode.LIST.ordinal()] = 1;
+            is[WriteMode.LIST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EncodingMode.MAP.ordinal()] = 2;
+            is[WriteMode.MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EncodingMode.POLY_OBJ.ordinal()] = 3;
+            is[WriteMode.POLY_OBJ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[EncodingMode.OBJ.ordinal()] = 4;
+            is[WriteMode.OBJ.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }

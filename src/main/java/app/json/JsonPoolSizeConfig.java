@@ -3,8 +3,6 @@ package app.json;
 import kotlin.Result;
 import kotlin.text.StringsKt;
 
-import core.Failure;
-import core.UnitResult;
 
 /**
  * Read once from the system property "kotlinx.serialization.json.pool.size". A missing,
@@ -16,7 +14,7 @@ public abstract class JsonPoolSizeConfig {
     static {
         Object obj;
         try {
-            UnitResult unitResult = Result.b;
+            Result.Companion unitResult = Result.Companion;
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             if (property != null) {
                 obj = StringsKt.toIntOrNull(property);
@@ -24,10 +22,10 @@ public abstract class JsonPoolSizeConfig {
                 obj = null;
             }
         } catch (Throwable failure) {
-            UnitResult unitResult2 = Result.b;
-            obj = new Failure(failure);
+            Result.Companion unitResult2 = Result.Companion;
+            obj = new Result.Failure(failure);
         }
-        Integer num2 = (Integer) (!(obj instanceof Failure) ? obj : null);
+        Integer num2 = (Integer) (!(obj instanceof Result.Failure) ? obj : null);
         poolSize = num2 != null ? num2.intValue() : 2097152;
     }
 }

@@ -9,6 +9,6 @@ public final class ReleasableResource {
 
     public final void checkNotReleased() {
         if (!released) return;
-        okio.a_2.v("Already released");
+        throw new IllegalStateException("Already released");
     }
 }

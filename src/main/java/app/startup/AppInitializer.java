@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.speaking.SpeakingUiUtils;
 import androidx.startup.Initializer;
 
 /**
@@ -110,11 +109,12 @@ public final class AppInitializer {
 
     public Object initializeComponent(Class component, HashSet initializing) {
         HashMap initialized = mInitialized;
-        boolean enabled = SpeakingUiUtils.isTraceEnabled();
+        boolean enabled = androidx.tracing.Trace.isEnabled();
         try {
             if (enabled) {
                 // Android trace section names may be at most 127 characters.
-                String traceName = SpeakingUiUtils.truncateTo127(component.getSimpleName());
+                String traceName = component.getSimpleName();
+                if (traceName.length() > 127) traceName = traceName.substring(0, 127);
                 Trace.beginSection(traceName);
             }
             if (!initializing.contains(component)) {

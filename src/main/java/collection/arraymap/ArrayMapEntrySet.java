@@ -22,6 +22,6 @@ public final class ArrayMapEntrySet extends AbstractSet {
     @Override
     public final int size() {
         // Reads the map's count directly, so it tracks later additions and removals.
-        return this.map.c;
+        return this.map.size();
     }
 }

@@ -4,9 +4,9 @@ import androidx.collection.ArrayMap;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayMapIterator implements Iterator, MappedMarker {
+public final class ArrayMapIterator implements Iterator, KMappedMarker {
     public int index;
     public boolean canRemove;
     /**
@@ -29,7 +29,7 @@ public final class ArrayMapIterator implements Iterator, MappedMarker {
     }
 
     public ArrayMapIterator(ArrayMap arrayMap, int n) {
-        this(arrayMap.c);
+        this(arrayMap.size());
         this.interface_kind = n;
         // Both branches store the map; interface_kind alone picks keys or values in next.
         switch (n) {
@@ -50,17 +50,16 @@ public final class ArrayMapIterator implements Iterator, MappedMarker {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            okio.a_2.n();
-            return null;
+            throw new java.util.NoSuchElementException();
         }
         int n = this.index;
         Object objF = null;
         switch (this.interface_kind) {
             case 0:
-                objF = ((ArrayMap) this.interface_target).f(n);
+                objF = ((ArrayMap) this.interface_target).keyAt(n);
                 break;
             case 1:
-                objF = ((ArrayMap) this.interface_target).l(n);
+                objF = ((ArrayMap) this.interface_target).valueAt(n);
                 break;
             default:
                 objF = ((CompactSet) this.interface_target).elements[n];
@@ -81,10 +80,10 @@ public final class ArrayMapIterator implements Iterator, MappedMarker {
             this.index = n;
             switch (this.interface_kind) {
                 case 0:
-                    ((ArrayMap) this.interface_target).j(n);
+                    ((ArrayMap) this.interface_target).removeAt(n);
                     break;
                 case 1:
-                    ((ArrayMap) this.interface_target).j(n);
+                    ((ArrayMap) this.interface_target).removeAt(n);
                     break;
                 default:
                     ((CompactSet) this.interface_target).removeAt(n);
@@ -96,6 +95,6 @@ public final class ArrayMapIterator implements Iterator, MappedMarker {
             return;
         }
         // Reached when remove comes before any next or twice in a row.
-        okio.a_2.v("Call next() before removing an element.");
+        throw new IllegalStateException("Call next() before removing an element.");
     }
 }

@@ -40,7 +40,7 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public boolean containsAll(Collection collection) {
-        return this.map.m(collection);
+        return this.map.containsAll(collection);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class ArrayMapKeySet implements Set {
             Set set = (Set) obj;
             try {
                 ArrayMap arrayMap = this.map;
-                int i = arrayMap.c;
-                if (i == set.size() && arrayMap.m(set)) {
+                int i = arrayMap.size();
+                if (i == set.size() && arrayMap.containsAll(set)) {
                     return true;
                 }
             } catch (NullPointerException | ClassCastException unused) {
@@ -69,8 +69,8 @@ public final class ArrayMapKeySet implements Set {
     @Override
     public int hashCode() {
         int i = 0;
-        for (int i2 = this.map.c - 1; i2 >= 0; i2--) {
-            Object objF = this.map.f(i2);
+        for (int i2 = this.map.size() - 1; i2 >= 0; i2--) {
+            Object objF = this.map.keyAt(i2);
             i += objF == null ? 0 : objF.hashCode();
         }
         return i;
@@ -90,9 +90,9 @@ public final class ArrayMapKeySet implements Set {
     public boolean remove(Object obj) {
         ArrayMap arrayMap = this.map;
         // A negative index means the key is absent; removing a key also drops its value.
-        int iD = arrayMap.d(obj);
+        int iD = arrayMap.indexOfKey(obj);
         if (iD >= 0) {
-            arrayMap.j(iD);
+            arrayMap.removeAt(iD);
             return true;
         }
         return false;
@@ -100,26 +100,26 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public boolean removeAll(Collection collection) {
-        return this.map.n(collection);
+        return this.map.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
-        return this.map.o(collection);
+        return this.map.retainAll(collection);
     }
 
     @Override
     public int size() {
-        return this.map.c;
+        return this.map.size();
     }
 
     @Override
     public Object[] toArray() {
         ArrayMap arrayMap = this.map;
-        int i = arrayMap.c;
+        int i = arrayMap.size();
         Object[] objArr = new Object[i];
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.f(i2);
+            objArr[i2] = arrayMap.keyAt(i2);
         }
         return objArr;
     }
@@ -127,13 +127,13 @@ public final class ArrayMapKeySet implements Set {
     @Override
     public Object[] toArray(Object[] tArr) {
         ArrayMap arrayMap = this.map;
-        int i = arrayMap.c;
+        int i = arrayMap.size();
         // A too-small array is replaced by a new one of the same component type and exact size.
         if (tArr.length < i) {
             tArr = (Object[]) Array.newInstance(tArr.getClass().getComponentType(), i);
         }
         for (int i2 = 0; i2 < i; i2++) {
-            tArr[i2] = arrayMap.f(i2);
+            tArr[i2] = arrayMap.keyAt(i2);
         }
         // When the array is larger, the slot after the last key is set to null. Example: 2 keys
         // into length 5 leave index 2 null.

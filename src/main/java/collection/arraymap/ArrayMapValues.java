@@ -34,7 +34,7 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean contains(Object obj) {
         // Any index of zero or more counts as found.
-        return this.map.a(obj) >= 0;
+        return this.map.__restricted$indexOfValue(obj) >= 0;
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean remove(Object obj) {
         ArrayMap arrayMap = this.map;
-        int iA = arrayMap.a(obj);
+        int iA = arrayMap.__restricted$indexOfValue(obj);
         if (iA >= 0) {
-            arrayMap.j(iA);
+            arrayMap.removeAt(iA);
             return true;
         }
         return false;
@@ -76,15 +76,15 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean removeAll(Collection collection) {
         ArrayMap arrayMap = this.map;
-        int i = arrayMap.c;
+        int i = arrayMap.size();
         boolean zRemove = false;
         int i2 = 0;
         while (i2 < i) {
             // After a removal both i2 and the bound step back, so the same slot is tested again
             // and the loop stops at the new size. Example: values a, b, c with collection {a}:
             // removing at 0 sets i2 to -1, then 0, bound 2.
-            if (collection.contains(arrayMap.l(i2))) {
-                arrayMap.j(i2);
+            if (collection.contains(arrayMap.valueAt(i2))) {
+                arrayMap.removeAt(i2);
                 i2--;
                 i--;
                 zRemove = true;
@@ -97,13 +97,13 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean retainAll(Collection collection) {
         ArrayMap arrayMap = this.map;
-        int i = arrayMap.c;
+        int i = arrayMap.size();
         boolean zRemove = false;
         int i2 = 0;
         while (i2 < i) {
             // Same walk as removeAll, but keeps only values found in the collection.
-            if (!collection.contains(arrayMap.l(i2))) {
-                arrayMap.j(i2);
+            if (!collection.contains(arrayMap.valueAt(i2))) {
+                arrayMap.removeAt(i2);
                 i2--;
                 i--;
                 zRemove = true;
@@ -115,16 +115,16 @@ public final class ArrayMapValues implements Collection {
 
     @Override
     public final int size() {
-        return this.map.c;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray() {
         ArrayMap arrayMap = this.map;
-        int i = arrayMap.c;
+        int i = arrayMap.size();
         Object[] objArr = new Object[i];
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.l(i2);
+            objArr[i2] = arrayMap.valueAt(i2);
         }
         return objArr;
     }
@@ -132,13 +132,13 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final Object[] toArray(Object[] objArr) {
         ArrayMap arrayMap = this.map;
-        int i = arrayMap.c;
+        int i = arrayMap.size();
         // A too-small array is replaced by a new one of the same component type and exact size.
         if (objArr.length < i) {
             objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
         }
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMap.l(i2);
+            objArr[i2] = arrayMap.valueAt(i2);
         }
         // When the array is larger, the slot after the last value is set to null.
         if (objArr.length > i) {

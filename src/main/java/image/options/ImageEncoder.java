@@ -1,5 +1,7 @@
 package image.options;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 public interface ImageEncoder extends DiskEncoder {
 
     /**

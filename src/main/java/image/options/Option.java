@@ -19,8 +19,7 @@ public final class Option {
         // A null or empty key is rejected. Throw null raises NullPointerException if the reporting
         // call returns.
         if (TextUtils.isEmpty(key)) {
-            okio.a_2.k("Must not be null or empty");
-            throw null;
+            throw new IllegalArgumentException("Must not be null or empty");
         } else {
             this.key = key;
             this.value = value;

@@ -1,15 +1,15 @@
 package image.options;
 
-import image.util.KeyedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options2 implements Key {
 
-    public final KeyedArrayMap values;
+    public final CachedHashCodeArrayMap values;
 
     public Options2() {
-        this.values = new KeyedArrayMap(0);
+        this.values = new CachedHashCodeArrayMap();
     }
 
     @Override
@@ -17,9 +17,9 @@ public final class Options2 implements Key {
         // Every stored entry is fed to its option's updater in index order, so the digest depends
         // on that order.
         int i = 0;
-        while (i < this.values.c) {
-            Option option = (Option) this.values.f(i);
-            Object value = this.values.l(i);
+        while (i < this.values.size()) {
+            Option option = (Option) this.values.keyAt(i);
+            Object value = this.values.valueAt(i);
             KeyUpdater updater = option.updater;
             // Key bytes are encoded once and cached. Concurrent callers may both encode, and the
             // bytes are identical.
@@ -35,7 +35,7 @@ public final class Options2 implements Key {
      * Falls back to the option's own default when no value was set for it.
      */
     public final Object getValue(Option option) {
-        KeyedArrayMap configuration = this.values;
+        CachedHashCodeArrayMap configuration = this.values;
         if (configuration.containsKey(option)) {
             return configuration.get(option);
         }

@@ -2,7 +2,7 @@ package image.options;
 
 import android.content.Context;
 
-import image.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformer extends Key {
 

@@ -6,7 +6,7 @@ import image.options.ResourceTransformer;
 
 import java.security.MessageDigest;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * This transform returns the input resource at any size and adds nothing to the disk cache key.

@@ -1,6 +1,5 @@
 package rx.disposable;
 
-import functions.ObjectHelper;
 
 import java.util.concurrent.Future;
 
@@ -20,7 +19,7 @@ public final class FutureDisposable extends ReferenceDisposable<Future<?>> {
 	 */
 	public FutureDisposable(final Future<?> future) {
 		// A null future is rejected here with "value is null", not later when disposing.
-		super(ObjectHelper.requireNonNull(future, "value is null"));
+		super(java.util.Objects.requireNonNull(future, "value is null"));
 		// Always true, so disposing may interrupt the thread running the future.
 		mayInterruptIfRunning = true;
 	}
