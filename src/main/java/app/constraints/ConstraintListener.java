@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.util2.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public interface ConstraintListener {
     /**

@@ -35,9 +35,7 @@ object ProcessUtils {
                     processName = threadName as String?
                 }
             } catch (t: Throwable) {
-                if (Logger.get().logLevel <= 3) {
-                    Log.d(TAG, "Unable to check ActivityThread for processName", t)
-                }
+                Logger.get().debug(TAG, "Unable to check ActivityThread for processName", t)
             }
 
             if (processName != null) {
