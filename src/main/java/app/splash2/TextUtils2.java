@@ -1,0 +1,15 @@
+package app.splash2;
+
+/**
+ * Outlined StringBuilder steps shared by generated toString methods.
+ */
+public final class TextUtils2 {
+    /**
+     * Appends value and then c, and returns the builder's whole text.
+     */
+    public static String appendBooleanChar(StringBuilder builder, boolean value, char c) {
+        builder.append(value);
+        builder.append(c);
+        return builder.toString();
+    }
+}
