@@ -16,8 +16,7 @@ public final class Option {
     public volatile byte[] keyBytes;
 
     public Option(String key, Object value, KeyUpdater updater) {
-        // A null or empty key is rejected. Throw null raises NullPointerException if the reporting
-        // call returns.
+        // A null or empty key is rejected with IllegalArgumentException.
         if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         } else {
