@@ -16,11 +16,9 @@ public final class Option {
     public volatile byte[] keyBytes;
 
     public Option(String key, Object value, KeyUpdater updater) {
-        // A null or empty key is rejected. Throw null raises NullPointerException if the reporting
-        // call returns.
+        // A null or empty key is rejected with IllegalArgumentException.
         if (TextUtils.isEmpty(key)) {
-            okio.a_2.k("Must not be null or empty");
-            throw null;
+            throw new IllegalArgumentException("Must not be null or empty");
         } else {
             this.key = key;
             this.value = value;
