@@ -1,7 +1,7 @@
 package ad.results;
 
-import config.FirstOpenVariant;
-import config.ResumeAdType;
+import ads.config.OnboardingVariant;
+import ads.config.NativeAdSlot;
 
 /**
  * Maps enum ordinals to case numbers starting at 1. A constant with no entry keeps 0, the default
@@ -35,23 +35,23 @@ public abstract class SwitchMapHolder {
         }
         $SwitchMap$splash$PlacementMode = placementModes;
         // Only NEW and OB1_2ID get case numbers. Every other variant maps to 0.
-        int[] variants = new int[FirstOpenVariant.values().length];
+        int[] variants = new int[OnboardingVariant.values().length];
         try {
-            variants[FirstOpenVariant.NEW.ordinal()] = 1;
+            variants[OnboardingVariant.NEW.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            variants[FirstOpenVariant.OB1_2ID.ordinal()] = 2;
+            variants[OnboardingVariant.OB1_2ID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$config$FirstOpenVariant = variants;
-        int[] resumeTypes = new int[ResumeAdType.values().length];
+        int[] resumeTypes = new int[NativeAdSlot.values().length];
         try {
-            resumeTypes[ResumeAdType.NA_INTER.ordinal()] = 1;
+            resumeTypes[NativeAdSlot.NA_INTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            resumeTypes[ResumeAdType.NATIVE_RESUME.ordinal()] = 2;
+            resumeTypes[NativeAdSlot.NATIVE_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$config$ResumeAdType = resumeTypes;

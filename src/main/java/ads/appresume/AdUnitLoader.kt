@@ -21,15 +21,15 @@ class AdUnitLoader(tag: String, val mode: Int) : AbstractResumeAdManager(tag) {
 
     var adUnits: AdUnits? = null
 
-    override suspend fun loadAd(): Result<Any?> {
+    override suspend fun loadAd(): Result<Any> {
         // Mode 0 loads app-open ads; any other value loads interstitials.
         when(mode){
             0 -> {
-                val app = application ?: return Result.failure<Any?>(Exception("Application not initialized"))
-                val units = adUnits ?: return Result.failure<Any?>(Exception("AdUnits not configured"))
+                val app = application ?: return Result.failure<Any>(Exception("Application not initialized"))
+                val units = adUnits ?: return Result.failure<Any>(Exception("AdUnits not configured"))
                 val orderedIds = units.orderedIds
                 // An empty list fails before any load is attempted.
-                if (orderedIds.isEmpty()) return Result.failure<Any?>(
+                if (orderedIds.isEmpty()) return Result.failure<Any>(
                     IllegalArgumentException("No ad unit IDs provided for loading")
                 )
 
@@ -38,7 +38,7 @@ class AdUnitLoader(tag: String, val mode: Int) : AbstractResumeAdManager(tag) {
                 // With three units where the second loads, one failure is recorded and the third
                 // is never tried.
                 for (adUnitId in orderedIds) {
-                    val result = AppOpenAdLoader.instance.loadAppOpenAd(app, adUnitId)
+                    val result = AppOpenAdLoader.loadAppOpenAd(app, adUnitId)
                     if (result.isSuccess) return result
                     val error = result.exceptionOrNull() ?: Exception("Unknown error loading for ${units.adUnitId.adUnitId}")
                     failures.add(adUnitId to error)
@@ -59,10 +59,10 @@ class AdUnitLoader(tag: String, val mode: Int) : AbstractResumeAdManager(tag) {
                 return Result.failure(Exception(combinedMessage, lastException))
             }
             else -> {
-                val app = application ?: return Result.failure<Any?>(Exception("Application not initialized"))
-                val units = adUnits ?: return Result.failure<Any?>(Exception("AdUnits not configured"))
+                val app = application ?: return Result.failure<Any>(Exception("Application not initialized"))
+                val units = adUnits ?: return Result.failure<Any>(Exception("AdUnits not configured"))
                 val orderedIds = units.orderedIds
-                if (orderedIds.isEmpty()) return Result.failure<Any?>(
+                if (orderedIds.isEmpty()) return Result.failure<Any>(
                     IllegalArgumentException("No ad unit IDs provided for loading")
                 )
 
@@ -134,10 +134,10 @@ class AdUnitLoader(tag: String, val mode: Int) : AbstractResumeAdManager(tag) {
                 InterstitialAdLoader.showOrLaunch(
                     activity,
                     interstitialAdHolder,
-                    onDismissCallback = AdCallback(adapter, 3),
-                    onShowFullContentCallback = AdCallback(adapter, 4),
-                    onShowAdFailToShow = IndexedCallback(17),
-                    onShowNoAd = AdCallback(adapter, 5),
+                    AdCallback(adapter, 3),
+                    AdCallback(adapter, 4),
+                    IndexedCallback(17),
+                    AdCallback(adapter, 5),
                 )
             }
         }

@@ -24,7 +24,7 @@ data class NativeAfterLfoConfig(
             val string = preferences.getString(configKey.key, configKey.defaultValue.remoteValue)
                 ?.takeIf { !it.isBlank() }
                 ?: configKey.defaultValue.remoteValue
-            NativeAdState.entries.firstOrNull { it.remoteValue == string } ?: configKey.defaultValue
+            NativeAdState.getEntries().firstOrNull { it.remoteValue == string } ?: configKey.defaultValue
         }.getOrNull() ?: configKey.defaultValue
         // The cast assumes the key's default is a NativeAdState. Any other type throws.
         return when (state as NativeAdState) {

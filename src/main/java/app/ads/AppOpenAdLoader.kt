@@ -2,6 +2,7 @@ package app.ads
 
 import android.content.Context
 import app.ads4.AdRequestHelper
+import appopen.AppOpenAd2
 import appopen.AppOpenLoadCallback
 import com.ads.control.ads.AdUnit
 import com.ads.control.ads.AdUnitParams
@@ -18,7 +19,7 @@ object AppOpenAdLoader {
     suspend fun loadAppOpenAd(
         context: Context,
         adUnit: AdUnit
-    ): Result<AppOpenAd> = suspendCancellableCoroutine { cont ->
+    ): Result<AppOpenAd2> = suspendCancellableCoroutine { cont ->
         val adUnitId = adUnit.adUnitId
         val requestParam = AdUnitParams.toRequestParam(adUnit)
         val builder = AdRequest.Builder()
