@@ -1,5 +1,7 @@
 package ad.results;
 
+import coroutines.ResultBox;
+
 import app.ads3.BothInterstitialAndNativeFullScreen;
 
 import com.elrino.firstopen.core.ads.SplashAdLoader;
@@ -35,6 +37,6 @@ public final class LoadAdContinuation extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ResultBox.box(object);
     }
 }

@@ -1,5 +1,7 @@
 package ad.results;
 
+import coroutines.ResultBox;
+
 import com.elrino.firstopen.core.ads.SplashAdLoader;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,6 +34,6 @@ public final class ShowBannerContinuation extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ResultBox.box(object);
     }
 }

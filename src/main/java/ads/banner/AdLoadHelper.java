@@ -7,7 +7,7 @@ import com.ads.control.ads.AdUnit;
 import app.admodel.AdSize2;
 import app.admodel.AdConfig;
 
-import yp.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Binds one ad unit, config and callback so that loadAd needs only the activity.
@@ -24,7 +24,7 @@ public final class AdLoadHelper extends BannerAdLoader {
    }
 
    @Override
-   public final Object loadAd(Activity activity, c_2 $completion) {
+   public final Object loadAd(Activity activity, Continuation $completion) {
       AdSize2 callback = this.callback;
       // Every load uses this helper's fixed unit, config and callback, and always passes false.
       return BannerAdLoader.loadBannerAd(this, activity, this.adUnit, this.config, callback, false, $completion);

@@ -33,6 +33,7 @@ abstract class BannerAdLoader {
     abstract suspend fun loadAd(activity: Activity): BannerResult
 
     companion object {
+        @JvmStatic
         suspend fun loadBannerAd(
             loader: BannerAdLoader,
             activity: Activity,

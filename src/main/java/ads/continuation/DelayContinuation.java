@@ -1,5 +1,7 @@
 package ads.continuation;
 
+import coroutines.ResultBox;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
@@ -29,6 +31,6 @@ public final class DelayContinuation extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ResultBox.box(object);
     }
 }

@@ -1,5 +1,7 @@
 package ads.continuation;
 
+import coroutines.ResultBox;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
@@ -33,6 +35,6 @@ public final class LockContinuation extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return new Result(result);
+        return ResultBox.box(result);
     }
 }

@@ -1,5 +1,7 @@
 package ads.continuation;
 
+import coroutines.ResultBox;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
@@ -30,6 +32,6 @@ public final class ResultContinuation extends ContinuationImpl {
             return result;
         }
         // A non-suspended outcome is boxed in a kotlin Result before it is returned.
-        return new Result(result);
+        return ResultBox.box(result);
     }
 }

@@ -1,5 +1,7 @@
 package ads.continuation;
 
+import coroutines.ResultBox;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result;
@@ -31,6 +33,6 @@ public final class SaveContinuation extends ContinuationImpl {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ResultBox.box(object);
     }
 }

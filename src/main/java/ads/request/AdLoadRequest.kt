@@ -9,5 +9,8 @@ abstract class AdLoadRequest {
     /** Listeners told about the events of the ads this request loads. */
     val callbackRegistry = ListenerRegistry()
 
-    abstract suspend fun load(context: Context): AdScope
+    abstract suspend fun load(context: Context): AdScope?
+
+    /** The same load, under the name the native slot controller calls. */
+    suspend fun loadAd(context: Context): AdScope? = load(context)
 }

@@ -1,15 +1,12 @@
 package app.ads;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import results.UnitResult;
-import results.Failure;
-
-import containers.BaseContainer;
+import coroutines.ResultBox;
 import appopen.AppOpenAd2;
 
 /**
@@ -35,16 +32,19 @@ public final class AdResultCallback implements Function1 {
                 AppOpenAd2 result = (AppOpenAd2) obj;
                 // getClass() throws on a null ad before anything is resumed.
                 result.getClass();
-                BaseContainer.resumeWith(new Result(result), continuation);
+                // The load's outcome is itself a Result (AppOpenAdLoader returns Result<AppOpenAd2>).
+                if (continuation.isActive()) {
+                    continuation.resumeWith(ResultBox.box(result));
+                }
                 return unit;
             default:
                 String errorMessage = (String) obj;
                 // A null message throws here, so the continuation is left unresumed.
                 errorMessage.getClass();
-                UnitResult unitResult2 = Result.b;
                 Exception exception = new Exception(errorMessage);
-                Failure failure = new Failure(exception);
-                BaseContainer.resumeWith(new Result(failure), continuation);
+                if (continuation.isActive()) {
+                    continuation.resumeWith(ResultBox.box(ResultKt.createFailure(exception)));
+                }
                 return unit;
         }
     }

@@ -104,7 +104,7 @@ object InterstitialAdLoader {
 
                     // Set before show() so the callback is in place for every full-screen event.
                     ad.fullScreenContentCallback =
-                        NorleVioEffect(dialog, proceedListener, activity, ad, null)
+                        FullScreenAdCallback(dialog, proceedListener, activity, ad, null)
 
                     // Keeps the loading dialog on screen for 500 ms before the ad opens.
                     Handler(Looper.getMainLooper()).postDelayed(

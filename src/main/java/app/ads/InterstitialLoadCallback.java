@@ -9,14 +9,12 @@ import ads.nativestate.InterstitialAdHolder;
 import app.valvabex.AdEventObserver;
 import app.util2.ActivityResultHolder;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import results.UnitResult;
-import results.Failure;
-
 import containers.BaseContainer;
+import coroutines.ResultBox;
 
 /**
  * Mode 0 resumes with the holder or null. Other modes resume with a Result and turn a missing ad
@@ -49,13 +47,11 @@ public final class InterstitialLoadCallback extends AdEventObserver {
                 // A holder without an interstitialAd counts as not ready and becomes a failure
                 // instead of a value.
                 if (interstitialAdHolder != null && interstitialAdHolder.interstitialAd != null) {
-                    com.elrino.firstopen.core.ads.d_2.g(continuation, new Result(interstitialAdHolder));
+                    BaseContainer.post(ResultBox.box(interstitialAdHolder), continuation);
                     return;
                 }
-                UnitResult unitResult = Result.b;
                 q_2 exception = new q_2("InterstitialAd is null or not ready", 0);
-                Failure failure = new Failure(exception);
-                com.elrino.firstopen.core.ads.d_2.g(continuation, new Result(failure));
+                BaseContainer.post(ResultBox.box(ResultKt.createFailure(exception)), continuation);
                 return;
         }
     }
@@ -73,7 +69,6 @@ public final class InterstitialLoadCallback extends AdEventObserver {
                 return;
             default:
                 Log.d("loadInterstitial", adUnit + " onAdFailedToLoad");
-                UnitResult unitResult = Result.b;
                 String message;
                 // Falls back to a fixed message when there is no holder or it has no error
                 // message.
@@ -81,8 +76,7 @@ public final class InterstitialLoadCallback extends AdEventObserver {
                     message = "onAdFailedToLoad";
                 }
                 q_2 exception = new q_2(message, 0);
-                Failure failure = new Failure(exception);
-                com.elrino.firstopen.core.ads.d_2.g(continuation, new Result(failure));
+                BaseContainer.post(ResultBox.box(ResultKt.createFailure(exception)), continuation);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import coroutines.ResultBox;
+
 import android.content.Context;
 
 import kotlin.Result;
@@ -27,6 +29,6 @@ public final class LoadAdContinuation extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object loadAppOpenAd = this.loader.loadAppOpenAd(null, null, this);
         // A suspended marker passes through unchanged; any other value is wrapped in Result.
-        return loadAppOpenAd == CoroutineSingletons.COROUTINE_SUSPENDED ? loadAppOpenAd : new Result(loadAppOpenAd);
+        return loadAppOpenAd == CoroutineSingletons.COROUTINE_SUSPENDED ? loadAppOpenAd : ResultBox.box(loadAppOpenAd);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import coroutines.ResultBox;
+
 import com.ads.control.ads.AdUnit;
 
 import kotlin.Result;
@@ -26,6 +28,6 @@ public final class AdUnitContinuation extends yp.c_2 {
         obj = owner.loadWithTimeout(null, null, 0L, this);
         if (obj == xp.a_2.COROUTINE_SUSPENDED)
             return obj;
-        return new Result(obj);
+        return ResultBox.box(obj);
     }
 }

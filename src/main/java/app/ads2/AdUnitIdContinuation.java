@@ -1,5 +1,7 @@
 package app.ads2;
 
+import coroutines.ResultBox;
+
 import com.elrino.firstopen.core.ads.AdUnitId;
 
 import kotlin.Result;
@@ -27,6 +29,6 @@ public final class AdUnitIdContinuation extends yp.c_2 {
         obj = owner.loadWithFallback(null, null, this);
         if (obj == xp.a_2.COROUTINE_SUSPENDED)
             return obj;
-        return new Result(obj);
+        return ResultBox.box(obj);
     }
 }

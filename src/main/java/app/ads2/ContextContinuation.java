@@ -1,5 +1,7 @@
 package app.ads2;
 
+import coroutines.ResultBox;
+
 import android.content.Context;
 
 import kotlin.Result;
@@ -26,6 +28,6 @@ public final class ContextContinuation extends yp.c_2 {
         obj = InterstitialAdLoader.loadInterstitial(owner, null, null, this);
         if (obj == xp.a_2.COROUTINE_SUSPENDED)
             return obj;
-        return new Result(obj);
+        return ResultBox.box(obj);
     }
 }

@@ -39,10 +39,7 @@ object InterstitialAdLoader : TaskRegistry() {
         // Only AdUnit.IdWithAdRequest carries request params; every other unit loads with a null
         // param.
         val adRequestParam = (adUnit as? AdUnit.IdWithAdRequest)?.adRequestParam
-        val callback = InterstitialLoadCallback(
-            adUnit = adUnit,
-            continuation = continuation
-        )
+        val callback = InterstitialLoadCallback(adUnit, continuation, 1)
         // The continuation goes to the callback, so this coroutine stays suspended until the
         // callback resumes it with the result.
         AdLoader2.getInstance().loadAd(context, adUnitId, adRequestParam, callback)
@@ -60,7 +57,7 @@ object InterstitialAdLoader : TaskRegistry() {
 
         // When offline, no load or timeout runs and NO_INTERNET is returned at once.
         if (info == null || !info.isConnected) {
-            return Result.failure(NoInternetException.NO_INTERNET)
+            return Result.failure(NoInternetException.INSTANCE)
         }
 
         // The first unit gets the medium delay. A single fallback attempt, if any, gets the long
@@ -102,23 +99,17 @@ object InterstitialAdLoader : TaskRegistry() {
     ): Result<InterstitialAdHolder> {
         val adUnitId = adUnit.adUnitId
         val res: Result<InterstitialAdHolder> = try {
-            coroutineScope(
-                TimeoutTaskRunner(
-                    registry = this,
-                    timeoutMs = timeoutMs,
-                    key = adUnitId,
-                    action = {
-                        val runner = LoadRequest(
-                            context = context,
-                            adUnit = adUnit,
-                        )
-                        runner.invoke()
-                    }
+            @Suppress("UNCHECKED_CAST")
+            (TimeoutTaskRunner(this, timeoutMs, adUnitId) {
+                val runner = LoadRequest(
+                    context = context,
+                    adUnit = adUnit,
                 )
-            )
+                runner.invoke()
+            }.run() as Result<InterstitialAdHolder>)
         } catch (e: Exception) {
             if (e is TimeoutCancellationException)
-                Result.failure(InterstitialTimeoutError)
+                Result.failure(InterstitialTimeoutError.INSTANCE)
             else
                 Result.failure(e)
         }

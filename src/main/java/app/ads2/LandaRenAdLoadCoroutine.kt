@@ -20,10 +20,10 @@ class LandaRenAdLoadCoroutine(
      */
     suspend operator fun invoke(): Result<LandaRenAd> {
         val landaRenAd = app.landaren.NativeAdLoader.loadAds(
-            activity = activity,
-            placement = placement,
-            primaryAdUnit = primaryRequest,
-            secondaryAdUnit = secondaryRequest
+            activity,
+            placement,
+            primaryRequest,
+            secondaryRequest
         )
         return if (landaRenAd != null) {
             Result.success(landaRenAd)

@@ -24,11 +24,11 @@ object LandaRenAdLoader : TaskRegistry() {
         timeoutMs: Long
     ): Result<LandaRenAd> {
         // A preloaded ad is only taken when the "_first" slot holds any entries.
-        val preloadedJobs = AdManager.getInstance().preloaders()[placement + "_first"]?.jobs?.toList()
+        val preloadedJobs = AdManager.getInstance().preloaders()[placement + "_first"]?.adQueue?.toList()
         // The "_first" entry check only gates the attempt; takePreloaded can still return null,
         // which falls through to a fresh load.
         val job = if (!preloadedJobs.isNullOrEmpty()) {
-            app.landaren.NativeAdLoader.takePreloaded(placement)
+            app.landaren.NativeAdLoader.resolvePair(placement)
         } else {
             null
         }
@@ -36,27 +36,21 @@ object LandaRenAdLoader : TaskRegistry() {
         // A preloaded ad is returned without any timeout; only a fresh load runs under
         // TimeoutTaskRunner, keyed by placement and bounded by timeoutMs.
         val res: Result<LandaRenAd> = job?.let { Result.success(it) } ?: try {
-            coroutineScope(
-                TimeoutTaskRunner(
-                    registry = this,
-                    timeoutMs = timeoutMs,
-                    key = placement,
-                    action = {
-                        val runner = LandaRenAdLoadCoroutine(
-                            activity = activity,
-                            placement = placement,
-                            primaryRequest = primaryRequest,
-                            secondaryRequest = secondaryRequest,
-                        )
-                        runner.invoke()
-                    }
+            @Suppress("UNCHECKED_CAST")
+            (TimeoutTaskRunner(this, timeoutMs, placement) {
+                val runner = LandaRenAdLoadCoroutine(
+                    activity = activity,
+                    placement = placement,
+                    primaryRequest = primaryRequest,
+                    secondaryRequest = secondaryRequest,
                 )
-            )
+                runner.invoke()
+            }.run() as Result<LandaRenAd>)
         } catch (e: Exception) {
             // A timeout becomes InterstitialTimeoutError, so callers can tell it apart from a load
             // error; any other exception is returned as the failure unchanged.
             if (e is TimeoutCancellationException)
-                Result.failure(InterstitialTimeoutError)
+                Result.failure(InterstitialTimeoutError.INSTANCE)
             else
                 Result.failure(e)
         }

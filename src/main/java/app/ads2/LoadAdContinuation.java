@@ -1,5 +1,7 @@
 package app.ads2;
 
+import coroutines.ResultBox;
+
 import kotlin.Result;
 
 /**
@@ -23,6 +25,6 @@ public final class LoadAdContinuation extends yp.c_2 {
         obj = owner.loadLandaRenAd(null, null, null, null, 0L, this);
         if (obj == xp.a_2.COROUTINE_SUSPENDED)
             return obj;
-        return new Result(obj);
+        return ResultBox.box(obj);
     }
 }

@@ -43,25 +43,19 @@ object NativeAdLoader : TaskRegistry() {
             null
         }
         val res: Result<InterstitialNativeAd> = ad?.let { Result.success(it) } ?: try {
-            coroutineScope(
-                TimeoutTaskRunner(
-                    registry = this,
-                    timeoutMs = timeoutMs,
-                    key = placement,
-                    action = {
-                        val runner = NativeAdRequest(
-                            activity = activity,
-                            placement = placement,
-                            adUnit = adUnit
-                        )
-                        runner.invoke()
-                    }
+            @Suppress("UNCHECKED_CAST")
+            (TimeoutTaskRunner(this, timeoutMs, placement) {
+                val runner = NativeAdRequest(
+                    activity = activity,
+                    placement = placement,
+                    adUnit = adUnit
                 )
-            )
+                runner.invoke()
+            }.run() as Result<InterstitialNativeAd>)
         } catch (e: Exception) {
             // A timeout becomes InterstitialTimeoutError; any other exception is passed through as
             // the failure.
-            if (e is TimeoutCancellationException)  Result.failure(InterstitialTimeoutError) else Result.failure(e)
+            if (e is TimeoutCancellationException)  Result.failure(InterstitialTimeoutError.INSTANCE) else Result.failure(e)
         }
 
         Log.i("FOR_TESTER_FO", "[$adUnit] InterstitialNativeAd load result: $res")

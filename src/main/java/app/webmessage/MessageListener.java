@@ -3,6 +3,8 @@ package app.webmessage;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import webmessage.ReplyProxy;
+
 /**
  * Passed to WebMessageSupport.addWebMessageListener, which wraps it before registering.
  */
