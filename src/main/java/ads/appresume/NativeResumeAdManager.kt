@@ -5,6 +5,8 @@ import app.interstitial.InterstitialNativeAd
 import app.interstitial.NativeAdLoader
 import app.nativead2.CollapsibleNativeAd
 import ads.preload.AdManager
+import app.util2.ActivityResultHolder
+import app.valvabex.AdEventObserver
 
 /**
  * Resume ad manager for native ads.
@@ -12,7 +14,7 @@ import ads.preload.AdManager
 class NativeResumeAdManager(tag: String) : AbstractResumeAdManager(tag) {
 
     var config: CollapsibleNativeAd? = null
-    var activityClass: Class<*>? = null
+    var activityClass: Class<out Activity>? = null
 
     override suspend fun loadAd(): Result<Any> {
         // A missing application or config gives a failure result. preloadAd then only logs it and
@@ -46,7 +48,12 @@ class NativeResumeAdManager(tag: String) : AbstractResumeAdManager(tag) {
             activity,
             ad as InterstitialNativeAd,
             activityClass,
-            { callback() },
+            object : AdEventObserver() {
+                // The display ends when the ad is closed or cannot be shown.
+                override fun onClosed() = callback()
+
+                override fun onShowFailed(errorBundle: ActivityResultHolder?) = callback()
+            },
             null,
         )
     }

@@ -23,10 +23,10 @@ private val AdUnitId.primaryAdUnitId: String
 internal class NativeAdBackupConfig(
     val adConfig: NativeAdConfig
 ) : CollapsibleNativeAd(
-    canShowAd = adConfig.canShowAd && AdUnitChecks.isValid(adConfig.adUnitId),
-    layoutId = adConfig.layoutId,
-    adUnitId = adConfig.adUnitId.primaryAdUnitId,
-    canReloadAd = adConfig.canReloadAd
+    adConfig.canShowAd && AdUnitChecks.isValid(adConfig.adUnitId),
+    adConfig.layoutId,
+    adConfig.adUnitId.primaryAdUnitId,
+    adConfig.canReloadAd
 ) {
     init {
         // The Facebook layout is mapped only when layoutIdForMeta is set; otherwise items keeps

@@ -10,11 +10,11 @@ import com.elrino.firstopen.core.ads.AdUnitId
 internal class NativeAdHighFloorLoader(
     context: Context,
     owner: LifecycleOwner,
-    adConfig: NativeAdBackupConfig?
+    private val adConfig: NativeAdBackupConfig
 ) : NativeAdController(
-    context = context,
-    owner = owner,
-    adConfig = adConfig,
+    context,
+    owner,
+    adConfig,
 ) {
 
     init {
@@ -24,7 +24,7 @@ internal class NativeAdHighFloorLoader(
     /**
      * Configs other than NativeAdBackupConfig, or none, use the default source.
      */
-    override fun createAdSource(): AdLoadRequest? {
+    override fun createAdSource(): AdLoadRequest {
         val adConfig = this.adConfig ?: return super.createAdSource()
         if (adConfig !is NativeAdBackupConfig) return super.createAdSource()
         return HighFloorAdSource(
@@ -32,7 +32,7 @@ internal class NativeAdHighFloorLoader(
         )
     }
 
-    override suspend fun pollAd(): AdLoadResult? {
+    override suspend fun pollOrAwaitAdNative(): AdLoadResult? {
         val localCache = this.adCache
         // A cached ad is taken only while nothing is loaded yet; otherwise default polling runs.
         if (this.loadedAd == null) {
@@ -79,6 +79,6 @@ internal class NativeAdHighFloorLoader(
             }
         }
 
-        return super.pollAd()
+        return super.pollOrAwaitAdNative()
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Holds a successfully loaded native ad.
  */
-internal data class NativeAdState(
+data class NativeAdState(
     var retryCount: Int,
     val nativeAd: NativeAd,
     val unitId: String,

@@ -5,7 +5,7 @@ import app.lifecycle.ListenerRegistry
 import app.nativead2.AdScope
 
 /** A loaded native ad, how long its load took, and the listeners of its events. */
-internal class AdLoadResult(
+class AdLoadResult(
     val loadTimeMs: Long,
     val nativeAd: NativeAdState,
     val adSource: ListenerRegistry

@@ -13,7 +13,7 @@ import appopen.AppOpenAd2;
  * Mode 0 resumes the continuation with the loaded ad. Any other mode treats the argument as an
  * error message and resumes with a failure.
  */
-public final class AdResultCallback implements Function1 {
+public final class AdResultCallback implements Function1<Object, Unit> {
     public final int mode;
     public final CancellableContinuation continuation;
 
@@ -23,7 +23,7 @@ public final class AdResultCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.mode;
         CancellableContinuation continuation = this.continuation;
         Unit unit = Unit.INSTANCE;

@@ -69,6 +69,11 @@ public final class ShowInterstitialListener extends AdEventObserver {
         Log.d("showInterstitialAd", "onAdImpression()");
     }
 
+    /** Goes on without showing an ad (there is none, or the user owns an ad-free item). */
+    public final void proceed() {
+        onNextAction2();
+    }
+
     @Override // app.valvabex.AdEventObserver
     public final void onNextAction2() {
         this.onNextAction.invoke();
