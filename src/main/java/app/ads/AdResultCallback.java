@@ -1,22 +1,19 @@
 package app.ads;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import results.UnitResult;
-import results.Failure;
-
-import containers.BaseContainer;
+import coroutines.ResultBox;
 import appopen.AppOpenAd2;
 
 /**
  * Mode 0 resumes the continuation with the loaded ad. Any other mode treats the argument as an
  * error message and resumes with a failure.
  */
-public final class AdResultCallback implements Function1 {
+public final class AdResultCallback implements Function1<Object, Unit> {
     public final int mode;
     public final CancellableContinuation continuation;
 
@@ -26,7 +23,7 @@ public final class AdResultCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.mode;
         CancellableContinuation continuation = this.continuation;
         Unit unit = Unit.INSTANCE;
@@ -35,16 +32,19 @@ public final class AdResultCallback implements Function1 {
                 AppOpenAd2 result = (AppOpenAd2) obj;
                 // getClass() throws on a null ad before anything is resumed.
                 result.getClass();
-                BaseContainer.resumeWith(new Result(result), continuation);
+                // The load's outcome is itself a Result (AppOpenAdLoader returns Result<AppOpenAd2>).
+                if (continuation.isActive()) {
+                    continuation.resumeWith(ResultBox.box(result));
+                }
                 return unit;
             default:
                 String errorMessage = (String) obj;
                 // A null message throws here, so the continuation is left unresumed.
                 errorMessage.getClass();
-                UnitResult unitResult2 = Result.b;
                 Exception exception = new Exception(errorMessage);
-                Failure failure = new Failure(exception);
-                BaseContainer.resumeWith(new Result(failure), continuation);
+                if (continuation.isActive()) {
+                    continuation.resumeWith(ResultBox.box(ResultKt.createFailure(exception)));
+                }
                 return unit;
         }
     }
