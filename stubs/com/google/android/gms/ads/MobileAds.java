@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Collections;
 
 public final class MobileAds {
-    private static final RequestConfiguration requestConfiguration = new RequestConfiguration();
+    private static RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     private MobileAds() {}
 
@@ -24,4 +24,6 @@ public final class MobileAds {
     }
 
     public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) { requestConfiguration = configuration; }
 }

@@ -1,0 +1,4 @@
+package app.events
+
+/** Something sent through an [EventEmitter] to its collectors. */
+interface Event
