@@ -12,7 +12,7 @@ class AdTimeoutCoroutine(
     suspend fun run(scope: CoroutineScope) {
         val maxCheck = 100
         // At least one second, split into 100 checks, e.g. 5000 ms gives 50 ms per check.
-        val currentDelay = (activity.timeConfig.value?.timePassScreen ?: activity.getDefaultDelay()).coerceAtLeast(1000L)
+        val currentDelay = (activity.timeConfig?.timePassScreen ?: activity.getDefaultDelay()).coerceAtLeast(1000L)
         val intervalTime = currentDelay / maxCheck
 
         var checkCounter = 0

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.util.Log
 import app.valvabex.AdEventObserver
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
-import error.AdError
+import app.util2.ActivityResultHolder
 import app.session.SessionManager
 
 object NativeAdLoader {
@@ -39,7 +39,7 @@ object NativeAdLoader {
         // A key needs a config registered by loadAd; otherwise failure code 3 is reported, and
         // onImpression still fires so the caller is not left waiting.
         if (cnf == null || !cnf.isEnabled()) {
-            controller.onLoadFailed(AdError("Ad not config or not available", 3))
+            controller.onLoadFailed(ActivityResultHolder("Ad not config or not available", 3))
             controller.onImpression()
             return
         }

@@ -16,7 +16,7 @@ internal class LandaRenAdLoader(
 ) {
     suspend fun loadData(): AdLoadResult? {
         // Returns null without loading when loading is skipped or the ad is not hidden.
-        if (skipLoad || !nativeAd.hidden()) {
+        if (skipLoad || !nativeAd.hidden) {
             return null
         }
 

@@ -35,11 +35,11 @@ object NativeAdLoader {
         if (first == null && second == null) return null
         return LandaRenAd(
             key = key,
-            firstLoadKey = if (first != null) firstKey else secondKey,
-            firstResult = first ?: second!!,
-            secondLoadKey = if (first != null) secondKey else null,
-            secondResult = if (first != null) second else null,
-            isFirstLoaded = first != null,
+            adUnitKey1 = if (first != null) firstKey else secondKey,
+            nativeAd1 = first ?: second!!,
+            adUnitKey2 = if (first != null) secondKey else null,
+            nativeAd2 = if (first != null) second else null,
+            adUnit1LoadSuccess = first != null,
         )
     }
 
@@ -72,11 +72,11 @@ object NativeAdLoader {
         // second is non-null.
         return LandaRenAd(
             key = key,
-            firstLoadKey = firstKey,
-            firstResult = first ?: second!!,
-            secondLoadKey = if (first != null) secondKey else null,
-            secondResult = if (first != null) second else null,
-            isFirstLoaded = first != null,
+            adUnitKey1 = firstKey,
+            nativeAd1 = first ?: second!!,
+            adUnitKey2 = if (first != null) secondKey else null,
+            nativeAd2 = if (first != null) second else null,
+            adUnit1LoadSuccess = first != null,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.nativead
 import ads.preload.AdManager
 import app.compose.StateHolder
 import ads.preload.dual.DualNativeAdConfig
-import ads.preload.model.AdConfig
+import app.nativead2.CollapsibleNativeAd
 import ads.request.FallbackAdRequest
 import ads.request.NativeAdLoadRequest
 import app.session.SessionManager
@@ -21,7 +21,7 @@ class NativeAdHelper(
     @Volatile
     var cachedAd: StateHolder? = null
 
-    fun createAdConfig(): AdConfig {
+    fun createAdConfig(): CollapsibleNativeAd {
         // Uses the dual config only when ads are enabled and a primary id exists; an empty primary
         // id falls back to the single-unit config.
         return if (isAdEnabled() && primaryAdId.isNotEmpty()) {
@@ -33,7 +33,7 @@ class NativeAdHelper(
                 R.layout.layout_native_medium
             )
         } else {
-            AdConfig(
+            CollapsibleNativeAd(
                 isCloseButtonEnabled(),
                 R.layout.layout_native_medium,
                 fallbackAdId,
@@ -54,7 +54,7 @@ class NativeAdHelper(
         }
 
         val config = createAdConfig()
-        if (config.shouldLoad()) {
+        if (config.isEnabled()) {
             // A dual config sends both units; any other config is requested by its single unit and
             // limit.
             val request = if (config is DualNativeAdConfig) {

@@ -3,10 +3,10 @@ package app.nativead2;
 import com.ads.control.ads.AdUnit;
 import com.ads.control.helper.adnative.NativeCollapsibleType;
 
-import java.util.List;
+import java.util.Map;
 
 import app.adconfig.NativeAdConfig;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public class CollapsibleNativeAd implements NativeAdConfig {
     public final AdUnit adUnit;
@@ -15,7 +15,7 @@ public class CollapsibleNativeAd implements NativeAdConfig {
     public final int limit;
     public long lastRefresh;
     public long refreshIntervalMs;
-    public List items;
+    public Map items;
     public NativeCollapsibleType type;
     public VerticalPosition position;
 
@@ -32,7 +32,7 @@ public class CollapsibleNativeAd implements NativeAdConfig {
         // Defaults are a 500 ms refresh interval, no items, the NATIVE type and BOTTOM placement;
         // lastRefresh starts at 0.
         this.refreshIntervalMs = 500L;
-        this.items = CollectionsKt.emptyList();
+        this.items = MapsKt.emptyMap();
         this.type = NativeCollapsibleType.NATIVE;
         this.position = VerticalPosition.BOTTOM;
     }
@@ -45,6 +45,21 @@ public class CollapsibleNativeAd implements NativeAdConfig {
     @Override
     public boolean isHidden() {
         return this.hidden;
+    }
+
+    /** The first constructor flag: whether this slot's ad is switched on. */
+    public boolean isEnabled() {
+        return this.hidden;
+    }
+
+    /** The second constructor value: the layout the slot's native ad view is inflated from. */
+    public int getLayoutId() {
+        return this.limit;
+    }
+
+    /** Load requests closer together than this many milliseconds collapse into one load. */
+    public long getDebounce() {
+        return this.refreshIntervalMs;
     }
 
     public int getLimit() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import com.ads.control.helper.AdOptionVisibility
 import com.ads.control.helper.adnative.NativeCollapsibleType
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.compose.tasks.BaseSettings
 import app.lifecycle.CompositeLifecycleListener
 import app.lifecycle.ListenerRegistry
 import app.nativead2.collapsible.CollapsibleAdCallback
@@ -20,10 +19,10 @@ import app.nativead2.view.ViewState
 import app.request.PendingRequest
 import app.ui.helpers.ViewUtils
 import app.webmessage.MessageListener
-import app.onboarding.ObjectWrapper
-import ads.core.AdCallback
+import app.util2.ActivityResultHolder
+import app.valvabex.AdEventObserver
 import ads.core.AdsSdk
-import ads.preload.NativeAdPreloader
+import ads.preload.AdManager
 import ads.preload.NativeAdQueue
 import ads.nativestate.NativeAdState
 import ads.request.AdLoadRequest
@@ -44,22 +43,22 @@ import java.util.concurrent.atomic.AtomicInteger
  * shimmer.
  */
 open class NativeAdController(
-    private val context: Context,
-    private val lifecycleOwner: LifecycleOwner,
+    val context: Context,
+    val lifecycleOwner: LifecycleOwner,
     private val adConfig: CollapsibleNativeAd
-) : BaseSettings(context, lifecycleOwner, adConfig) {
+) : AdsHelper(context, lifecycleOwner, adConfig) {
 
     val loadState: MutableStateFlow<AdScope>
-    private val adManager: NativeAdPreloader
-    private val callbackList: ListenerRegistry
+    private val adManager: AdManager
+    val callbackList: ListenerRegistry
     private val loadCallback: CompositeLifecycleListener
     private var adUnitId: String
     private var adContainer: FrameLayout? = null
     private var shimmerLayout: ShimmerFrameLayout? = null
-    private var loadedAd: NativeAdState? = null
+    internal var loadedAd: NativeAdState? = null
     var pendingRequest: PendingRequest? = null
     private val requestTracker: NativeAdQueue
-    private var useShimmer: Boolean = false
+    var useShimmer: Boolean = false
     private val activeRequests = AtomicInteger(0)
     private var isPaused = false
     var viewState: ViewState? = null
@@ -71,7 +70,7 @@ open class NativeAdController(
 
     init {
         callbackList = ListenerRegistry()
-        adManager = NativeAdPreloader.getInstance()
+        adManager = AdManager.getInstance()
         loadState = MutableStateFlow<AdScope>(AdScope.Idle)
         loadCallback = ListenerRegistry.createComposite(callbackList, false, 3)
 
@@ -93,7 +92,7 @@ open class NativeAdController(
             callbackList.addListener(CollapsibleAdCallback(this, this))
         }
 
-        adManager.poll(adUnitId, loadCallback)
+        adManager.getAd(adUnitId)?.callbacks?.addListener(loadCallback)
         adSource.callbackRegistry.addListener(loadCallback)
 
         // This collector runs on every request without debounce, so the shimmer appears at once.
@@ -126,8 +125,8 @@ open class NativeAdController(
 
         // Every failure retries a load, but canReload allows at most one attempt per
         // reloadIntervalMs, so repeated failures cannot reload in a tight loop.
-        callbackList.addListener(object : AdCallback() {
-            override fun onAdFailedToLoad(error: ObjectWrapper?) {
+        callbackList.addListener(object : AdEventObserver() {
+            override fun onLoadFailed(errorBundle: ActivityResultHolder?) {
                 if (canReload()) {
                     startLoadAd()
                 }
@@ -147,7 +146,7 @@ open class NativeAdController(
                 lastLoadTimeMillis = System.currentTimeMillis()
                 // A preloaded ad is used first. A fresh load runs only when the preloader returns
                 // null, and a null from that load resets the state to Idle.
-                val result = pollOrAwaitAdNative() ?: adSource.loadAd(context)
+                val result = pollOrAwaitAdNative() ?: adSource.load(context)
                 loadState.value = result ?: AdScope.Idle
             }
             return
@@ -156,7 +155,7 @@ open class NativeAdController(
         // Otherwise the state becomes None, which hides the shimmer.
         if (!isOnline()) {
             callbackList.listeners.forEach { listener ->
-                listener.onAdFailedToLoad(ObjectWrapper("No internet connected", 3))
+                (listener as AdEventObserver).onLoadFailed(ActivityResultHolder("No internet connected", 3))
             }
         } else {
             loadState.update { AdScope.None }
@@ -175,10 +174,10 @@ open class NativeAdController(
         val layoutId: Int
         if (!allItems.isEmpty() && variant != null) {
             val formatKind = NativeMediation.fromNativeAd(variant)
-            val match = allItems.find { formatKind == it.kind }
+            val match = allItems[formatKind] as Int?
             if (match != null) {
-                Log.d("NativeAdHelper", "show with mediation ${match.kind.name}")
-                layoutId = match.payload
+                Log.d("NativeAdHelper", "show with mediation ${formatKind.name}")
+                layoutId = match
             } else {
                 layoutId = data.layoutId
             }
@@ -196,10 +195,10 @@ open class NativeAdController(
     open suspend fun pollOrAwaitAdNative(): AdLoadResult? {
         // Returns null without suspending when the preloader holds nothing for this unit.
         // pollOrAwait may suspend until a queued ad arrives.
-        if (!adManager.hasAd(adUnitId)) {
+        if (adManager.getAd(adUnitId) == null) {
             return null
         }
-        val result = adManager.adQueue[adUnitId]?.pollOrAwait() as AdLoadResult?
+        val result = adManager.getAd(adUnitId)?.poll()
         if (result != null) {
             logMessage("pollOrAwaitAdNative")
             return result
@@ -266,7 +265,7 @@ open class NativeAdController(
 
     open fun createAdSource(): AdLoadRequest {
         return if (adConfig is LandaRenAdConfig) {
-            NativeAdLoadRequest(adConfig.getFirst(), adConfig.getSecond(), adConfig.getThird())
+            NativeAdLoadRequest(adConfig.getFirst(), adConfig.getSecond(), adConfig.hidden, adConfig.layoutId)
         } else {
             FallbackAdRequest(adConfig.adUnit, adConfig.layoutId)
         }
@@ -286,12 +285,13 @@ open class NativeAdController(
         }
     }
 
-    fun setAdUnitId(unitId: String, shouldRefresh: Boolean) {
-        isPaused = shouldRefresh
+    fun setAdUnitId(unitId: String, canReload: Boolean) {
+        isPaused = canReload
+        reloadEnabled.set(canReload)
         adUnitId = unitId
         // The load callback is registered for the new unit id. Later polls and reload checks use
         // this id.
-        adManager.poll(unitId, loadCallback)
+        adManager.getAd(unitId)?.callbacks?.addListener(loadCallback)
     }
 
     fun attachAdContainer(container: FrameLayout) {

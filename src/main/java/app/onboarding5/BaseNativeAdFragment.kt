@@ -53,7 +53,7 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
                 NativeAdSetup.prepareLayout(it)
                 NativeAdSetup.prepareRequest(it)
                 NativeAdSetup.prepareRefresh(it)
-                it.setNativeContainer(requireView().findViewById<FrameLayout>(R.id.nativeAdView))
+                it.attachAdContainer(requireView().findViewById<FrameLayout>(R.id.nativeAdView))
                 onAdLoaded(it)
             }
         }
@@ -61,13 +61,13 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
         if (reloadEnabled) {
             // Without an ad a fresh request is made. An ad already present is reloaded only when
             // the page's config allows it.
-            if (ad?.nativeAd == null) {
-                ad?.requestAds(CreateAdRequest)
+            if (ad?.loadedAd == null) {
+                ad?.requestAd(CreateAdRequest)
             } else {
                 val canReloadAd =
                     nativeConfig.canReloadAd
                 if (canReloadAd) {
-                    ad?.requestAds(ReloadAdRequest)
+                    ad?.requestAd(ReloadAdRequest)
                 }
             }
         }

@@ -110,7 +110,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                         // If the view has no container, the ad gets no native container here.
                         adView.adContainer?.run {
                             ad.showShimmer = false
-                            ad.setNativeContainer(this)
+                            ad.attachAdContainer(this)
                         }
                         adView.hostLifecycleOwner?.let { lc ->
                             NativeAdSetup.prepareRequest(ad)
@@ -140,7 +140,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                         NativeAdSetup.prepareLayout(ad)
 
                         NativeAdSetup.prepareRequest(ad)
-                        ad.setNativeContainer(adFrame)
+                        ad.attachAdContainer(adFrame)
                     }
 
                     else -> {
@@ -194,7 +194,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                 AdManager.getInstance().registerCallback(adController.adKey, adCallback)
                 // The next page is scheduled right away only if an ad is already loaded and the
                 // controller triggers on load or show.
-                if (adController.nativeAd != null && (controller.triggerOnLoaded || controller.triggerOnShown)) {
+                if (adController.loadedAd != null && (controller.triggerOnLoaded || controller.triggerOnShown)) {
                     controller.scheduleNext()
                 }
             }
@@ -203,9 +203,9 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             // With canReloadAd a new request is made on every selection. Without it, one is made
             // only while no ad is loaded.
             if (canReloadAd) {
-                ad?.requestAds(CreateAdRequest)
-            } else if (ad?.nativeAd == null) {
-                ad?.requestAds(CreateAdRequest)
+                ad?.requestAd(CreateAdRequest)
+            } else if (ad?.loadedAd == null) {
+                ad?.requestAd(CreateAdRequest)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.splash3
 
 import app.events.flush.SplashActivity2
-import ad.results.IntersNativeAdResult
-import ad.results.InterstitialAdResult
+import ad.results.IntersNativeAd
+import ad.results.InterstitialAd
 import analytics2.Analytics
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,17 +19,17 @@ internal class SplashAdAwaitCoroutine(
         when (mode) {
             0 -> {
                 // A closed interstitial logs no close event.
-                if (primaryAd is IntersNativeAdResult) {
+                if (primaryAd is IntersNativeAd) {
                     val eventName = "native_full_splash_close"
                     Analytics.logEvent(eventName)
                 }
             }
 
             else -> {
-                if (primaryAd is IntersNativeAdResult) {
+                if (primaryAd is IntersNativeAd) {
                     val eventName = "native_full_splash_view"
                     Analytics.logEvent(eventName)
-                } else if (primaryAd is InterstitialAdResult) {
+                } else if (primaryAd is InterstitialAd) {
                     val eventName = "inter_splash_view"
                     Analytics.logEvent(eventName)
                 }

@@ -254,7 +254,7 @@ internal class SplashSetupCoroutine(
                         adTechs.append(
                             "AppOpenAdResume: " + openAd.config.orderedIds.joinToString(
                                 separator = ",",
-                                transform = { id -> id })
+                                transform = { id -> id.adUnitId })
                         )
                         adTechs.append('\n')
                     } else {
@@ -265,7 +265,7 @@ internal class SplashSetupCoroutine(
                         adTechs.append(
                             "InterstitialNativeAdResume: " + na.config.orderedIds.joinToString(
                                 separator = ",",
-                                transform = { id -> id })
+                                transform = { id -> id.adUnitId })
                         )
                         adTechs.append('\n')
                     } else {

@@ -131,9 +131,9 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
         // base-class setup.
         intent.putExtra("fo_source", source)
         // App-open resume and every controller are switched off before super.onCreate.
-        AppOpenManager.getInstance().isResumeEnable = false
+        ads.appresume.AppResumeState.appResumeEnabled = false
         AppOpenManager.getInstance().controllers.forEach {
-            it.isShow = false
+            it.setEnabled(false)
         }
         super.onCreate(savedInstanceState)
         Analytics.logEvent("splash_view")

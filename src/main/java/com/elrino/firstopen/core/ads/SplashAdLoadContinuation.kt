@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.config.flags.RemoteConfigStore
 import ad.results.AdMode
-import ad.results.InterstitialAdResult
-import splashads.SplashAdResult
+import ad.results.InterstitialAd
+import ad.results.Disposable
 
 /** Loads splash interstitial and secondary creative concurrently, then resolves with best available. */
 internal class SplashAdLoadContinuation(
@@ -22,7 +22,7 @@ internal class SplashAdLoadContinuation(
      * Resolves with the preferred load if it succeeds, else the other concurrent load, else a
      * final interstitial load on singleUnit.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Result<SplashAdResult> {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Disposable> {
         val singleUnit: AdUnit
         // Single has no primary unit (unit1 is null); Double and Triple use adUnit1 as primary and
         // their last unit for the final attempt.
@@ -69,7 +69,7 @@ internal class SplashAdLoadContinuation(
                 singleUnit,
                 RemoteConfigStore.longDelayMs(),
             )
-                .mapCatching { InterstitialAdResult(it) }
+                .mapCatching { InterstitialAd(it) }
                 .getOrThrow()
         }
     }

@@ -15,11 +15,11 @@ import app.config.flags.LogicNaFulAltId
 import app.config.flags.RemoteConfigStore
 import app.events.flush.SplashActivity2
 import ad.results.AdMode
-import ad.results.LandaRenAdResult
-import ad.results.IntersNativeAdResult
-import ad.results.InterstitialAdResult
+import ad.results.LandaRenResult
+import ad.results.IntersNativeAd
+import ad.results.InterstitialAd
 import ad.results.PlacementMode
-import splashads.SplashAdResult
+import ad.results.Disposable
 import app.firstopen.template.TemplateConfigs
 
 /**
@@ -32,7 +32,7 @@ internal object SplashAdLoader {
         host: j_2,
         primaryConfig: CollapsibleNativeAd,
         fallbackConfig: CollapsibleNativeAd,
-    ): Result<LandaRenAdResult> {
+    ): Result<LandaRenResult> {
         val flagKey = LogicNaFulAltId.INSTANCE.key
         val fallbackDefault = LogicNaFulAltId.INSTANCE.defaultValue
         // Any failure while reading the stored value falls back to the default variant.
@@ -70,10 +70,10 @@ internal object SplashAdLoader {
         // onboarding unit id; with no id, fallbackConfig is used unchanged.
         val resolvedSecondary = if (variant == OnboardingVariant.OB1_2ID && onboardingUnitId != null) {
             CollapsibleNativeAd(
-                initialVisible = fallbackConfig.hidden,
-                limitPerSession = fallbackConfig.getLimit(),
-                adUnitId = onboardingUnitId,
-                collapsible = fallbackConfig.collapsible,
+                fallbackConfig.hidden,
+                fallbackConfig.getLimit(),
+                onboardingUnitId,
+                fallbackConfig.collapsible,
             )
         } else {
             fallbackConfig
@@ -88,9 +88,9 @@ internal object SplashAdLoader {
         )
         // The dual result carries both ads itself, so secondary is always null here.
         return raw.mapCatching {
-            LandaRenAdResult(
-                dual = it,
-                secondary = null,
+            LandaRenResult(
+                landaRenAd = it,
+                adClazz = null,
             )
         }
     }
@@ -99,13 +99,13 @@ internal object SplashAdLoader {
         host: j_2,
         mode: PlacementMode,
         config: BothInterstitialAndNativeFullScreen,
-    ): Result<SplashAdResult> {
+    ): Result<Disposable> {
         // Both mixed modes load interstitial and native together and differ only in which result
         // wins.
         return when (mode) {
             PlacementMode.ONLY_INTER -> {
                 val interstitial = InterstitialAdLoader.loadWithFallback(host, config.adUnitInterstitial)
-                interstitial.mapCatching { InterstitialAdResult(it) }
+                interstitial.mapCatching { InterstitialAd(it) }
             }
             PlacementMode.ONLY_NATIVE -> loadByConfig(host, config)
             PlacementMode.NATIVE_BEFORE_INTER -> loadConcurrently(host, config, AdMode.NATIVE)
@@ -128,7 +128,7 @@ internal object SplashAdLoader {
         host: j_2,
         config: BothInterstitialAndNativeFullScreen,
         mode: AdMode,
-    ): Result<SplashAdResult> {
+    ): Result<Disposable> {
         // coroutineScope returns only after both loads finish or are cancelled, so no load
         // outlives this call.
         val job = coroutineScope {
@@ -141,7 +141,7 @@ internal object SplashAdLoader {
     suspend fun loadByConfig(
         host: j_2,
         config: BothInterstitialAndNativeFullScreen,
-    ): Result<SplashAdResult> {
+    ): Result<Disposable> {
         // Dual native needs both the remote flag and a second native config; otherwise a single
         // native ad is loaded.
         val landaRenEnabled = RemoteConfigStore.getRemoteBoolean(LogicNaFuAlt.INSTANCE)
@@ -152,9 +152,9 @@ internal object SplashAdLoader {
                 fallbackConfig = config.secondNativeAdConfig,
             )
         }
-        // The native ad is wrapped as an IntersNativeAdResult, so callers receive the same
-        // SplashAdResult type as for other modes.
+        // The native ad is wrapped as an IntersNativeAd, so callers receive the same
+        // Disposable type as for other modes.
         val nativeResult = loadInterstitialNativeSplash(host, config.nativeAdConfig)
-        return nativeResult.mapCatching { IntersNativeAdResult(it) }
+        return nativeResult.mapCatching { IntersNativeAd(it) }
     }
 }

@@ -39,7 +39,7 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
      */
     val adKey: String by lazy { ActivityExtrasSupplier(this, 0).invoke() as String }
     private val adConfig: CollapsibleNativeAd? by lazy { ActivityExtrasSupplier(this, 1).invoke() as CollapsibleNativeAd? }
-    private val timeConfig: NativeFullScreenTimeConfig? by lazy { ActivityExtrasSupplier(this, 2).invoke() as NativeFullScreenTimeConfig? }
+    val timeConfig: NativeFullScreenTimeConfig? by lazy { ActivityExtrasSupplier(this, 2).invoke() as NativeFullScreenTimeConfig? }
 
     /**
      * Starts at construction and is reset in runCountdown, so the countdown is measured from the
@@ -49,9 +49,9 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
     /**
      * Starts true so the auto-close loop does not wait for a first onResume.
      */
-    private var resumed = true
+    var resumed = true
 
-    private var adJob: Job? = null
+    var adJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
         onAdReady(controller)
         // Callbacks are looked up by adKey; releaseAd later calls onClosed then onNextAction2 and
         // removes the entry.
-        NativeAdLoader.callbacks[adKey]?.let { controller.adCallbacks.register(it) }
+        NativeAdLoader.callbacks[adKey]?.let { controller.callbackList.addListener(it) }
         onAdConfigured(controller)
         controller.requestAd(DefaultNativeAdRequest)
 

@@ -37,11 +37,11 @@ open class SplashInterstitialNativeAdActivity : InterstitialNativeAdActivity() {
     super.attachBaseContext(context)
   }
 
-  override fun o(): Long = RemoteConfigStore.shortDelayMs()
+  override fun getDefaultCountdown(): Long = RemoteConfigStore.shortDelayMs()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Enable Fullscreen
-    AppHelpers.setImmersiveMode(window, FirstOpenLauncher.isEnabled)
+    AppHelpers.setImmersiveMode(window, FirstOpenLauncher.isEnabled())
     supportActionBar?.f()
     actionBar?.hide()
 
@@ -52,10 +52,10 @@ open class SplashInterstitialNativeAdActivity : InterstitialNativeAdActivity() {
     super.onWindowFocusChanged(hasFocus)
     // Reapplied on every focus change, since the system can bring the bars back when the window
     // regains focus.
-    AppHelpers.setImmersiveMode(window, FirstOpenLauncher.isEnabled)
+    AppHelpers.setImmersiveMode(window, FirstOpenLauncher.isEnabled())
   }
 
-  override fun t(controller: NativeAdController) {
+  override fun onAdConfigured(controller: NativeAdController) {
     controller.prepareAd()
     controller.bindAd()
   }

@@ -8,5 +8,5 @@ import app.config.flags.RemoteConfigStore
  * this class.
  */
 class SplashResumeNativeAdActivity : ResumeNativeAdActivity() {
-  override fun o(): Long = RemoteConfigStore.shortDelayMs()
+  override fun getDefaultCountdown(): Long = RemoteConfigStore.shortDelayMs()
 }

@@ -132,7 +132,7 @@ open class DualResumeNativeAdActivity : LandaRenAdActivity() {
 
   final override fun observeAd(controller: NativeAdController) {
     super.observeAd(controller)
-    val state = controller.state
+    val state = controller.loadState
 
     // take(1) stamps the start time on the first non-null state only, so later updates never reset
     // it.

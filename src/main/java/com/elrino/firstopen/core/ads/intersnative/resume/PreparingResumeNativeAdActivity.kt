@@ -11,10 +11,10 @@ import app.config.flags.ResumeSetting
  */
 open class PreparingResumeNativeAdActivity : PreparingInterstitialNativeAdActivity() {
   // Configured values are seconds, clamped to 0..60 and returned in milliseconds
-  final override fun l(): Long = RemoteConfigStore.getRemoteLong(NaFuResumeTimePass.INSTANCE).coerceIn(0L, 60L) * 1000
+  final override fun getDefaultDelay(): Long = RemoteConfigStore.getRemoteLong(NaFuResumeTimePass.INSTANCE).coerceIn(0L, 60L) * 1000
 
   /**
    * For example, 90 becomes 60_000 and -5 becomes 0.
    */
-  final override fun o(): Long = RemoteConfigStore.getRemoteLong(ResumeSetting.INSTANCE).coerceIn(0L, 60L) * 1000
+  final override fun getDefaultCountdown(): Long = RemoteConfigStore.getRemoteLong(ResumeSetting.INSTANCE).coerceIn(0L, 60L) * 1000
 }

@@ -33,21 +33,21 @@ open class ResumeNativeAdActivity : SplashInterstitialNativeAdActivity() {
     val isContinueClicked = AtomicBoolean(false)
     val isNextAdClicked = AtomicBoolean(false)
 
-    final override fun i(): Int = R.layout.activity_resume_native
+    final override fun getLayoutId(): Int = R.layout.activity_resume_native
     /**
      * True for every subclass except SplashResumeNativeAdActivity.
      */
-    override fun r(): Boolean = this !is SplashResumeNativeAdActivity
-    final override fun k(): Int = 0
+    override fun isAutoNextEnabled(): Boolean = this !is SplashResumeNativeAdActivity
+    final override fun getIconSize(): Int = 0
 
     // Configured values are seconds, clamped to 0..60 and returned in milliseconds
-    final override fun l(): Long = RemoteConfigStore.getRemoteLong(NaFuResumeTimePass.INSTANCE).coerceIn(0L, 60L) * 1000
+    final override fun getDefaultDelay(): Long = RemoteConfigStore.getRemoteLong(NaFuResumeTimePass.INSTANCE).coerceIn(0L, 60L) * 1000
     /**
      * Not final, so SplashResumeNativeAdActivity can replace it. For example, a value of 15 gives
      * 15_000.
      */
-    override fun o(): Long = RemoteConfigStore.getRemoteLong(ResumeSetting.INSTANCE).coerceIn(0L, 60L) * 1000
-    final override fun u(): Boolean = false
+    override fun getDefaultCountdown(): Long = RemoteConfigStore.getRemoteLong(ResumeSetting.INSTANCE).coerceIn(0L, 60L) * 1000
+    final override fun shouldAutoNext(): Boolean = false
 
     /**
      * Back presses are swallowed, so only ivNextAd or a controller callback finishes this screen.
@@ -69,21 +69,21 @@ open class ResumeNativeAdActivity : SplashInterstitialNativeAdActivity() {
     /**
      * Final and empty, so subclasses cannot add behaviour here.
      */
-    final override fun p(controller: NativeAdController) {
+    final override fun onAdReady(controller: NativeAdController) {
     }
 
     /**
      * This replaces the parent's t() without calling super, so it repeats prepareAd before bindAd
      * itself.
      */
-    final override fun t(controller: NativeAdController) {
+    final override fun onAdConfigured(controller: NativeAdController) {
         controller.prepareAd()
         controller.bindAd()
 
         // Any controller callback closes the activity.
         controller.callbackList.add { finish() }
 
-        val state = controller.state
+        val state = controller.loadState
         state.asStateFlow()
             .onEach { }
             .launchIn(lifecycleScope)

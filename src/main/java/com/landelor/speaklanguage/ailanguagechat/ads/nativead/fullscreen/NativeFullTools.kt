@@ -12,7 +12,7 @@ class NativeFullTools : PreparingInterstitialNativeAdActivity() {
     /**
      * Returns 3000 (1000 × 3).
      */
-    override fun o(): Long {
+    override fun getDefaultCountdown(): Long {
         return (1000 * 3).toLong()
     }
 
