@@ -5,17 +5,16 @@ import android.view.View;
 
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity;
 
-import app.graphics.EdgeInsets;
-import app.insets.InsetsListener;
-import app.insets.WindowInsetsHolder;
-import app.insets.WindowInsetsImpl;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import logging.LogHelper;
 
 /**
  * Top padding is always the stored base plus an inset, never the view's current padding, so
  * repeated inset passes do not pile up. Left, right and bottom are kept.
  */
-public final class SafeAreaInsetsListener implements InsetsListener {
+public final class SafeAreaInsetsListener implements OnApplyWindowInsetsListener {
 
    public final int owner;
    public final int setDevicePadding;
@@ -29,23 +28,23 @@ public final class SafeAreaInsetsListener implements InsetsListener {
         this.setDevicePadding = padding;
     }
 
-    @Override // app.insets.InsetsListener
-    public WindowInsetsHolder onApplyInsets(View v, WindowInsetsHolder windowInsets) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         switch (this.owner) {
             case 0: {
                 int i = InterstitialNativeAdActivity.defaultFlag;
                 int setDevicePadding = this.setDevicePadding;
-                EdgeInsets systemBars = windowInsets.impl.getInsets(16);
+                Insets systemBars = windowInsets.getInsets(16);
                 v.setPadding(v.getPaddingLeft(), setDevicePadding + systemBars.top, v.getPaddingRight(), v.getPaddingBottom());
                 return windowInsets;
             }
             case 1: {
                 int setDevicePadding2 = this.setDevicePadding;
-                WindowInsetsImpl insetsImpl = windowInsets.impl;
+                WindowInsetsCompat insetsImpl = windowInsets;
 
-                EdgeInsets systemBarsIgnoringVisibility = insetsImpl.getInsets(1);
+                Insets systemBarsIgnoringVisibility = insetsImpl.getInsets(1);
 
-                EdgeInsets cutoutInsets = insetsImpl.getInsets(128);
+                Insets cutoutInsets = insetsImpl.getInsets(128);
 
                 int statusBarTop = systemBarsIgnoringVisibility.top;
                 int cutoutTop = cutoutInsets.top;
@@ -80,7 +79,7 @@ public final class SafeAreaInsetsListener implements InsetsListener {
                 // Same result as kind 0.
                 int setDevicePadding3 = this.setDevicePadding;
 
-                EdgeInsets systemBarsInsets = windowInsets.impl.getInsets(16);
+                Insets systemBarsInsets = windowInsets.getInsets(16);
 
                 v.setPadding(v.getPaddingLeft(), systemBarsInsets.top + setDevicePadding3, v.getPaddingRight(), v.getPaddingBottom());
 

@@ -63,8 +63,8 @@ object NativeAdLoader {
         // coroutineScope runs both loads at once and waits for both. If either throws, the other
         // is cancelled and the exception leaves this function.
         val (first, second) = coroutineScope {
-            val firstRequest = async { firstNativeAd.loadAd(activity, firstKey, isCollapsible) }
-            val secondRequest = async { secondNativeAd.loadAd(activity, secondKey, isCollapsible) }
+            val firstRequest = async { LandaRenAdLoader(firstKey, firstNativeAd, activity, isCollapsible).loadData() }
+            val secondRequest = async { LandaRenAdLoader(secondKey, secondNativeAd, activity, isCollapsible).loadData() }
             firstRequest.await() to secondRequest.await()
         }
         if (first == null && second == null) return null
