@@ -100,10 +100,10 @@ class AdsInitializer : Initializer<AdLoader2> {
                     .registerReceiver(flushReceiver, IntentFilter("com.facebook.sdk.APP_EVENTS_FLUSHED"))
 
                 // Register callbacks
-                application.unregisterActivityLifecycleCallbacks(LifecycleListeners.callbacks)
+                application.unregisterActivityLifecycleCallbacks(LifecycleListeners.defaultCallbacks)
                 // The unregister call just above keeps these callbacks from being registered twice
                 // if this code runs again.
-                application.registerActivityLifecycleCallbacks(LifecycleListeners.callbacks)
+                application.registerActivityLifecycleCallbacks(LifecycleListeners.defaultCallbacks)
                 AdInitializer.scope.launch {
                     AdInitializer.applyConfig(analyticsClient)
                 }
