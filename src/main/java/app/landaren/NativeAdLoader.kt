@@ -35,11 +35,11 @@ object NativeAdLoader {
         if (first == null && second == null) return null
         return LandaRenAd(
             key = key,
-            firstLoadKey = if (first != null) firstKey else secondKey,
-            firstResult = first ?: second!!,
-            secondLoadKey = if (first != null) secondKey else null,
-            secondResult = if (first != null) second else null,
-            isFirstLoaded = first != null,
+            adUnitKey1 = if (first != null) firstKey else secondKey,
+            nativeAd1 = first ?: second!!,
+            adUnitKey2 = if (first != null) secondKey else null,
+            nativeAd2 = if (first != null) second else null,
+            adUnit1LoadSuccess = first != null,
         )
     }
 
@@ -63,8 +63,8 @@ object NativeAdLoader {
         // coroutineScope runs both loads at once and waits for both. If either throws, the other
         // is cancelled and the exception leaves this function.
         val (first, second) = coroutineScope {
-            val firstRequest = async { firstNativeAd.loadAd(activity, firstKey, isCollapsible) }
-            val secondRequest = async { secondNativeAd.loadAd(activity, secondKey, isCollapsible) }
+            val firstRequest = async { LandaRenAdLoader(firstKey, firstNativeAd, activity, isCollapsible).loadData() }
+            val secondRequest = async { LandaRenAdLoader(secondKey, secondNativeAd, activity, isCollapsible).loadData() }
             firstRequest.await() to secondRequest.await()
         }
         if (first == null && second == null) return null
@@ -72,11 +72,11 @@ object NativeAdLoader {
         // second is non-null.
         return LandaRenAd(
             key = key,
-            firstLoadKey = firstKey,
-            firstResult = first ?: second!!,
-            secondLoadKey = if (first != null) secondKey else null,
-            secondResult = if (first != null) second else null,
-            isFirstLoaded = first != null,
+            adUnitKey1 = firstKey,
+            nativeAd1 = first ?: second!!,
+            adUnitKey2 = if (first != null) secondKey else null,
+            nativeAd2 = if (first != null) second else null,
+            adUnit1LoadSuccess = first != null,
         )
     }
 }
