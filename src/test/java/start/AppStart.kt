@@ -1,0 +1,153 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's start under Robolectric, as a device does it: the manifest's providers and Application, then the
+ * launcher activity (or -Dstart.activity=<class>, with -Dstart.extras=key=value;...), and every activity it
+ * starts after it. Each screen's texts and controls are printed and saved as a PNG in target/screens.
+ * -Dstart.clicks=Text;Text... clicks those controls in turn when a screen starts nothing by itself.
+ * -Dstart.runs=2 launches the app a second time in the same run. Not a test of its own (run with -Dtest=AppStart).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val clicks = ArrayDeque(System.getProperty("start.clicks", "").split(';').filter { it.isNotBlank() })
+        repeat(System.getProperty("start.runs", "1").toInt()) { run ->
+            println("== launch ${run + 1}")
+            follow(launchIntent(), clicks)
+        }
+    }
+
+    companion object {
+        private var shot = 0
+
+        fun launchIntent(): Intent {
+            val app = RuntimeEnvironment.getApplication()
+            val name = System.getProperty("start.activity", "")
+            val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            else Intent().setClassName(app, name)
+            System.getProperty("start.extras", "").split(';').filter { '=' in it }.forEach {
+                val (k, v) = it.split('=', limit = 2)
+                when (v) { "true", "false" -> intent.putExtra(k, v.toBoolean()); else -> intent.putExtra(k, v) }
+            }
+            return intent
+        }
+
+        /** Starts [first], then each activity the shown one starts, until none is started; the last is returned. */
+        fun follow(first: Intent, clicks: ArrayDeque<String> = ArrayDeque(), maxScreens: Int = 12): Activity {
+            var intent = first
+            var activity: Activity
+            var screens = 0
+            while (true) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(intent.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(cls, intent).setup().get()
+                var next = settle(activity)
+                print(activity)
+                while (next == null && clicks.isNotEmpty() && click(activity, clicks.first())) {
+                    println("   clicked \"${clicks.removeFirst()}\"")
+                    next = settle(activity)
+                    if (next == null) print(activity)
+                }
+                if (next?.component == null || ++screens >= maxScreens) return activity
+                intent = next
+            }
+        }
+
+        /** Lets the main looper and the clock run (splash timers, ad loads) until an activity is started. */
+        fun settle(activity: Activity, seconds: Int = 20): Intent? {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            repeat(seconds * 4) {
+                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
+                (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+            }
+            ShadowLooper.idleMainLooper(Duration.ofMillis(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+            return null
+        }
+
+        fun texts(activity: Activity): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                when {
+                    v is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(true).forEach { out += describe(it) }
+                    v is Button -> out += "[${v.text}]"
+                    v is TextView && v.text.isNotBlank() -> out += v.text.toString()
+                }
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out.filter { it.isNotBlank() }
+        }
+
+        private fun describe(node: SemanticsNode): String {
+            val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+                ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+            return if (node.config.getOrNull(SemanticsActions.OnClick) != null) "[$text]" else text
+        }
+
+        fun print(activity: Activity) {
+            println("-- ${activity.javaClass.name}")
+            texts(activity).forEach { println("   $it") }
+            val root = activity.window.decorView
+            if (root.width > 0 && root.height > 0) runCatching {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val file = File("target/screens/${++shot}-${activity.javaClass.simpleName}.png")
+                file.parentFile.mkdirs()
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("   screenshot: ${file.absolutePath}")
+            }
+        }
+
+        /** Clicks the first visible control showing [text]: a view, or a Compose node with a click action. */
+        fun click(activity: Activity, text: String): Boolean {
+            fun walk(v: View): Boolean {
+                if (v.visibility != View.VISIBLE) return false
+                if (v is ViewRootForTest) {
+                    val node = v.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { n ->
+                        n.config.getOrNull(SemanticsActions.OnClick) != null && describe(n).contains(text)
+                            || n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+                    } ?: return false
+                    var n: SemanticsNode? = node
+                    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+                    return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+                }
+                if (v is TextView && v.text.toString() == text) {
+                    var c: View? = v
+                    while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
+                    return (c ?: v).performClick()
+                }
+                return v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
+            }
+            return walk(activity.window.decorView)
+        }
+    }
+}
