@@ -1,6 +1,6 @@
 package destinations;
 
-import enums.EnumValueList;
+
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public enum Destination {
     /**
      * Built once from values() in declaration order and returned by getEntries().
      */
-    public static final EnumValueList $ENTRIES = new EnumValueList(values());
+    public static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final DestinationCompanion Companion = new DestinationCompanion();
 

@@ -44,7 +44,7 @@ object LogHelper {
     fun hashStep(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
 
     @JvmStatic
-    fun close(closeable: Closeable?) {
+    fun close(closeable: AutoCloseable?) {
         closeable?.close()
     }
 }

@@ -2,7 +2,6 @@ package logging;
 
 import android.util.Log;
 
-import kotlin.text.b0_2;
 
 /**
  * Logs messages for testers while {@link #enabled} is set.
@@ -36,6 +35,6 @@ public final class TesterLog {
         if (input.length() <= 120) {
             return input;
         }
-        return b0_2.B(120, input) + "\u2026";
+        return kotlin.text.StringsKt.take(input, 120) + "\u2026";
     }
 }

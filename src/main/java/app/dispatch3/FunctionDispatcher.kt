@@ -19,7 +19,7 @@ import com.solvavan.terakit.notificationtemplate.boot.BootReceiver
 import com.solvavan.terakit.notificationtemplate.fullscreen.TemplateFullscreenActivity
 import app.monitor.ConnectivityMonitor
 import chat.data.ConversationCreator
-import datastore.CorruptionException
+import androidx.datastore.core.CorruptionException
 import db.DatabaseConnection
 import definition.BeanDefinition
 import definition.DefinitionKind
@@ -58,7 +58,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import sync.upload.CircularWordFinder
 import sync.upload.SpeakingStore
 import sync.upload.SpeechRecognizer2
-import practice.SyncService
+import sync.upload.SyncUploader
 import sync.upload.TestRepository
 import preferences.ChatPreferences
 import speaking.progress.ProgressSource
@@ -239,12 +239,12 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.UploadSettings::class, null, FeatureDefinitions(27), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, CircularWordFinder::class, null, FeatureDefinitions(28), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeechRecognizer2::class, null, FeatureDefinitions(29), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncService::class, null, ChatbotModule(0, 0), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncUploader::class, null, ChatbotModule(0, 0), DefinitionKind.Factory, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, chatbot.ChatbotRepository::class, null, CoreDefinitions(23), DefinitionKind.Singleton, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatSourceWrapper::class, null, CoreDefinitions(24), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, usecase.ChatMessageSource::class, null, CoreDefinitions(26), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatHistoryStore::class, null, CoreDefinitions(26), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatSourceHolder::class, null, CoreDefinitions(27), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, usecase.ChatSessionStore::class, null, CoreDefinitions(28), DefinitionKind.Factory, emptyList())))
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatAnalytics::class, null, CoreDefinitions(28), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ConversationRepository::class, null, CoreDefinitions(29), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.AiClient::class, null, FeatureDefinitions(0), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.BaseChatState::class, null, FeatureDefinitions(1), DefinitionKind.Factory, emptyList())))

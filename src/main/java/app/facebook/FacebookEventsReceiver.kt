@@ -55,7 +55,7 @@ class FacebookEventsReceiver : BroadcastReceiver() {
 
                 // Posts the whole shared buffer, so earlier entries in SharedState.logBuffer are
                 // included with this run's lines.
-                SharedAdState.liveData.post(logBuilder.toString())
+                SharedAdState.liveData.postValue(logBuilder.toString())
 
                 (receiver.element as FacebookEventsReceiver?)?.let {
                     BroadcastManager.getInstance(context)

@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.util2.NorleVioEffect;
+import speaking.SpeakingTestEffect;
 
 import coroutines.Continuation2;
 
 public final class FetchContinuation extends Continuation2 {
     public final SpeechRecognizerManager owner;
     public Object result;
-    public NorleVioEffect state;
+    public SpeakingTestEffect state;
     public int label;
 
     public FetchContinuation(SpeechRecognizerManager speechRecognizerManager, Continuation2 continuation) {
@@ -21,6 +21,6 @@ public final class FetchContinuation extends Continuation2 {
         // Setting the sign bit marks this call as a resume, so createRecognizer continues from the
         // state saved in this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.createRecognizer(null, this);
+        return this.owner.createRecognizer(this);
     }
 }

@@ -21,6 +21,6 @@ public final class LoadContinuation extends Continuation2 {
         // Setting the sign bit marks this call as a resume, so initialize continues from the state
         // saved in this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.initialize(null, this);
+        return this.owner.initialize(this);
     }
 }

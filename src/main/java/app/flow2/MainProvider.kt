@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.flow2
 
 import com.landelor.speaklanguage.ailanguagechat.MainActivity

@@ -20,7 +20,7 @@ import androidx.core.graphics.drawable.IconCompat
 import com.landelor.speaklanguage.ailanguagechat.R
 import com.elrino.firstopen.core.ads.intersnative.InterstitialNativeAdAutoNextActivity
 import com.elrino.firstopen.core.ads.intersnative.PreparingInterstitialNativeAdActivity
-import com.elrino.firstopen.core.ads.intersnative.PreparingResumeNativeAdActivity
+import com.elrino.firstopen.core.ads.intersnative.resume.PreparingResumeNativeAdActivity
 import com.facebook.appevents.r_2
 import com.facebook.appevents.s_2
 import com.facebook.appevents.t_2

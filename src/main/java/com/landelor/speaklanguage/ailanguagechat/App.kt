@@ -33,7 +33,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lifecyclehooks.LifecycleHooks
 import listeners.ListenerHub
 import listeners.ListenerRegistry
 import app.monitor.ActivityTracker
@@ -121,7 +120,7 @@ class App : Application(), DependencyComponent {
                 // defaults, the notification channel and the lifecycle observer.
                 return
             }
-            application.registerActivityLifecycleCallbacks(LifecycleHooks(1))
+            application.registerActivityLifecycleCallbacks(app.lifecycle.LifecycleCallbacks(1))
             Log.d("FO_FirstOpenSDK", "FirstOpenSDK configured via FirstOpenConfig")
         }
 
@@ -141,7 +140,7 @@ class App : Application(), DependencyComponent {
         }
         @Suppress("UNCHECKED_CAST")
         scope.launch(block = StartupTask(this, null, 3) as suspend CoroutineScope.() -> Unit)
-        registerActivityLifecycleCallbacks(ActivityTracker)
+        registerActivityLifecycleCallbacks(ActivityTracker.instance)
         val router = NotiViewRouter()
         val hub = ListenerRegistry.hub.value as ListenerHub
         hub.listeners.add(router)

@@ -1,0 +1,4 @@
+package destinations
+
+/** The companion object of [Destination]. */
+class DestinationCompanion

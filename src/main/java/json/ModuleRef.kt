@@ -1,0 +1,4 @@
+package json
+
+/** A JSON element (kotlinx's JsonElement). */
+typealias ModuleRef = kotlinx.serialization.json.JsonElement
