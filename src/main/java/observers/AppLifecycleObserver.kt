@@ -1,6 +1,5 @@
 package observers
 
-import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.remoteconfig.NotiHideAppNewFlag
@@ -9,7 +8,7 @@ import app.remoteconfig.TimeOutHideAppNewFlag
 import com.landelor.speaklanguage.ailanguagechat.notification.hideapp.HideAppNotificationContent
 import com.solvavan.terakit.notification.NotificationPermissionChecker
 import com.solvavan.terakit.notification.ReminderType
-import hideapp.HideAppVariants
+import hideapp.HideAppRepository
 import kotlin.time.Duration.Companion.minutes
 
 /**
@@ -18,7 +17,7 @@ import kotlin.time.Duration.Companion.minutes
  * time_out_hide_app_new, in minutes), each time with the next text variant; when the app comes
  * back the pending reminder is cancelled.
  */
-class AppLifecycleObserver(private val context: Context) : DefaultLifecycleObserver {
+class AppLifecycleObserver(private val repository: HideAppRepository) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         NotificationPermissionChecker.cancel(HideAppNotificationContent.REQUEST_CODE)
@@ -30,17 +29,9 @@ class AppLifecycleObserver(private val context: Context) : DefaultLifecycleObser
         val timeoutMinutes = prefs.getLongPref(TimeOutHideAppNewFlag.instance)
         // A reminder needs a delay; without one set, none is armed.
         if (timeoutMinutes <= 0L) return
-        val store = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        val index = store.getInt(KEY_NEXT_INDEX, 0) % HideAppVariants.list.size
-        store.edit().putInt(KEY_NEXT_INDEX, index + 1).apply()
         NotificationPermissionChecker.schedule(
-            HideAppNotificationContent(index),
+            HideAppNotificationContent(repository.takeNextContentIndex()),
             ReminderType.OneTime(timeoutMinutes.minutes),
         )
-    }
-
-    private companion object {
-        const val PREFS_NAME = "hide_app_reminder"
-        const val KEY_NEXT_INDEX = "next_content_index"
     }
 }

@@ -8,6 +8,7 @@ import app.flow.SpeechRecognizerManager
 import app.flow.TextToSpeechManager
 import app.suspend.SuspendRegistry
 import bootstrap.Bootstrap
+import hideapp.HideAppPreferences
 import observers.AppLifecycleObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -40,7 +41,8 @@ class ModuleInstaller(private val payload: Any?, private val kind: Int) : (Boots
             // One owned-items state for the whole process: the one the session's ad gate reads.
             single<AdFreeItemsRepository> { SuspendRegistry.instance.stateHolder }
             single { AppService(get()) }
-            single { AppLifecycleObserver(androidContext()) }
+            single { HideAppPreferences(androidContext()) }
+            single { AppLifecycleObserver(get()) }
             // Read-aloud and voice input of the chat, topic and speaking-test screens.
             single { TextToSpeechManager(androidContext()) }
             single { SpeechRecognizerManager(androidContext()) }

@@ -11,13 +11,11 @@ import app.remoteconfig.InterFeatureFlag
 import app.remoteconfig.RemoteConfigAdsPrefs
 import e.j_2
 import kotlinx.coroutines.launch
-import tp.m_2
-import tp.n_2
 
-object AdNavigator : jr.a_2 {
+object AdNavigator : org.koin.core.component.KoinComponent {
 
     @JvmField
-    val koinHolder: Any = m_2.a(n_2.SYNCHRONIZED, FunctionAdapter(this, 0))
+    val koinHolder: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FunctionAdapter(this, 0))
 
     @JvmField
     val interstitialCache = LinkedHashMap<String, InterstitialAdHolder>()
@@ -79,8 +77,8 @@ object AdNavigator : jr.a_2 {
         }
     }
 
-    override fun a(): y6.g_2 {
-        val koinApplication = kr.a_2.b
+    fun a(): org.koin.core.Koin {
+        val koinApplication = org.koin.core.context.GlobalContext.getOrNull()
         // A container that has not been started makes every lookup through a() fail.
         if (koinApplication != null) {
             return koinApplication

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.callbacks
 
 import adfree.AdFreeItemsRepository
@@ -12,6 +14,8 @@ import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.C
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.language.LanguageActivity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.norlevio.NorleVioActivity
 import services.AppService
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Kinds 0 and the default resolve a single instance from the root scope of a(). Kinds 2 to 4
@@ -22,8 +26,8 @@ class FunctionAdapter(val block: Any?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val rootScope = ((block as AdNavigator).a().a as sr.a_2).d
-                return rootScope.c(AdFreeItemsRepository::class, null, null)
+                val rootScope = (block as AdNavigator).a().scopeRegistry.rootScope
+                return rootScope.get<Any>(AdFreeItemsRepository::class, null, null)
             }
             1 -> {
                 val entries = (block as p1_2).a
@@ -69,23 +73,23 @@ class FunctionAdapter(val block: Any?, val kind: Int) : Function0<Any?> {
                 val it = block as ChatHistoryActivity
                 val owner = it.viewModelStore
                 val extras = it.defaultViewModelCreationExtras
-                return ve.a_2.r(ChatHistoryViewModel::class, owner, extras, a.a_2.n(it), null)
+                return resolveViewModel(vmClass = ChatHistoryViewModel::class, viewModelStore = owner, extras = extras, qualifier = null, scope = it.getKoinScope())
             }
             3 -> {
                 val it = block as LanguageActivity
                 val owner = it.viewModelStore
                 val extras = it.defaultViewModelCreationExtras
-                return ve.a_2.r(LanguageViewModel::class, owner, extras, a.a_2.n(it), null)
+                return resolveViewModel(vmClass = LanguageViewModel::class, viewModelStore = owner, extras = extras, qualifier = null, scope = it.getKoinScope())
             }
             4 -> {
                 val it = block as NorleVioActivity
                 val owner = it.viewModelStore
                 val extras = it.defaultViewModelCreationExtras
-                return ve.a_2.r(NorleVioViewModel::class, owner, extras, a.a_2.n(it), null)
+                return resolveViewModel(vmClass = NorleVioViewModel::class, viewModelStore = owner, extras = extras, qualifier = null, scope = it.getKoinScope())
             }
             else -> {
-                val rootScope = ((block as App).a().a as sr.a_2).d
-                return rootScope.c(AppService::class, null, null)
+                val rootScope = (block as App).getKoin()!!.scopeRegistry.rootScope
+                return rootScope.get<Any>(AppService::class, null, null)
             }
         }
     }
