@@ -31,7 +31,7 @@ class SizedBoxLambda(
                 val width = Float.fromBits((packedSize shr 32).toInt())
                 val height = Float.fromBits((packedSize and 0xffffffffL).toInt())
                 val sized = androidx.compose.foundation.layout.c_2.c(this.modifier, width, height, 0.0f, 0.0f, 12)
-                val measurePolicy = BoxPolicies.measurePolicy(Alignments.start, false)
+                val measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopCenter, false)
                 val compoundHash = composer.T.hashCode()
                 val locals = composer.l()
                 val materialized = Modifiers.materialize(composer, sized)
