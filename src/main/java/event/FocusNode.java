@@ -9,7 +9,7 @@ public final class FocusNode extends Node {
     public ListenerDispatcher target;
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 

@@ -5,7 +5,7 @@ import collection.ArrayVector
 import input.EventSource
 
 class ListenerDispatcher {
-    val listeners = ArrayVector(arrayOfNulls<FocusNode>(16))
+    @JvmField val listeners = ArrayVector(arrayOfNulls<FocusNode>(16))
 
     suspend fun dispatch(source: EventSource) {
         // Walks the backing array as it was when dispatching started.

@@ -51,7 +51,7 @@ public final class ViewFactory implements Function1 {
                     Collection items = (Collection) this.source;
                     List list = (List) arg;
                     // Combines the captured index and collection with the list passed in.
-                    return SnapshotStateList.a(this.index, items, list);
+                    return list.addAll(this.index, items);
                 }
         }
     }
