@@ -5,9 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.core.os.LocaleListCompat
 import base.BaseComposeActivity
 import com.facebook.appevents.g_2
+import language.ApplyLocale
 import language.LanguageIntent
 import language.LanguageState
 import language.LanguageViewModel
+import language.NavigateBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.Prefs
 
@@ -24,9 +26,9 @@ class LanguageActivity :
 
     override fun handleEffect(effect: LanguageIntent) {
         when (effect) {
-            LanguageIntent.NavigateBack -> finish()
+            NavigateBack -> finish()
 
-            is LanguageIntent.ApplyLocale -> {
+            is ApplyLocale -> {
                 // 1. Persist the selected code
                 Prefs.sharedPreferences.edit()
                     .putString("ARG_KEY_LANGUAGE_SELECTED", effect.code)

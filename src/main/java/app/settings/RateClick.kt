@@ -1,0 +1,6 @@
+package app.settings
+
+import settings.SettingsEvent
+
+/** The rate row was tapped. */
+object RateClick : SettingsEvent

@@ -1,0 +1,6 @@
+package app.settings
+
+import settings.SettingsEvent
+
+/** The back button was tapped. */
+object SettingsBackClick : SettingsEvent

@@ -1,0 +1,4 @@
+package home
+
+/** Open the chat history. */
+object ChatHistoryEvent : MainEffect

@@ -1,0 +1,4 @@
+package home
+
+/** Open the settings. */
+object SettingsEvent : MainEffect

@@ -1,0 +1,4 @@
+package home
+
+/** Open the speaking tests. */
+object SpeakingTestEvent : MainEffect

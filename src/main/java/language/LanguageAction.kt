@@ -1,0 +1,4 @@
+package language
+
+/** A user action on the language screen, handed to LanguageViewModel.onAction. */
+interface LanguageAction : LanguageIntent

@@ -1,0 +1,4 @@
+package mvi
+
+/** A one-off effect a screen's presenter sends to it. */
+typealias ScreenEffect = viewmodel.MviEffect

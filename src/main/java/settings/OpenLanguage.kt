@@ -1,0 +1,4 @@
+package settings
+
+/** Open the language picker. */
+object OpenLanguage : SettingsEffect

@@ -1,0 +1,4 @@
+package settings
+
+/** Offer the rating prompt. */
+object OpenRating : SettingsEffect

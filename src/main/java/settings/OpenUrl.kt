@@ -1,0 +1,4 @@
+package settings
+
+/** Open [url] in a browser. */
+data class OpenUrl(val url: String) : SettingsEffect

@@ -1,0 +1,4 @@
+package settings
+
+/** Nothing left to show: the screen closes. */
+object SettingsEffectNone : SettingsEffect
