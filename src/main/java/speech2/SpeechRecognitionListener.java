@@ -35,12 +35,12 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle bundle) {
-        ((MutableSharedFlow) effect.target).tryEmit(ReadyForSpeech.INSTANCE);
+        ((MutableSharedFlow) effect.getTarget()).tryEmit(ReadyForSpeech.INSTANCE);
     }
 
     @Override
     public final void onBeginningOfSpeech() {
-        ((MutableSharedFlow) effect.target).tryEmit(SpeechStarted.INSTANCE);
+        ((MutableSharedFlow) effect.getTarget()).tryEmit(SpeechStarted.INSTANCE);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         SpeakingTestEffect norleVioEffect = effect;
         // Throws NullPointerException if effect is null, before any event is emitted.
         norleVioEffect.getClass();
-        ((MutableSharedFlow) norleVioEffect.target).tryEmit(SpeechEnded.INSTANCE);
+        ((MutableSharedFlow) norleVioEffect.getTarget()).tryEmit(SpeechEnded.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ErrorCode errorCode;
         SpeakingTestEffect norleVioEffect = effect;
         norleVioEffect.getClass();
-        MutableSharedFlow events = (MutableSharedFlow) norleVioEffect.target;
+        MutableSharedFlow events = (MutableSharedFlow) norleVioEffect.getTarget();
         // Android SpeechRecognizer error codes are mapped to ErrorCode. Code 5, and any code not
         // listed here, becomes UNKNOWN.
         switch (error) {
@@ -120,7 +120,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // true marks a final result. The language tag is always "en-US", whatever language the
         // recognizer used.
         ResultPayload resultPayload = new ResultPayload(text, true, Locale.US.toLanguageTag());
-        ((MutableSharedFlow) norleVioEffect.target).tryEmit(new Result(resultPayload));
+        ((MutableSharedFlow) norleVioEffect.getTarget()).tryEmit(new Result(resultPayload));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         String text = firstResult == null ? "" : firstResult;
         // Same extraction as onResults, but false marks the text as partial.
         ResultPayload resultPayload = new ResultPayload(text, false, Locale.US.toLanguageTag());
-        ((MutableSharedFlow) effect.target).tryEmit(new PartialResult(resultPayload));
+        ((MutableSharedFlow) effect.getTarget()).tryEmit(new PartialResult(resultPayload));
     }
 
     @Override

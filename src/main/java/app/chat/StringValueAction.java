@@ -27,15 +27,15 @@ public final class StringValueAction implements Function0 {
             case 0:
                 // The id is read when the action runs, not when it is built, so `holder` must be
                 // non-null by then.
-                String id = this.holder.id;
+                String id = this.holder.getId();
                 this.onValue.invoke(id);
                 return Unit.INSTANCE;
             case 1:
-                String str = this.holder.id;
+                String str = this.holder.getId();
                 this.onValue.invoke(str);
                 return Unit.INSTANCE;
             default:
-                String id2 = this.holder.id;
+                String id2 = this.holder.getId();
                 this.onValue.invoke(id2);
                 return Unit.INSTANCE;
         }
