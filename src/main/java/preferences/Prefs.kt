@@ -1,10 +1,14 @@
 package preferences
 
+import android.content.Context
 import android.content.SharedPreferences
-import preferences2.AppPreferences
 
-/** The app's first-open preferences ("fo_prefs"), where the chosen language is kept. */
+/**
+ * The app's first-open preferences ("fo_prefs", the file AppPreferences reads), where the chosen
+ * language is kept. Opened from the application the first-open provider captured.
+ */
 object Prefs {
     val sharedPreferences: SharedPreferences
-        get() = AppPreferences.getPreferences()
+        get() = checkNotNull(com.facebook.appevents.g_2.d) { "FirstOpenContext not initialized" }
+            .getSharedPreferences("fo_prefs", Context.MODE_PRIVATE)
 }

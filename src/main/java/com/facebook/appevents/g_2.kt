@@ -1,6 +1,15 @@
 package com.facebook.appevents
 
 import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.call
+import language.LanguageIntent
+import language.LanguageItem
+import language.LanguageRow
+import language.LanguageScreen
+import language.LanguageState
+import kotlin.jvm.functions.Function0
 
 /**
  * The first-open context: the application, set by FirstOpenInitProvider before
@@ -19,4 +28,14 @@ object g_2 {
             d = application
         }
     }
+
+    /** The in-app language picker screen. */
+    @JvmStatic
+    @Composable
+    fun e(state: LanguageState, onEvent: (LanguageIntent) -> Unit) = LanguageScreen(state, onEvent)
+
+    /** One row of the language picker, drawn in [composer] by the decompiled list item code. */
+    @JvmStatic
+    fun d(item: LanguageItem, selected: Boolean, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+        composer.call { LanguageRow(item, selected) { onClick.invoke() } }
 }
