@@ -1,7 +1,7 @@
 package app.chathistory
 
 /** A user action on the chat history screen. */
-interface ChatHistoryAction {
+interface ChatHistoryAction : base.UiAction {
     object OnBackClicked : ChatHistoryAction
 
     object OnStartFirstChatClicked : ChatHistoryAction

@@ -2,7 +2,7 @@ package app.chathistory
 
 import androidx.lifecycle.viewModelScope
 
-import ads.base.BaseViewModel
+import viewmodel.HideAppViewModel
 import base.UiAction
 
 import data.ChatHistoryRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class ChatHistoryViewModel(
     private val historyRepository: ChatHistoryRepository,
     chatBase: ChatRepository
-) : BaseViewModel<ChatHistoryState>(initialState = ChatHistoryState(emptyList())) {
+) : HideAppViewModel<ChatHistoryState, UiAction, ConversationId>(initialState = ChatHistoryState(emptyList())) {
 
 /**
  * Loads once when the view model is created; the result replaces the whole state.
