@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import app.onboarding2.OnboardingLanguageActivity
-import app.process.ComponentStateHelper
+import androidx.work.impl.utils.PackageManagerHelper
 import com.landelor.speaklanguage.ailanguagechat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ internal class OnboardingStateCoroutine(
             }
             2 -> { // reschedule receiver
                 // The received value enables or disables the receiver component.
-                ComponentStateHelper.setComponentEnabled(
+                PackageManagerHelper.setComponentEnabled(
                     target as Context,
                     RescheduleReceiver::class.java,
                     value as Boolean,
@@ -50,7 +50,7 @@ internal class OnboardingStateCoroutine(
             else -> { // OnboardingLanguageActivity: next-button enable
                 val activity = target as OnboardingLanguageActivity
                 val enabled = value as Boolean
-                activity.findViewById<View>(R.id.buttonLanguageNext).apply {
+                activity.findViewById<View>(R.id.buttonLanguageNext)?.apply {
                     isEnabled = enabled
                     // Half alpha shows the disabled button greyed out.
                     alpha = if (enabled) 1f else 0.5f

@@ -1,7 +1,7 @@
 package prefs
 
 import android.content.Context
-import foundation.AdLoadCallbacks
+import foundation.FoundationContext
 
 /** Persisted "user has rated" flag of the rating SDK. */
 object RatingPrefs {
@@ -9,7 +9,7 @@ object RatingPrefs {
     private const val KEY_IS_RATED = "is_rated"
 
     private val prefs
-        get() = (AdLoadCallbacks.application ?: throw IllegalStateException(
+        get() = (FoundationContext.application ?: throw IllegalStateException(
             "FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR)."
         )).getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 

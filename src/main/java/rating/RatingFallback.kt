@@ -3,12 +3,12 @@ package rating
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import foundation.AdLoadCallbacks
+import foundation.FoundationContext
 
 /** Opens the app's page in the Play Store app, or in the browser when the store app is missing. */
 class RatingFallback : RatingStore {
     override fun launchStore() {
-        val context = AdLoadCallbacks.application ?: throw IllegalStateException(
+        val context = FoundationContext.application ?: throw IllegalStateException(
             "FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR)."
         )
         val packageName = context.packageName

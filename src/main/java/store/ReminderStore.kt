@@ -2,7 +2,7 @@ package store
 
 import android.content.Context
 import android.content.SharedPreferences
-import foundation.AdLoadCallbacks
+import foundation.FoundationContext
 
 /**
  * Persists the request codes armed by the last reminder schedule pass, so the next pass (or a
@@ -11,7 +11,7 @@ import foundation.AdLoadCallbacks
 class ReminderStore(private val prefs: SharedPreferences) {
 
     constructor() : this(
-        (AdLoadCallbacks.application ?: throw IllegalStateException(
+        (FoundationContext.application ?: throw IllegalStateException(
             "FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR)."
         )).getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     )

@@ -4,34 +4,34 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.b0_2;
 
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.k;
-import kotlinx.coroutines.flow.w0_2;
-import kotlinx.coroutines.flow.y0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Each state pairs a mutable flow with a read-only view of it: count starts at 0, items empty and
  * loading false.
  */
 public final class FeedbackViewModel extends ViewModel {
-    public final g0_2 countState ;
+    public final MutableStateFlow countState ;
     public final int limit;
-    public final g0_2 itemsState ;
-    public final g0_2 loadingState ;
-    public final w0_2 count ;
-    public final w0_2 items;
-    public final w0_2 loading ;
+    public final MutableStateFlow itemsState ;
+    public final MutableStateFlow loadingState ;
+    public final StateFlow count ;
+    public final StateFlow items;
+    public final StateFlow loading ;
     public FeedbackViewModel() {
         // limit is fixed at 5 for every instance.
         this.limit = 5;
-        g0_2 countFlow = y0_2 .MutableStateFlow(0);
+        MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(0);
         this.countState = countFlow;
-        this.count = k .asStateFlow(countFlow);
-        g0_2 itemsFlow = y0_2 .MutableStateFlow(b0_2 .emptyList());
+        this.count = FlowKt.asStateFlow(countFlow);
+        MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(b0_2 .emptyList());
         this.itemsState = itemsFlow ;
-        this.items = k .asStateFlow(itemsFlow);
-        g0_2 loadingFlow = y0_2 .MutableStateFlow(Boolean.FALSE);
+        this.items = FlowKt.asStateFlow(itemsFlow);
+        MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = loadingFlow;
-        this.loading = k .asStateFlow(loadingFlow);
+        this.loading = FlowKt.asStateFlow(loadingFlow);
     }
 }

@@ -11,6 +11,6 @@ public abstract class AppScope {
      * others.
      */
     public static final CoroutineScope appScope = CoroutineScopeKt
-            .CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null)
+            .CoroutineScope(SupervisorKt.SupervisorJob(null)
                     .plus(Dispatchers.getIO()));
 }

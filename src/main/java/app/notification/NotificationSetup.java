@@ -141,7 +141,7 @@ public abstract class NotificationSetup {
      */
     public static ScheduleResult schedule() {
         try {
-            Context context = AdLoadCallbacks.context;
+            Context context = FoundationContext.application;
             if (context == null) {
                 throw new IllegalStateException("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
             }

@@ -41,9 +41,9 @@ public abstract class NotificationParser {
             String candidate1 = profile.reason;
             String candidate2 = notification.reason;
             List<String> priority = b0_2.listOf("invalid_json", "no_valid_times", "disabled", "blank", "not_yet_synced");
-            int score1 = CollectionsKt.e(candidate1, priority);
+            int score1 = priority.indexOf(candidate1);
             if (score1 < 0) score1 = priority.size();
-            int score2 = CollectionsKt.e(candidate2, priority);
+            int score2 = priority.indexOf(candidate2);
             if (score2 < 0) score2 = priority.size();
             if (score1 > score2) reason = candidate2;
             else reason = candidate1;
@@ -67,13 +67,13 @@ public abstract class NotificationParser {
             return new KeyParse(null, "not_yet_synced", b0_2.emptyList(), false);
         }
 
-        if (StringsKt.I(jsonString)) {
+        if (StringsKt.isBlank(jsonString)) {
             return new KeyParse(null, "blank", b0_2.emptyList(), false);
         }
 
         JSONObject jsonObject;
         try {
-            String trimmed = StringsKt.U(jsonString).toString();
+            String trimmed = StringsKt.trim((CharSequence) jsonString).toString();
             char firstChar = trimmed.isEmpty() ? '\u0000' : trimmed.charAt(0);
             if (firstChar == '{') {
                 jsonObject = new JSONObject(jsonString);
@@ -100,10 +100,10 @@ public abstract class NotificationParser {
         boolean configDebugLog = jsonObject.optBoolean("debug_log", fallbackDebugLog);
 
         String channelIdVal = jsonObject.optString("channel_id", defaults.channelId);
-        if (StringsKt.I(channelIdVal)) channelIdVal = defaults.channelId;
+        if (StringsKt.isBlank(channelIdVal)) channelIdVal = defaults.channelId;
 
         String channelNameVal = jsonObject.optString("channel_name", finalChannelName);
-        if (StringsKt.I(channelNameVal)) channelNameVal = finalChannelName;
+        if (StringsKt.isBlank(channelNameVal)) channelNameVal = finalChannelName;
 
         boolean fullscreenVal = jsonObject.optBoolean("fullscreen", defaults.fullscreenEnabled);
         String imageUrlVal = jsonObject.optString("image", defaults.imageUrl);
@@ -113,7 +113,7 @@ public abstract class NotificationParser {
 
         int importanceVal;
         String importanceValStr = jsonObject.optString("importance", "");
-        if (StringsKt.I(importanceValStr)) {
+        if (StringsKt.isBlank(importanceValStr)) {
             importanceVal = defaults.importance;
         } else {
             Integer parsed = parseImportance(importanceValStr);
@@ -143,7 +143,7 @@ public abstract class NotificationParser {
                 int len = timesArray.length();
                 for (int i = 0; i < len; i++) {
                     String element = timesArray.optString(i, "");
-                    if (TIME_PATTERN.b(element)) {
+                    if (TIME_PATTERN.matches(element)) {
                         timesVal.add(element);
                     }
                 }
@@ -231,7 +231,7 @@ public abstract class NotificationParser {
 
     @Nullable
     public static Integer parseImportance(@NotNull String value) {
-        String normalized = StringsKt.U(value).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim((CharSequence) value).toString().toLowerCase(Locale.ROOT);
         switch (normalized) {
             case "none": return 0;
             case "min": return 1;

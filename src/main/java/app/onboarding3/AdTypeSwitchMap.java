@@ -1,6 +1,6 @@
 package app.onboarding3;
 
-import adtype.AdType;
+import ads.config.NativeAdPlacement;
 
 // Maps each ad type to its case index for switch statements.
 public abstract class AdTypeSwitchMap {
@@ -10,23 +10,23 @@ public abstract class AdTypeSwitchMap {
     public static final int[] $SwitchMap$adtype$AdType;
 
     static {
-        int[] map = new int[AdType.values().length];
+        int[] map = new int[NativeAdPlacement.values().length];
         // Catching NoSuchFieldError lets the map still build if a listed constant is absent at
         // runtime.
         try {
-            map[AdType.NATIVE_INTER.ordinal()] = 1;
+            map[NativeAdPlacement.NATIVE_INTER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[AdType.NATIVE_RESUME.ordinal()] = 2;
+            map[NativeAdPlacement.NATIVE_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[AdType.NATIVE_INTER_2.ordinal()] = 3;
+            map[NativeAdPlacement.NATIVE_INTER_2.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[AdType.NATIVE_INTER_3.ordinal()] = 4;
+            map[NativeAdPlacement.NATIVE_INTER_3.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$adtype$AdType = map;

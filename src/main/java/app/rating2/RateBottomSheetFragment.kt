@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import ui.bottomsheet.BaseBottomSheetFragment
-import viewbinder.ViewBinder
+import viewutil.ViewBinder
 
 class RateBottomSheetFragment : BaseBottomSheetFragment<RateBottomSheetBinding>() {
     val adapterLazy by lazy { RatingAdapter() }

@@ -51,7 +51,7 @@ internal class BottomSheetShowListener(
             }
             else -> {
                 // Dialog of a BaseBottomSheetFragment
-                val fragment = target as BaseBottomSheetFragment
+                val fragment = target as BaseBottomSheetFragment<*>
                 dialog.window?.let { window ->
                     fragment.job?.cancel()
                     fragment.job =

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.BackStackRecord
 
 internal abstract class ComposeDialogFragment : BaseDialogFragment() {
     final override fun createContentView(inflater: LayoutInflater): View {
@@ -26,8 +25,8 @@ internal abstract class ComposeDialogFragment : BaseDialogFragment() {
         val parentFragmentManager = parentFragmentManager
         super.dismiss()
         // A further transaction on the captured manager runs after the dismissal.
-        BackStackRecord(parentFragmentManager).apply {
-            i(this@ComposeDialogFragment)
-        }.f(true, true)
+        parentFragmentManager.beginTransaction().apply {
+            remove(this@ComposeDialogFragment)
+        }.commitAllowingStateLoss()
     }
 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.j_2
 import com.google.android.material.bottomsheet.k
 import com.landelor.speaklanguage.ailanguagechat.R
-import f6.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses supply the binding and their setup. The lifecycle overrides are final so that
  * inflation always comes before setupView.
  */
-abstract class BaseBindingBottomSheet<T : a_2> : k() {
-    private lateinit var binding: a_2
+abstract class BaseBindingBottomSheet<T : ViewBinding> : k() {
+    lateinit var binding: T
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ abstract class BaseBindingBottomSheet<T : a_2> : k() {
         this.setupView()
     }
 
-    abstract fun createBinding(inflater: LayoutInflater): a_2
+    abstract fun createBinding(inflater: LayoutInflater): T
 
     abstract fun setupView()
 }

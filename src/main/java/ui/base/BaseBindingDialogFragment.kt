@@ -10,17 +10,16 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.RelativeLayout
 import androidx.fragment.app.w_2
-import app.viewholder.DialogBinding
-import f6.a_2
+import androidx.viewbinding.ViewBinding
 import java.util.Objects
 
 /**
  * Builds its own untitled dialog that is transparent and full width. Subclasses provide the
  * binding and setupView.
  */
-abstract class BaseBindingDialogFragment<V : a_2> : w_2() {
+abstract class BaseBindingDialogFragment<V : ViewBinding> : w_2() {
 
-    private lateinit var binding: a_2
+    private lateinit var binding: ViewBinding
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Empty container used as the dialog's content view
@@ -32,7 +31,7 @@ abstract class BaseBindingDialogFragment<V : a_2> : w_2() {
         }
 
         // Create the dialog with custom view
-        val customDialog = Dialog(Objects.requireNonNull(activity))
+        val customDialog = Dialog(Objects.requireNonNull(activity)!!)
         // Must come before setContentView; requesting a window feature after content is set
         // throws.
         customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -67,12 +66,12 @@ abstract class BaseBindingDialogFragment<V : a_2> : w_2() {
         setupView()
     }
 
-    abstract fun createBinding(inflater: LayoutInflater): DialogBinding
+    abstract fun createBinding(inflater: LayoutInflater): ViewBinding
 
     abstract fun setupView()
 
     /**
      * Throws if called before onCreateView has assigned the binding.
      */
-    fun getBinding(): a_2 = binding
+    fun getBinding(): ViewBinding = binding
 }

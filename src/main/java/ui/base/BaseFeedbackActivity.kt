@@ -27,7 +27,7 @@ import app.input.KeyboardController
 import app.interstitial.IndexedFlow
 import app.keyboard.AdLoadCallbacks
 import app.tracking.FeedbackTracking
-import app.views.ViewBinder
+import viewutil.ViewBinder
 import com.airbnb.lottie.LottieAnimationView
 import com.elrino.rates.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R

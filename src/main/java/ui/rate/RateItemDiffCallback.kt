@@ -1,15 +1,15 @@
 package ui.rate
 
 import androidx.recyclerview.widget.DiffUtil
-import other.OtherItem
-import third.ThirdItem
+import model.MediaItem as OtherItem
+import media.MediaItem as ThirdItem
 import ui.models.MediaItem
 
 /**
  * itemType picks the item class: 0 is MediaItem, 1 is OtherItem, anything else is ThirdItem. Other
  * items throw ClassCastException.
  */
-internal class RateItemDiffCallback(private val itemType: Int) :
+class RateItemDiffCallback(private val itemType: Int) :
     DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         when (itemType) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.bumptech.glide.Glide
 import com.landelor.speaklanguage.ailanguagechat.R
 import com.landelor.speaklanguage.ailanguagechat.databinding.RateItemSelectMediaBinding
-import qc.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import ui.bottomsheet.RatingViewHolder
 import ui.models.Image
 import ui.models.MediaItem
@@ -84,7 +84,7 @@ internal class RateMediaAdapter(
             // upload icon.
             if (item is Image) {
                 load(item.uri)
-                    .transform(h_2())
+                    .transform(CenterCrop())
                     .into(imgMedia)
             } else {
                 asDrawable()

@@ -20,7 +20,7 @@ import media.MediaItem
 import media.SelectedMediaItem
 import ui.base.BindingViewHolder
 import ui.rate.RateItemDiffCallback
-import views.ViewBinder
+import viewutil.ViewBinder
 
 /**
  * DIFF_CALLBACK in the companion can be passed as the diff argument.

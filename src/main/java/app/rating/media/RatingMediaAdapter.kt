@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import model.MediaAdd as AddMediaItem
 import model.MediaItem
 import model.MediaUri as FileMediaItem
-import app.ui.binding.ViewBinder
+import viewutil.ViewBinder
 import app.util2.MediaItemBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView

@@ -1,12 +1,12 @@
 package ui.cache.keys
 
-import o1.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Differing configFlags make a distinct key even for the same imageVector.
  */
 internal data class ImageVectorCacheKey(
-    val imageVector: e_2,
+    val imageVector: ImageVector,
     val configFlags: Int
 ) {
     override fun toString(): String =

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.ads.control.helper.AdOptionVisibility
 import com.elrino.firstopen.core.ads.config.NativeConfig
 import app.config.flags.HfNativeFullScr1
-import flags.HfNativeFullScr2
+import app.config.flags.NativeFullScreenFlag
 import app.config.flags.HfNativeOnboarding1
 import app.config.flags.HfNativeOnboarding2
 import app.config.flags.HfNativeOnboarding3
@@ -153,7 +153,7 @@ sealed interface FOOnboarding : Parcelable {
             final override val preloadKey: String
                 get() = PRELOAD_KEY
             final override val isNativeHighFloor: Boolean
-                get() = RemoteConfigStore.getRemoteBoolean(HfNativeFullScr2.INSTANCE)
+                get() = RemoteConfigStore.getRemoteBoolean(NativeFullScreenFlag.INSTANCE)
 
             override fun adChoicePlacement(): Int? = 3
         }

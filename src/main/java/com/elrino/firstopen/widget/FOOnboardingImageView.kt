@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import app.firstopen2.ResourceIds
-import m3.a_2
+import androidx.core.content.ContextCompat
+import com.landelor.speaklanguage.ailanguagechat.R
 
 /**
  * Overlay image drawn across the bottom edge of a scaled image or Lottie animation. Children draw
@@ -54,14 +54,14 @@ class FOOnboardingImageView(
         clipChildren = true
         clipToPadding = true
         // Load attributes
-        val typedArray = context.theme.obtainStyledAttributes(attrs, ResourceIds.FO_ONBOARDING_IMAGE_VIEW, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.FOOnboardingImageView, 0, 0)
         try {
             overlayHeightPercent = typedArray.getFloat(1, 0.2f)
             val overlayDrawableResId = typedArray.getResourceId(0, 0)
             if (overlayDrawableResId != 0) {
                 // A resource id of 0 means the attribute was not set, so the overlay is left
                 // empty.
-                overlayDrawable = a_2.getDrawable(context, overlayDrawableResId)
+                overlayDrawable = ContextCompat.getDrawable(context, overlayDrawableResId)
             }
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute
@@ -167,6 +167,6 @@ class FOOnboardingImageView(
      * Sets the overlay's drawable resource.
      */
     fun setOverlayDrawableRes(resId: Int) {
-        overlayDrawable = a_2.getDrawable(context, resId)
+        overlayDrawable = ContextCompat.getDrawable(context, resId)
     }
 }

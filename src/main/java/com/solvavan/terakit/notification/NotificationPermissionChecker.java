@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.solvavan.terakit.notification.receiver.NotificationReceiver;
 
 import app.reminder.ReminderScheduler;
-import foundation.AdLoadCallbacks;
+import foundation.FoundationContext;
 
 /**
  * Entry point of the notification engine: permission check, arming a reminder alarm for a
@@ -31,7 +31,7 @@ public final class NotificationPermissionChecker {
     }
 
     private static Application application() {
-        Application application = AdLoadCallbacks.application;
+        Application application = FoundationContext.application;
         if (application == null) {
             throw new IllegalStateException("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
         }

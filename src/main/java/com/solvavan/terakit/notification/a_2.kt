@@ -3,7 +3,7 @@ package com.solvavan.terakit.notification
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
-import foundation.AdLoadCallbacks
+import foundation.FoundationContext
 
 /** Notification channel and permission helpers of the notification engine. */
 object a_2 {
@@ -11,7 +11,7 @@ object a_2 {
     /** Creates (or updates) the channel [channelId]; a no-op below API 26. */
     @JvmStatic
     fun b(channelId: String, name: String, importance: Int, description: String) {
-        val context: Context = AdLoadCallbacks.application ?: throw IllegalStateException(
+        val context: Context = FoundationContext.application ?: throw IllegalStateException(
             "FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR)."
         )
         val channel = NotificationChannelCompat.Builder(channelId, importance)

@@ -1,0 +1,45 @@
+package com.bumptech.glide
+
+import android.view.Window
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Small helpers under an obfuscated name: analytics events by name (to the FirebaseAnalytics
+ * instance that App stores in [b]), and hiding the navigation bar of dialog windows.
+ */
+object e_2 {
+
+    /** The analytics instance events go to; set by App.onCreate. */
+    @JvmField
+    var b: FirebaseAnalytics? = null
+
+    /** Logs the event [name], without parameters; nothing is logged before [b] is set. */
+    @JvmStatic
+    fun x(name: String) {
+        b?.logEvent(name, null)
+    }
+
+    /** Hides the navigation bar of [window]; a swipe shows it again only for a moment. */
+    @JvmStatic
+    fun t(window: Window) {
+        WindowCompat.getInsetsController(window, window.decorView).run {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
+
+    /** Calls [onBarsShown] each time the navigation bar of [window] becomes visible. */
+    @JvmStatic
+    fun p(window: Window, onBarsShown: () -> Unit) {
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
+            if (insets.isVisible(WindowInsetsCompat.Type.navigationBars())) {
+                onBarsShown()
+            }
+            ViewCompat.onApplyWindowInsets(view, insets)
+        }
+    }
+}
