@@ -5,7 +5,7 @@ import ads.nativead.NativeAdHighFloorLoader
 /**
  * Pager item pairing an onboarding page with its native ad loader.
  */
-internal data class OnboardingViewPagerItem(
+data class OnboardingViewPagerItem(
     override val fragment: OnboardingFragment,
     val nativeAdHelper: NativeAdHighFloorLoader,
 ) : OnboardingPagerItem()
