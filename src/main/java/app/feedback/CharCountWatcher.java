@@ -3,14 +3,14 @@ package app.feedback;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import com.elrino.rates.feedback.FeedbackActivity;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies the text length into a view model's countState. kind picks the activity: 0 is the
@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.g0_2;
  */
 public final class CharCountWatcher implements TextWatcher {
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
 
-    public CharCountWatcher(m_2 activity, int i) {
+    public CharCountWatcher(AppCompatActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }
@@ -55,20 +55,20 @@ public final class CharCountWatcher implements TextWatcher {
         // length stays 0 when the text is null or U returns null, so clearing the field resets the
         // count to 0.
         int length = 0;
-        m_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 final int defaultValue = FeedbackActivity.$default ;
                 FeedbackViewModel viewModel = feedbackActivity.getViewModel();
                 if (charSequence != null) {
-                    CharSequence trimmed = StringsKt.U(charSequence);
+                    CharSequence trimmed = StringsKt.trim(charSequence);
                     if (trimmed != null) {
                         length = trimmed.length();
                     }
                 }
                 // Atomically replace the stored count with the trimmed text length.
-                g0_2 countState = viewModel.countState;
+                MutableStateFlow countState = viewModel.countState;
                 Object expected;
                 // The value read is discarded; the loop only retries until compareAndSet succeeds,
                 // so a concurrent write cannot leave a stale count.
@@ -83,12 +83,12 @@ public final class CharCountWatcher implements TextWatcher {
                 // Same update as kind 0, on the TeraKit activity's view model.
                 feedback.FeedbackViewModel viewModel = ((com.solvavan.terakit.rating.feedback.FeedbackActivity) target).getViewModel();
                 if (charSequence != null) {
-                    CharSequence trimmed = StringsKt.U(charSequence);
+                    CharSequence trimmed = StringsKt.trim(charSequence);
                     if (trimmed != null) {
                         length = trimmed.length();
                     }
                 }
-                g0_2 countState = viewModel.countState;
+                MutableStateFlow countState = viewModel.countState;
                 Object expected;
                 do {
                     Object value;
@@ -103,12 +103,12 @@ public final class CharCountWatcher implements TextWatcher {
                 final int defaultValue = com.elrino.rates.feedback.FeedbackActivity.$default ;
                 FeedbackViewModel viewModel = feedbackActivity.getViewModel();
                 if (charSequence != null) {
-                    CharSequence trimmed = StringsKt.U(charSequence);
+                    CharSequence trimmed = StringsKt.trim(charSequence);
                     if (trimmed != null) {
                         length = trimmed.length();
                     }
                 }
-                g0_2 countState = viewModel.countState;
+                MutableStateFlow countState = viewModel.countState;
                 Object expected;
                 do {
                     Object value;

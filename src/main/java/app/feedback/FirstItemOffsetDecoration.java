@@ -4,9 +4,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.u1_2;
-import androidx.recyclerview.widget.y1_2;
 
 import com.elrino.rates.feedback.FeedbackActivity;
 
@@ -14,7 +11,7 @@ import com.elrino.rates.feedback.FeedbackActivity;
  * Adds a left inset to the first adapter item only. At density 2.625 it is 16 × 2.625 = 42 px,
  * truncated rather than rounded.
  */
-public final class FirstItemOffsetDecoration extends d1_2 {
+public final class FirstItemOffsetDecoration extends RecyclerView.ItemDecoration {
     public final FeedbackActivity activity;
 
     public FirstItemOffsetDecoration(FeedbackActivity feedbackactivity) {
@@ -22,12 +19,12 @@ public final class FirstItemOffsetDecoration extends d1_2 {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, u1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, RecyclerView.State state) {
         rect.getClass();
         view.getClass();
         state.getClass();
         // A view without a holder gets position -1 and no inset.
-        y1_2 holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = recyclerview.getChildViewHolder(view);
         int i;
         if (holder != null)
             i = holder.getAbsoluteAdapterPosition();

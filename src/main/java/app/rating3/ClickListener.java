@@ -122,7 +122,7 @@ public final class ClickListener implements View.OnClickListener {
                     ActionDispatcher listener = adapter.listener;
                     // Without a listener, the click is ignored.
                     if (listener != null) {
-                        FOLanguageItem item = (FOLanguageItem) adapter.languages.get(this.position);
+                        FOLanguageItem item = (FOLanguageItem) adapter.getItems().get(this.position);
                         LanguageBaseActivity activity = (LanguageBaseActivity) listener.target;
                         g0_2 uiState = activity.uiState;
                         Object current;

@@ -13,7 +13,7 @@ import app.misc.ActionDispatcher
 import app.rating3.ClickListener
 import com.elrino.firstopen.core.data.model.FOLanguageItem
 import com.landelor.speaklanguage.ailanguagechat.R
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 
 /**
  * The layout must contain the checkbox, title and flag ids, because those lookups are non-null.
@@ -47,13 +47,13 @@ class LanguageItemAdapter(
             checkView.isChecked = isSelected
         } else if (checkView is ImageView) {
             checkView.setImageDrawable(
-                ContextDrawables.getDrawable(
+                ContextCompat.getDrawable(
                     holder.itemView.context,
                     if (isSelected) R.drawable.fo_ic_language_selected else R.drawable.fo_ic_language_unselect
                 )
             )
         } else {
-            checkView.background = ContextDrawables.getDrawable(
+            checkView.background = ContextCompat.getDrawable(
                 holder.itemView.context,
                 if (isSelected) R.drawable.fo_ic_language_selected else R.drawable.fo_ic_language_unselect
             )
@@ -63,7 +63,7 @@ class LanguageItemAdapter(
             // Layouts without imgBgFocus mark focus by swapping the root background instead.
             if (view.findViewById<ImageView>(R.id.imgBgFocus) == null) {
                 view.findViewById<View>(R.id.rootLanguageItem)?.background =
-                    ContextDrawables.getDrawable(holder.itemView.context, R.drawable.fo_language_item_rounded_highlight)
+                    ContextCompat.getDrawable(holder.itemView.context, R.drawable.fo_language_item_rounded_highlight)
             } else {
                 view.findViewById<ImageView>(R.id.imgBgFocus)?.visibility = View.VISIBLE
             }
@@ -72,7 +72,7 @@ class LanguageItemAdapter(
             // Focus styling is reset in both layout variants because holders are recycled.
             if (view.findViewById<ImageView>(R.id.imgBgFocus) == null) {
                 view.findViewById<View>(R.id.rootLanguageItem)?.background =
-                    ContextDrawables.getDrawable(holder.itemView.context, R.drawable.fo_language_item_rounded)
+                    ContextCompat.getDrawable(holder.itemView.context, R.drawable.fo_language_item_rounded)
             } else {
                 view.findViewById<ImageView>(R.id.imgBgFocus)?.visibility = View.GONE
             }
@@ -85,7 +85,7 @@ class LanguageItemAdapter(
         val flag = items[position].flag
         // A null flag clears the image, so a recycled row never keeps the previous flag.
         if (flag != null) {
-            drawable = ContextDrawables.getDrawable(holder.itemView.context, flag)
+            drawable = ContextCompat.getDrawable(holder.itemView.context, flag)
         }
         flagView.setImageDrawable(drawable)
     }

@@ -24,7 +24,7 @@ import com.elrino.firstopen.template1.OnboardingSingleAdConfig
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.landelor.speaklanguage.ailanguagechat.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -189,7 +189,7 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 )
             }
-            AppHelpers.applyStatusBarColor(this, ColorCompat.getColor(this@FOOnboardingSingleActivity, android.R.color.transparent))
+            AppHelpers.applyStatusBarColor(this, ContextCompat.getColor(this@FOOnboardingSingleActivity, android.R.color.transparent))
         }
         // The insets listener is set whether or not full screen is on.
         window.decorView.setOnApplyWindowInsetsListener(OnboardingInsetsListener(this, 1))
