@@ -2,6 +2,7 @@ package remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import config.ConfigReader
 import config.ConfigSource
 import remoteconfigdata.SettingsContainer
 
@@ -10,7 +11,7 @@ import remoteconfigdata.SettingsContainer
  * take the activated value, else the default. No config server is reachable from this app, so a
  * fetch brings nothing new: it takes the values activated so far, stamped with the fetch time.
  */
-class RemoteSettings private constructor() : ConfigSource {
+class RemoteSettings private constructor() : ConfigSource, ConfigReader {
 
     @JvmField
     val defaultsCache = Cache()
@@ -66,6 +67,10 @@ class RemoteSettings private constructor() : ConfigSource {
         val value = valueOf(key) ?: return 0L
         return value.trim().toLong()
     }
+
+    override fun getBooleanValue(key: String): Boolean = getBoolean(key)
+
+    override fun getStringValue(key: String): String = getString(key)
 
     private fun valueOf(key: String): String? =
         activatedCache.get()?.getValue(key) ?: defaultsCache.get()?.getValue(key)

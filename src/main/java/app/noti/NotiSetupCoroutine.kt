@@ -7,14 +7,14 @@ import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.withFrameNanos
 import com.landelor.speaklanguage.ailanguagechat.App
-import config.ApiConfig
+import apiconfig.ApiConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import app.notification.NotificationSetup
 import app.notification.ScheduleResult
-import settings.RemoteSettings
-import store.KeyValueStore
+import remoteconfig.RemoteSettings
+import androidx.datastore.preferences.core.MutablePreferences as KeyValueStore
 
 object NotiSetupCoroutine {
 
@@ -55,7 +55,7 @@ object NotiSetupCoroutine {
      * Nothing is written until the returned function is invoked with a store.
      */
     fun saveIndex(value: Int): suspend (KeyValueStore) -> Unit = { store ->
-        store.put(ApiConfig.indexKey, value)
+        store[ApiConfig.indexKey] = value
     }
 
     val frameLoop: suspend CoroutineScope.() -> Unit = {
