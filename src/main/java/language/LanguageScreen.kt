@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -17,7 +16,6 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -29,32 +27,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.landelor.speaklanguage.ailanguagechat.R
+import screens.SettingsScreen
 import theme.AppColors
 
 /** The in-app language picker: back, then one row per language; tapping a row selects it. */
 @Composable
 fun LanguageScreen(state: LanguageState, onEvent: (LanguageIntent) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().background(AppColors.Background).statusBarsPadding()) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(20.dp, 14.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(14.dp)
-        ) {
-            Box(
-                modifier = Modifier.size(36.dp).clip(RoundedCornerShape(12.dp)).clickable { onEvent(DismissAction) },
-                contentAlignment = Alignment.Center
-            ) {
-                Icon(
-                    painterResource(R.drawable.ic_arrow_back),
-                    contentDescription = stringResource(R.string.cd_settings_back),
-                    modifier = Modifier.size(24.dp), tint = AppColors.TextPrimary
-                )
-            }
-            Text(
-                text = stringResource(R.string.settings_language),
-                style = MaterialTheme.typography.titleMedium, color = AppColors.TextPrimary
-            )
-        }
+        SettingsScreen.TitleBar(stringResource(R.string.settings_language)) { onEvent(DismissAction) }
         LazyColumn(
             contentPadding = PaddingValues(20.dp, 8.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)

@@ -35,32 +35,34 @@ import theme.AppColors
 /** The settings screen: back, then the language, rate, share and privacy rows. */
 object SettingsScreen {
 
+    /** Back button and title, as the settings and language screens show them. */
+    @Composable
+    fun TitleBar(title: String, onBack: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(20.dp, 14.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(14.dp)
+        ) {
+            Box(
+                modifier = Modifier.size(36.dp).clip(RoundedCornerShape(12.dp)).clickable { onBack() },
+                contentAlignment = Alignment.Center
+            ) {
+                Icon(
+                    painterResource(R.drawable.ic_arrow_back),
+                    contentDescription = stringResource(R.string.cd_settings_back),
+                    modifier = Modifier.size(24.dp), tint = AppColors.TextPrimary
+                )
+            }
+            Text(text = title, style = MaterialTheme.typography.titleMedium, color = AppColors.TextPrimary)
+        }
+    }
+
     @Composable
     fun Content(state: SettingsState, onEvent: (SettingsEvent) -> Unit) {
         Column(
             modifier = Modifier.fillMaxSize().background(AppColors.Background).statusBarsPadding()
         ) {
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(20.dp, 14.dp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(14.dp)
-            ) {
-                Box(
-                    modifier = Modifier.size(36.dp).clip(RoundedCornerShape(12.dp))
-                        .clickable { onEvent(SettingsBackClick) },
-                    contentAlignment = Alignment.Center
-                ) {
-                    Icon(
-                        painterResource(R.drawable.ic_arrow_back),
-                        contentDescription = stringResource(R.string.cd_settings_back),
-                        modifier = Modifier.size(24.dp), tint = AppColors.TextPrimary
-                    )
-                }
-                Text(
-                    text = stringResource(R.string.settings_title),
-                    style = MaterialTheme.typography.titleMedium, color = AppColors.TextPrimary
-                )
-            }
+            TitleBar(stringResource(R.string.settings_title)) { onEvent(SettingsBackClick) }
             Column(
                 modifier = Modifier.padding(20.dp, 8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
