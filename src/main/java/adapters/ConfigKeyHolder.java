@@ -1,5 +1,16 @@
 package adapters;
 
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Holder whose kind says what it serves; kinds 21 and 22 are the locks that guard the creation
  * of the RemoteConfigAdsPrefs and RemoteConfigNotiPrefs singletons.
@@ -9,5 +20,36 @@ public final class ConfigKeyHolder {
 
     public ConfigKeyHolder(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Sends the crash reports saved by earlier runs, at most 5 in report order; once the server
+     * answers success, the sent reports' files are deleted.
+     */
+    public static void ensureLoaded() {
+        List<InstrumentData> reports = new ArrayList<>();
+        for (File file : InstrumentUtility.listExceptionReportFiles()) {
+            InstrumentData data = InstrumentData.Builder.load(file);
+            if (data.isValid()) {
+                reports.add(data);
+            }
+        }
+        reports.sort(InstrumentData::compareTo);
+        JSONArray array = new JSONArray();
+        for (int index = 0; index < reports.size() && index < 5; index++) {
+            array.put(reports.get(index));
+        }
+        InstrumentUtility.sendReports("crash_reports", array, response -> {
+            try {
+                JSONObject body = response.getJSONObject();
+                if (response.getError() == null && body != null && body.getBoolean("success")) {
+                    for (InstrumentData data : reports) {
+                        data.clear();
+                    }
+                }
+            } catch (JSONException e) {
+                // An unreadable answer leaves the reports for the next run.
+            }
+        });
     }
 }

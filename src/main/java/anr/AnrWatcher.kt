@@ -3,7 +3,7 @@ package anr
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import app.compat.CompatUtils
+import com.facebook.internal.instrument.InstrumentData
 import logfilter.AnrLogFilter
 import org.json.JSONArray
 import threads.isValidThread
@@ -55,8 +55,8 @@ object AnrWatcher {
                     // from the last one sent, so repeated polls of one hang report once.
                     if (stackTrace != lastStackTrace && isValidThread(mainThread)) {
                         lastStackTrace = stackTrace
-                        val anrException = CompatUtils.createAnrReport(process.shortMsg, stackTrace)
-                        anrException.send()
+                        val anrException = InstrumentData.Builder.build(process.shortMsg, stackTrace)
+                        anrException.save()
                     }
                 }
             }

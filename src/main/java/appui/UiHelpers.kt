@@ -405,7 +405,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
                 }
                 return builder.toString()
             }
-            okio.a_2.k("Invalid input received")
+            okio.a_2.throwIllegalArgumentMessage("Invalid input received")
             return null
         }
 

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import androidx.appcompat.widget.x_2;
 
-import com.facebook.a0_2;
 import com.facebook.internal.h_2;
 import com.facebook.internal.l0_2;
 import com.facebook.internal.n0_2;
@@ -19,7 +18,9 @@ import com.facebook.internal.q_2;
 import com.facebook.internal.t_2;
 import com.facebook.j0_2;
 import com.facebook.r_2;
-import com.facebook.y_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.z_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -54,8 +55,6 @@ import adapters.QueuedReport;
 import anr.AnrMonitor;
 import anr.AnrWatcher;
 
-import app.compat.CompatUtils;
-
 import binding.ViewBinder;
 
 import crash.CrashHandler;
@@ -76,13 +75,13 @@ import requests.RequestFactory;
 
 import config.ConfigSnapshot;
 
-import config.ConfigContainer;
+import remoteconfigdata.SettingsContainer;
 
 import serial.FieldIndexException;
 
 import session.OmidSessionRegistry;
 
-import shield.AnrLogFilter;
+import logfilter.AnrLogFilter;
 
 /**
  * Each instance plays one role, picked by kind in the constructor; every interface method
@@ -107,7 +106,7 @@ public final class a_2 implements Continuation, InstanceFactory, ValueSupplier, 
             }
             case 27: 
         }
-        ConfigContainer configContainer = (ConfigContainer)array;
+        SettingsContainer configContainer = (SettingsContainer)array;
         return Tasks.forResult(null);
     }
 
@@ -282,13 +281,13 @@ public final class a_2 implements Continuation, InstanceFactory, ValueSupplier, 
                             ArrayList list = new ArrayList<>();
                             int length = files.length;
                             for (int index = 0; index < length; index++) {
-                                CrashLogData data = CompatUtils.parseCrashLogFile(files[index]);
+                                CrashLogData data = new CrashLogData(files[index]);
                                 // Entries that fail isValid are skipped and get no request.
                                 if (data.isValid()) {
                                     JSONObject object = new JSONObject();
                                     try {
                                         object.put("crash_shield", data.toString());
-                                        String unused = y_2.j;
+                                        String unused = GraphRequest.TAG;
                                         // Each report becomes one POST to the r_2.b() value
                                         // followed by "/instruments". The Arrays.copyOf call only
                                         // builds the one-element varargs array for String.format.
@@ -302,13 +301,13 @@ public final class a_2 implements Continuation, InstanceFactory, ValueSupplier, 
                             }
                             // No batch is built or run when no report was valid.
                             if (!list.isEmpty()) {
-                                a0_2 batch = new a0_2(list);
-                                String unused = y_2.j;
+                                GraphRequestBatch batch = new GraphRequestBatch(list);
+                                String unused = GraphRequest.TAG;
                                 h_2.k(batch);
                                 new z_2(batch).executeOnExecutor(r_2.d(), new Void[0]);
                             }
                         }
-                        AnrLogFilter.enabled = true;
+                        CrashShieldHandler.enable();
                     }
                     t_2.b(q_2.ThreadCheck);
                 }
@@ -367,7 +366,7 @@ public final class a_2 implements Continuation, InstanceFactory, ValueSupplier, 
                     // The class lock serializes enabling. A class already in failedClasses is
                     // skipped, so a component that threw before is not started again.
                     synchronized (monitorClass) {
-                        Set failedClasses = AnrLogFilter.failedClasses;
+                        Set failedClasses = AnrLogFilter.ignoredClasses;
                         if (!failedClasses.contains(monitorClass)) {
                             try {
                                 // getAndSet ensures the setup below runs at most once for the life
@@ -377,21 +376,21 @@ public final class a_2 implements Continuation, InstanceFactory, ValueSupplier, 
                                     if (j0_2.c()) {
                                         AnrMonitor.initialize();
                                     }
-                                    int watcherStatus = AnrWatcher.status;
+                                    int watcherStatus = AnrWatcher.appUid;
                                     if (!failedClasses.contains(AnrWatcher.class)) {
                                         try {
                                             // The first check runs at once and then every 500 ms
                                             // after each run ends.
-                                            AnrWatcher.scheduler.scheduleWithFixedDelay(AnrWatcher.checkTask, 0L, 500L, TimeUnit.MILLISECONDS);
+                                            AnrWatcher.scheduler.scheduleWithFixedDelay(AnrWatcher.workerConfig, 0L, 500L, TimeUnit.MILLISECONDS);
                                         } catch (Throwable scheduleError) {
                                             // A scheduling failure is handed to handleThrowable
                                             // for AnrWatcher and does not stop monitor setup.
-                                            AnrLogFilter.handleThrowable(AnrWatcher.class, scheduleError);
+                                            AnrLogFilter.log(AnrWatcher.class, scheduleError);
                                         }
                                     }
                                 }
                             } catch (Throwable error) {
-                                AnrLogFilter.handleThrowable(monitorClass, error);
+                                AnrLogFilter.log(monitorClass, error);
                             }
                         }
                     }

@@ -83,7 +83,7 @@ object AdNavigator : org.koin.core.component.KoinComponent {
         if (koinApplication != null) {
             return koinApplication
         } else {
-            okio.a_2.v("KoinApplication has not been started")
+            okio.a_2.throwIllegalState("KoinApplication has not been started")
             return null!!
         }
     }

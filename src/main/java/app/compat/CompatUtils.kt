@@ -537,7 +537,7 @@ abstract class CompatUtils {
                 return (application.a as sr.a_2).d
             }
             // Reports that no application was started via okio.a_2.v and returns null.
-            okio.a_2.v("KoinApplication has not been started")
+            okio.a_2.throwIllegalState("KoinApplication has not been started")
             return null
         }
 
@@ -656,7 +656,7 @@ abstract class CompatUtils {
                 composerImpl.p(false)
                 return state
             }
-            okio.a_2.v("Activity not found in LocalContext")
+            okio.a_2.throwIllegalState("Activity not found in LocalContext")
             return null
         }
 

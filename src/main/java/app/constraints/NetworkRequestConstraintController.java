@@ -31,7 +31,7 @@ public final class NetworkRequestConstraintController implements ConstraintContr
         // Work with no required network is never constrained here; otherwise the call is reported
         // through okio.a_2.v and still answers false.
         if (workSpec.constraints.requiredNetwork() == null) return false;
-        okio.a_2.v("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
+        okio.a_2.throwIllegalState("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
         return false;
     }
 

@@ -255,7 +255,7 @@ public final class SwitchInvoker implements Function0 {
                     // passed to a_2.k and null is returned.
                     result = control.initialize(lazyValue, obj);
                 } else {
-                    okio.a_2.k("Value should be initialized");
+                    okio.a_2.throwIllegalArgumentMessage("Value should be initialized");
                     result = null;
                 }
                 return result;

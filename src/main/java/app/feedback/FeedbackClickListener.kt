@@ -178,10 +178,10 @@ class FeedbackClickListener(
                         } else {
                             // Without the shared context no email is built; only this message is
                             // passed to okio.a_2.v.
-                            okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")
+                            okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")
                         }
                     } else {
-                        okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")
+                        okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")
                     }
                 } else {
                     Toast.makeText(

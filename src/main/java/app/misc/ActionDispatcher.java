@@ -192,7 +192,7 @@ public class ActionDispatcher implements OnCompleteListener, Provider {
         }
         if (impressionSession.isValid()) {
             if (impressionSession.impressionPublished) {
-                okio.a_2.v("Impression event can only be sent once");
+                okio.a_2.throwIllegalState("Impression event can only be sent once");
                 return;
             }
             f_2.d(impressionSession.tracker.getId(), "publishImpressionEvent");

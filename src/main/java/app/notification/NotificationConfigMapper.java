@@ -91,7 +91,7 @@ public final class NotificationConfigMapper implements Function1 {
                         String iconName = StringsKt.I(string) ? "terakit_noti_small_icon" : string;
                         localizableContent = new LocalizableContent(map, list2, iconName);
                     } else {
-                        okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+                        okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
                         localizableContent = null;
                     }
                     return localizableContent;
@@ -114,7 +114,7 @@ public final class NotificationConfigMapper implements Function1 {
                         String iconName = StringsKt.I(string) ? "terakit_noti_small_icon" : string;
                         localizableContent = new LocalizableContent(map, list, iconName);
                     } else {
-                        okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+                        okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
                         localizableContent = null;
                     }
                     return localizableContent;

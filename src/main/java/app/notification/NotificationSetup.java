@@ -67,7 +67,7 @@ public abstract class NotificationSetup {
             }
             return false;
         }
-        okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+        okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
         return false;
     }
 
@@ -236,6 +236,6 @@ public abstract class NotificationSetup {
             sharedPreferences.edit().putString("lock_raw_config", lockRaw).putString("daily_raw_config", dailyRaw).apply();
             return;
         }
-        okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+        okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
     }
 }

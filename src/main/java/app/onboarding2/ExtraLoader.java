@@ -26,14 +26,14 @@ public final class ExtraLoader implements Function0 {
                 if (parcelableExtra == null) {
                     // Null is still returned when the extra is absent, so callers must cope with
                     // null.
-                    okio.a_2.k("No argument for FOTemplateUiConfig");
+                    okio.a_2.throwIllegalArgumentMessage("No argument for FOTemplateUiConfig");
                     parcelableExtra = null;
                 }
                 return parcelableExtra;
             default:
                 FOTemplateAdConfig parcelableExtra2 = (FOTemplateAdConfig) this.activity.getIntent().getParcelableExtra("FOTemplateAdConfig");
                 if (parcelableExtra2 == null) {
-                    okio.a_2.k("No argument for FOTemplateAdConfig");
+                    okio.a_2.throwIllegalArgumentMessage("No argument for FOTemplateAdConfig");
                     parcelableExtra2 = null;
                 }
                 return parcelableExtra2;

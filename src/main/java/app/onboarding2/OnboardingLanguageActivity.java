@@ -59,15 +59,15 @@ public abstract class OnboardingLanguageActivity extends LanguageBaseActivity {
         // Each required view is checked before use. When one is missing, setup stops with no click
         // handler and no state collectors.
         if (findViewById(R.id.recyclerViewLanguageList) == null) {
-            okio.a_2.k("Require id recyclerViewLanguageList as RecyclerView for activity_language.xml");
+            okio.a_2.throwIllegalArgumentMessage("Require id recyclerViewLanguageList as RecyclerView for activity_language.xml");
             return;
         }
         if (findViewById(R.id.buttonLanguageNext) == null) {
-            okio.a_2.k("Require id buttonLanguageNext as View for activity_language.xml");
+            okio.a_2.throwIllegalArgumentMessage("Require id buttonLanguageNext as View for activity_language.xml");
             return;
         }
         if (findViewById(R.id.nativeAdView) == null) {
-            okio.a_2.k("Require id nativeAdView as FrameLayout for activity_language.xml");
+            okio.a_2.throwIllegalArgumentMessage("Require id nativeAdView as FrameLayout for activity_language.xml");
             return;
         }
         // Without a shimmer id the ad container keeps its existing children.
@@ -81,7 +81,7 @@ public abstract class OnboardingLanguageActivity extends LanguageBaseActivity {
             if (!(inflate instanceof ShimmerFrameLayout)) {
                 // On a wrong type the container is already emptied, and setup stops before the
                 // click listener is set.
-                okio.a_2.k("FOTemplateConfig.FOLanguage.Native.shimmerId with id shimmer_container_native not is ShimmerFrameLayout");
+                okio.a_2.throwIllegalArgumentMessage("FOTemplateConfig.FOLanguage.Native.shimmerId with id shimmer_container_native not is ShimmerFrameLayout");
                 return;
             } else {
                 ((ShimmerFrameLayout) inflate).setId(R.id.shimmer_container_native);

@@ -34,7 +34,7 @@ public final class OnboardingAdArgProvider implements Function0 {
                 }
                 // Reached both when there are no arguments and when the key is absent. If
                 // okio.a_2.k returns, the result is null.
-                okio.a_2.k("No arguments for ARG_ONBOARDING_UI");
+                okio.a_2.throwIllegalArgumentMessage("No arguments for ARG_ONBOARDING_UI");
                 return null;
             default:
                 Bundle adArguments = this.fragment.getArguments();
@@ -44,7 +44,7 @@ public final class OnboardingAdArgProvider implements Function0 {
                         return nativeConfig;
                     }
                 }
-                okio.a_2.k("No arguments for ARG_ONBOARDING_AD");
+                okio.a_2.throwIllegalArgumentMessage("No arguments for ARG_ONBOARDING_AD");
                 return null;
         }
     }

@@ -167,9 +167,9 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
         // Both ids are checked before super.onViewCreated. A missing one is reported through
         // a_2.k, and setup stops there.
         if (view.findViewById<FrameLayout?>(R.id.nativeAdView) == null) {
-            okio.a_2.k("Require id nativeAdView as FrameLayout for fragment_onboarding.xml")
+            okio.a_2.throwIllegalArgumentMessage("Require id nativeAdView as FrameLayout for fragment_onboarding.xml")
         }else if (view.findViewById<View?>(R.id.btnNextOnboarding) == null) {
-            okio.a_2.k(
+            okio.a_2.throwIllegalArgumentMessage(
                 "Require id btnNextOnboarding as View for fragment_onboarding.xml"
             )
         } else {
@@ -186,7 +186,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
                 // A layout that is not a ShimmerFrameLayout returns before super.onViewCreated, so
                 // base setup is skipped.
                 if (inflatedShimmerView !is ShimmerFrameLayout) {
-                    okio.a_2.k("FOTemplate1Config.OnboardingConfig.IOnboardingData.OnboardingContent.shimmerId with id shimmer_container_native not is ShimmerFrameLayout")
+                    okio.a_2.throwIllegalArgumentMessage("FOTemplate1Config.OnboardingConfig.IOnboardingData.OnboardingContent.shimmerId with id shimmer_container_native not is ShimmerFrameLayout")
                     return
                 } else {
                     // Lets the shimmer be found by shimmer_container_native.

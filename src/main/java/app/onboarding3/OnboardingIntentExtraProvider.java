@@ -40,7 +40,7 @@ public final class OnboardingIntentExtraProvider implements Function0 {
                 }
                 // When the extra is missing, the message goes to okio.a_2.k. If that call returns,
                 // the result is null and callers must handle it.
-                okio.a_2.k("No argument for FOTemplateUiConfig");
+                okio.a_2.throwIllegalArgumentMessage("No argument for FOTemplateUiConfig");
                 return null;
             default:
                 int ignoredForAdConfig = FOOnboardingActivity.g;
@@ -49,7 +49,7 @@ public final class OnboardingIntentExtraProvider implements Function0 {
                     return templateAdConfig;
                 }
                 // Same rule as above for the missing ad config.
-                okio.a_2.k("No argument for FOTemplateAdConfig");
+                okio.a_2.throwIllegalArgumentMessage("No argument for FOTemplateAdConfig");
                 return null;
         }
     }

@@ -252,7 +252,7 @@ abstract class SpeakingUiUtils {
             // Caps how many records are scanned. A larger count is treated as unreadable rather
             // than trusted.
             if (numberOfRecords > 100) {
-                okio.a_2.u("Cannot read metadata.")
+                okio.a_2.throwIoExceptionSneaky("Cannot read metadata.")
                 return null
             }
             input.position(input.position() + 6)
@@ -274,7 +274,7 @@ abstract class SpeakingUiUtils {
             }
 
             if (metaKeyValueOffset == -1L) {
-                okio.a_2.u("Cannot read metadata.")
+                okio.a_2.throwIoExceptionSneaky("Cannot read metadata.")
                 return null
             }
 
@@ -320,7 +320,7 @@ abstract class SpeakingUiUtils {
                 return mdtaMetaData
             }
 
-            okio.a_2.u("Cannot read metadata.")
+            okio.a_2.throwIoExceptionSneaky("Cannot read metadata.")
             return null
         }
 

@@ -387,7 +387,7 @@ public class TaggedHolder
 
             return new TaggedHolder(29, names.clone(), Options.of(encodedNames));
         } catch (IOException e) {
-            okio.a_2.g(e);
+            okio.a_2.throwAssertionError(e);
             return null;
         }
     }
@@ -907,7 +907,7 @@ public class TaggedHolder
 
         }
         dataCollection.getClass();
-        okio.a_2.v("An invalid data collection token was used.");
+        okio.a_2.throwIllegalState("An invalid data collection token was used.");
         return null;
     }
 

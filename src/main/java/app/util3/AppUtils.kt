@@ -517,7 +517,7 @@ abstract class AppUtils {
       @JvmStatic
       fun assertNotNull(value: Any?, message: String) {
          if (value == null) {
-            a_2.k(message)
+            a_2.throwIllegalArgumentMessage(message)
          }
       }
 
@@ -525,14 +525,14 @@ abstract class AppUtils {
       fun assertNotEmpty(string: String?, errorMessage: String) {
          // TextUtils.isEmpty treats both null and "" as empty.
          if (TextUtils.isEmpty(string)) {
-            a_2.k(errorMessage)
+            a_2.throwIllegalArgumentMessage(errorMessage)
          }
       }
 
       @JvmStatic
       fun assertNotFinished(adSession: AdSession) {
          if (adSession.finished) {
-            a_2.v("AdSession is finished")
+            a_2.throwIllegalState("AdSession is finished")
          }
       }
 
@@ -541,7 +541,7 @@ abstract class AppUtils {
          // finished is checked only once started holds, so an unstarted session reports only that
          // it is not started.
          if (!adSession.started) {
-            a_2.v("AdSession is not started")
+            a_2.throwIllegalState("AdSession is not started")
          } else {
             assertNotFinished(adSession)
          }
@@ -620,7 +620,7 @@ abstract class AppUtils {
       fun assertNativeImpressionOwner(adSession: AdSession) {
          // This compares by identity against Owner.NATIVE.
          if (Owner.NATIVE !== adSession.configuration.a) {
-            a_2.v("Impression event is not expected from the Native AdSession")
+            a_2.throwIllegalState("Impression event is not expected from the Native AdSession")
          }
       }
 

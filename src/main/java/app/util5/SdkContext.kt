@@ -720,7 +720,7 @@ abstract class SdkContext : aj.f_2 {
             return output
         }
         // Empty contents give null instead of a matrix.
-        okio.a_2.k("Found empty contents")
+        okio.a_2.throwIllegalArgumentMessage("Found empty contents")
         return null
     }
 

@@ -265,9 +265,9 @@ abstract class WorkManagerUtils {
                 if (name != ":memory:") {
                     return DatabaseBuilder(context, klass, name)
                 }
-                okio.a_2.k("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+                okio.a_2.throwIllegalArgumentMessage("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             } else {
-                okio.a_2.k("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+                okio.a_2.throwIllegalArgumentMessage("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
             return null
         }

@@ -491,7 +491,7 @@ class SwitchingFunction1(
                         null
                     }
                     if (result == null) {
-                        okio.a_2.v("Could not load font")
+                        okio.a_2.throwIllegalState("Could not load font")
                         result = null
                     }
                 }

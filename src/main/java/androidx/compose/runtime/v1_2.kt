@@ -172,7 +172,7 @@ class v1_2(
                     // Returning here makes the whole invoke return null, and the fragment scope
                     // gets no activity link.
                     if (b2.isRoot) {
-                        okio.a_2.v("Can't add scope link to a root scope")
+                        okio.a_2.throwIllegalState("Can't add scope link to a root scope")
                         return null
                     }
                     b2.linkedScopes.addAll(string2)

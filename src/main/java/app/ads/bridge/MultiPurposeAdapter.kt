@@ -219,7 +219,7 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
         return if (barcodeFormat == BarcodeType.UPC_A) {
             (target as Ean13Encoder).encode("0${str}", BarcodeType.EAN_13, hints)
         } else {
-            okio.a_2.k("Can only encode UPC-A, but got $barcodeFormat")
+            okio.a_2.throwIllegalArgumentMessage("Can only encode UPC-A, but got $barcodeFormat")
             // Other formats yield no matrix.
             null
         }

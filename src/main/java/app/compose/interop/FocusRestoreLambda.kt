@@ -86,7 +86,7 @@ class FocusRestoreLambda(
                             )
                         ) {
                             if (!hostView.requestFocus()) {
-                                okio.a_2.v(
+                                okio.a_2.throwIllegalState(
                                     "host view did not take focus",
                                 )
                                 // Returns null rather than Unit after logging the failure.
@@ -99,7 +99,7 @@ class FocusRestoreLambda(
                             value.cancelled = true
                         }
                     } else if (!hostView.requestFocus()) {
-                        okio.a_2.v(
+                        okio.a_2.throwIllegalState(
                             "host view did not take focus",
                         )
                         return null

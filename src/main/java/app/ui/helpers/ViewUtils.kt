@@ -226,7 +226,7 @@ abstract class ViewUtils {
                     return (source.top < other.top || source.bottom <= other.top) && source.bottom < other.bottom
 
                 else -> {
-                    okio.a_2.k("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    okio.a_2.throwIllegalArgumentMessage("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                     return false
                 }
             }
@@ -250,7 +250,7 @@ abstract class ViewUtils {
                     View.FOCUS_RIGHT -> if (source.right > rect2.left) return true
                     View.FOCUS_DOWN -> if (source.bottom > rect2.top) return true
                     else -> {
-                        okio.a_2.k("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                        okio.a_2.throwIllegalArgumentMessage("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                         return false
                     }
                 }
@@ -277,7 +277,7 @@ abstract class ViewUtils {
                             cornersInPerpendicularDirection = rect2.bottom - source.bottom
 
                         else -> {
-                            okio.a_2.k("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                            okio.a_2.throwIllegalArgumentMessage("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                             return false
                         }
                     }
@@ -312,7 +312,7 @@ abstract class ViewUtils {
                 View.FOCUS_RIGHT -> result = rect1.left - source.right
                 View.FOCUS_DOWN -> result = rect1.top - source.bottom
                 else -> {
-                    okio.a_2.k("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    okio.a_2.throwIllegalArgumentMessage("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                     return 0
                 }
             }
@@ -339,7 +339,7 @@ abstract class ViewUtils {
                 )
 
                 else -> {
-                    okio.a_2.k("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    okio.a_2.throwIllegalArgumentMessage("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                     return 0
                 }
             }
@@ -359,7 +359,7 @@ abstract class ViewUtils {
                     return dest.right >= src.left && dest.left <= src.right
 
                 else -> {
-                    okio.a_2.k("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
+                    okio.a_2.throwIllegalArgumentMessage("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
                     return false
                 }
             }
@@ -383,7 +383,7 @@ abstract class ViewUtils {
                 0x100 -> return 8
                 0x200 -> return 9
                 else -> {
-                    okio.a_2.k(
+                    okio.a_2.throwIllegalArgumentMessage(
                         com.mbridge.msdk.dycreator.baseview.a_2.h(
                             "type needs to be >= FIRST and <= LAST, type=",
                             flag
@@ -791,7 +791,7 @@ abstract class ViewUtils {
 
                 // A negative index is reported before a negative size is looked at.
                 size < 0 -> {
-                    okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.h("negative size: ", size))
+                    okio.a_2.throwIllegalArgumentMessage(com.mbridge.msdk.dycreator.baseview.a_2.h("negative size: ", size))
                     null
                 }
 
@@ -848,7 +848,7 @@ abstract class ViewUtils {
             val message: String
             if (index >= 0) {
                 if (size < 0) {
-                    okio.a_2.k(com.mbridge.msdk.dycreator.baseview.a_2.h("negative size: ", size))
+                    okio.a_2.throwIllegalArgumentMessage(com.mbridge.msdk.dycreator.baseview.a_2.h("negative size: ", size))
                     return
                 }
                 message = AdEventTracker.format("%s (%s) must be less than size (%s)", "index", index, size)

@@ -70,7 +70,7 @@ class App : Application(), DependencyComponent {
         if (koin != null) {
             return koin
         }
-        okio.a_2.v("KoinApplication has not been started")
+        okio.a_2.throwIllegalState("KoinApplication has not been started")
         return null
     }
 
@@ -115,7 +115,7 @@ class App : Application(), DependencyComponent {
             FirstOpenLauncher.sessionStore = launchConfig
             val application = com.facebook.appevents.g_2.d
             if (application == null) {
-                okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")
+                okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")
                 // Returning here skips everything below: dependency startup, remote-config
                 // defaults, the notification channel and the lifecycle observer.
                 return

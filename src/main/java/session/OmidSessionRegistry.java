@@ -1,0 +1,5 @@
+package session;
+
+/** The registry of open OM SDK ad sessions. */
+public final class OmidSessionRegistry {
+}
