@@ -17,6 +17,8 @@ object PaletteColors {
     val textPrimary get() = color(ColorPalette.textPrimary)
     val textSecondary get() = color(ColorPalette.textSecondary)
     val textTertiary get() = color(ColorPalette.textTertiary)
+    val mutedText get() = color(ColorPalette.mutedGray)
+    val mutedIcon get() = color(ColorPalette.mutedGray)
 
     private fun color(packed: Long) = Color(packed.toULong())
 }
