@@ -34,13 +34,11 @@ import onboarding.OnboardingFullScreenFragment;
 import app.onboarding5.BaseNativeAdFragment;
 import app.onboarding5.OnboardingPagerActivity;
 
-import animation.AdFailureEvent;
 
 import app.bundle.BundleUtils;
 
 import callbacks.ErrorListener;
 
-import closeable.Disposable;
 
 import collection.arraymap.ArrayMap;
 
@@ -58,12 +56,10 @@ import com.google.firebase.messaging.n_2;
 import com.landelor.speaklanguage.ailanguagechat.App;
 import com.solvavan.terakit.notificationtemplate.boot.BootReceiver;
 
-import app.valvabex.AdLoader2;
 
 import database.AppDatabaseHelper;
 import database.DatabaseConfig;
 
-import failure.IteratorFailures;
 
 import graphics.Color;
 
@@ -95,9 +91,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.compose.tasks.BaseSettings;
 
-import loglevel.LogLevel;
 
 import observer.EventQueue;
 import observer.Subscription;
@@ -106,9 +100,9 @@ import okhttp3.Call;
 
 import onboarding.OnboardingPagerState;
 import onboarding.OnboardingViewPagerItem;
-import onboarding.PagerCallback;
+import onboarding.OnboardingHost;
 
-import outcome.Failure;
+import result.Failure;
 
 import permission.NotificationPermissionCache;
 
@@ -120,7 +114,6 @@ import saveable.BundleSaver;
 import saveable.LazyInitializer;
 import saveable.LazyValue;
 
-import scope.registry.ScopeRegistry;
 
 import serializer.SerializerHolder;
 
@@ -156,34 +149,9 @@ public final class SwitchInvoker implements Function0 {
             case 0: {
                 // This closes a scope. It logs the scope, empties its closeables, detaches the
                 // parent, marks it closed, and drops it from the registry by id last.
-                KoinScope koinScope = (KoinScope) payload;
-                AdLoader2 adLoader2 = koinScope.owner;
-                BaseSettings baseSettings = (BaseSettings) adLoader2.logger;
-                String str = koinScope.id;
-                String concat = "|- (-) Scope - id:'" + str + "'";
-                baseSettings.getClass();
-                baseSettings.display(LogLevel.DEBUG, concat);
-                LinkedHashSet linkedHashSet = koinScope.closeables;
-                for (Object item : linkedHashSet) {
-                    ((Disposable) item).getClass();
-                }
-                linkedHashSet.clear();
-                koinScope.parent = null;
-                koinScope.closed = true;
-                ScopeRegistry scopeRegistry = (ScopeRegistry) adLoader2.registry;
-                scopeRegistry.getClass();
-                AdFailureEvent adFailureEvent = (AdFailureEvent) scopeRegistry.context.payload;
-                adFailureEvent.getClass();
-                Iterable iterable = (Iterable) ((ConcurrentHashMap) adFailureEvent.map).values();
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : iterable) {
-                    // nothing is collected from the values
-                }
-                Iterator it = arrayList.iterator();
-                if (it.hasNext()) {
-                    throw IteratorFailures.fromNext(it);
-                }
-                scopeRegistry.scopeMap.remove(str);
+                // (KoinScope is Koin's Scope: its own close() does these steps.)
+                org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) payload;
+                koinScope.close();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -569,7 +537,7 @@ public final class SwitchInvoker implements Function0 {
             }
             default: {
                 BaseNativeAdFragment fragment = (BaseNativeAdFragment) payload;
-                PagerCallback pagerCallback = fragment.adCallback;
+                OnboardingHost pagerCallback = fragment.adCallback;
                 // No callback gives null. A callback that is not an OnboardingPagerActivity throws
                 // ClassCastException.
                 return pagerCallback != null ? ((OnboardingPagerActivity)

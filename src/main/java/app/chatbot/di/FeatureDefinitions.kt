@@ -1,7 +1,7 @@
 package app.chatbot.di
 
 import kotlinx.coroutines.CoroutineScope
-import mapping.ResponseMapper
+import mapper.ResponseMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
