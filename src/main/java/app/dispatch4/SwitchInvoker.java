@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import ads.banner.AdLoadHelper;
 import ads.banner.FallbackBannerAd;
 
-import adformat.AdSize2;
-import adformat.BannerAdConfig;
+import app.admodel.AdSize2;
+import app.admodel.AdConfig;
 
 import app.banner.BannerHolder;
 import app.banner.BannerSource;
@@ -195,12 +195,12 @@ public final class SwitchInvoker implements Function0 {
                     AdUnit primary = fallbackSource.primary;
                     AdUnit fallback = fallbackSource.fallback;
                     AdSize2 size = fallbackSource.size;
-                    BannerAdConfig config = fallbackSource.adConfig;
+                    AdConfig config = fallbackSource.adConfig;
                     return new FallbackBannerAd(primary, fallback, config, size);
                 } else {
                     AdUnit adUnit = source.adUnit;
                     AdSize2 size = source.getAdSize();
-                    BannerAdConfig config = source.getAdConfig();
+                    AdConfig config = source.getAdConfig();
                     return new AdLoadHelper(adUnit, config, size);
                 }
             }
