@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
  * hands the result to the completion.
  */
 public abstract class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Continuation2(Continuation<Object> completion) {
-        super(completion);
+    @SuppressWarnings("unchecked")
+    public Continuation2(Continuation<?> completion) {
+        super((Continuation<Object>) completion);
     }
 }

@@ -11,7 +11,7 @@ public final class CollectContinuation extends yp.c_2 {
     public int label;
     public final DispatchingCollector collector;
 
-    public CollectContinuation(DispatchingCollector dispatchingcollector, wp.c_2 continuation) {
+    public CollectContinuation(DispatchingCollector dispatchingcollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = dispatchingcollector;
     }

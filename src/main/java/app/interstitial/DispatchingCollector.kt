@@ -1,19 +1,19 @@
 package app.interstitial
 
-import ads.AdLoaded
-import app.api.ApiConfig
+import ads.result.AdLoadResult as AdLoaded
+import apiconfig.ApiConfig
 import app.chat3.ChatConversationSummary
 import app.chat3.StreamChunk
 import app.chat3.StreamEnd
 import app.chat3.StreamError
 import app.chat3.StreamStart
-import app.content.ContentItem
-import app.content.SkeletonItem
-import app.feedback2.FeedbackItem
-import app.feedback2.FeedbackPlaceholder
+import model.MediaItem as ContentItem
+import model.MediaAdd as SkeletonItem
+import media.MediaItem as FeedbackItem
+import media.AddMediaItem as FeedbackPlaceholder
 import app.language.LanguageUiState
 import app.onboarding4.OnboardingUiState
-import app.store.KeyValueStore
+import androidx.datastore.preferences.core.Preferences as KeyValueStore
 import app.vocab.SavedWordEntity
 import app.vocab.SavedWordsObserver
 import chat.data.ChatConversationEntity
@@ -168,12 +168,12 @@ internal class DispatchingCollector(
             }
 
             15 -> {
-                downstream.emit((value as LanguageUiState).selected != null)
+                downstream.emit((value as LanguageUiState).languageSelected != null)
             }
 
             16 -> {
                 // Emits null whenever nothing is selected.
-                downstream.emit((value as LanguageUiState).selected?.languageCode)
+                downstream.emit((value as LanguageUiState).languageSelected?.languageCode)
             }
 
             17 -> {
@@ -213,11 +213,11 @@ internal class DispatchingCollector(
             }
 
             20 -> {
-                downstream.emit((value as LanguageUiState).languages)
+                downstream.emit((value as LanguageUiState).listLanguage)
             }
 
             21 -> {
-                downstream.emit((value as LanguageUiState).selected)
+                downstream.emit((value as LanguageUiState).languageSelected)
             }
 
             else -> {
