@@ -1,4 +1,4 @@
 package uninstall2
 
 // 卸载原因数据类
-data class UninstallReason(val id: Int, val title: String)
+data class UninstallReason(@JvmField val id: Int, @JvmField val title: String)

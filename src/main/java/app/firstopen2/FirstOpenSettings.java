@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import app.callbacks.IndexedCallback;
-import app.onboarding.ObjectWrapper;
 
 import com.elrino.firstopen.template1.moreaction.model.MoreActionConfig;
 import com.facebook.appevents.g_2;
@@ -35,7 +34,7 @@ public final class FirstOpenSettings {
 		this.state = builder.state;
 	}
 
-	public final ObjectWrapper source;
+	public final LaunchHandler source;
 
 	public final IndexedCallback store;
 

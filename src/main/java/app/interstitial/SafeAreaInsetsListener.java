@@ -3,8 +3,6 @@ package app.interstitial;
 import android.util.Log;
 import android.view.View;
 
-import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity;
-
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -32,7 +30,6 @@ public final class SafeAreaInsetsListener implements OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         switch (this.owner) {
             case 0: {
-                int i = InterstitialNativeAdActivity.defaultFlag;
                 int setDevicePadding = this.setDevicePadding;
                 Insets systemBars = windowInsets.getInsets(16);
                 v.setPadding(v.getPaddingLeft(), setDevicePadding + systemBars.top, v.getPaddingRight(), v.getPaddingBottom());

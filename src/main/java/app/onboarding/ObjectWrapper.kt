@@ -41,6 +41,7 @@ import insetscompat.LegacyInsetsController
 import jsonutil.JsonFields
 import nativead.NativeAdFragment
 import app.onboarding3.OnboardingClickListener
+import app.firstopen2.LaunchHandler
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -72,6 +73,7 @@ class ObjectWrapper(
     JsonEntry,
     InstanceProvider,
     AnimationSpecs,
+    LaunchHandler,
     u_2 {
     /**
      * Malformed JSON throws JSONException here, before any instance exists.
@@ -253,7 +255,7 @@ class ObjectWrapper(
         }
     }
 
-    fun launchMain(
+    override fun launchMain(
         activity: HostActivity,
         intent: Intent,
         source: FOSource?,

@@ -82,36 +82,36 @@ object TemplateConfigs {
             val nativeFullSrn2Key = getAdUnitId(R.string.fo_ad_native_onboarding_fullscreen_2, "ca-app-pub-3940256099942544/2247696110")
 
             // Each when has no else branch, so a new NativeAdPlacement value fails compilation
-            // here. COLLAPSIBLE_BANNER puts the same resume layout in both the layout and the
+            // here. NATIVE_RESUME puts the same resume layout in both the layout and the
             // meta-layout slots.
-            val template1FullscreenConfig = when (RemoteConfigStore.readEnumSettingK()) {
-                NativeAdPlacement.FULL_LAYOUT_ADMOB,
-                NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenMetaLayout(RemoteConfigStore.getNativeFullscrResistMeta())
-                NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
+            val template1FullscreenConfig = when (RemoteConfigStore.getUiNativeFullOb1()) {
+                NativeAdPlacement.NATIVE_INTER,
+                NativeAdPlacement.NATIVE_INTER_2,
+                NativeAdPlacement.NATIVE_INTER_3 -> getFullscreenMetaLayout(RemoteConfigStore.getNativeFullscrResistMeta())
+                NativeAdPlacement.NATIVE_RESUME -> R.layout.fo_resume_native_ad_layout
             }
 
             // K is read again here, and for the K2 blocks below. Both fullscreen templates take
             // their LayoutMode from D, not D3.
-            val template1FullscreenConfigLayout = when (RemoteConfigStore.readEnumSettingK()) {
-                NativeAdPlacement.FULL_LAYOUT_ADMOB,
-                NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenLayout(RemoteConfigStore.getNativeFullscrResistMeta())
-                NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
+            val template1FullscreenConfigLayout = when (RemoteConfigStore.getUiNativeFullOb1()) {
+                NativeAdPlacement.NATIVE_INTER,
+                NativeAdPlacement.NATIVE_INTER_2,
+                NativeAdPlacement.NATIVE_INTER_3 -> getFullscreenLayout(RemoteConfigStore.getNativeFullscrResistMeta())
+                NativeAdPlacement.NATIVE_RESUME -> R.layout.fo_resume_native_ad_layout
             }
 
-            val template2FullscreenConfig = when (RemoteConfigStore.readEnumSettingK2()) {
-                NativeAdPlacement.FULL_LAYOUT_ADMOB,
-                NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenMetaLayout(RemoteConfigStore.getNativeFullscrResistMeta())
-                NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
+            val template2FullscreenConfig = when (RemoteConfigStore.getUiNativeFullOb2()) {
+                NativeAdPlacement.NATIVE_INTER,
+                NativeAdPlacement.NATIVE_INTER_2,
+                NativeAdPlacement.NATIVE_INTER_3 -> getFullscreenMetaLayout(RemoteConfigStore.getNativeFullscrResistMeta())
+                NativeAdPlacement.NATIVE_RESUME -> R.layout.fo_resume_native_ad_layout
             }
 
-            val template2FullscreenConfigLayout = when (RemoteConfigStore.readEnumSettingK2()) {
-                NativeAdPlacement.FULL_LAYOUT_ADMOB,
-                NativeAdPlacement.META_ONLY,
-                NativeAdPlacement.FULL_LAYOUT_META -> getFullscreenLayout(RemoteConfigStore.getNativeFullscrResistMeta())
-                NativeAdPlacement.COLLAPSIBLE_BANNER -> R.layout.fo_resume_native_ad_layout
+            val template2FullscreenConfigLayout = when (RemoteConfigStore.getUiNativeFullOb2()) {
+                NativeAdPlacement.NATIVE_INTER,
+                NativeAdPlacement.NATIVE_INTER_2,
+                NativeAdPlacement.NATIVE_INTER_3 -> getFullscreenLayout(RemoteConfigStore.getNativeFullscrResistMeta())
+                NativeAdPlacement.NATIVE_RESUME -> R.layout.fo_resume_native_ad_layout
             }
 
             val onboarding1Id = AdUnitId.AdUnitIdDouble(hfNativeOnb1Key, nativeOnb1Key)

@@ -12,37 +12,29 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import app.onboarding.ObjectWrapper;
 import app.uninstall.ListenerHolder;
-import app.util2.AppHelpers;
 import preferences2.AppPreferences;
 
-import systembars.AdEventTracker;
 import observers.ActivityLifecycleObserver;
 
 import com.elrino.firstopen.FirstOpenLauncher;
-import com.elrino.rates.feedback.FeedbackActivity;
 import com.landelor.speaklanguage.ailanguagechat.R;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import locale.LocaleContextWrapper;
-
-import java.util.WeakHashMap;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import viewsupport.ViewInsetsSupport;
-import viewsupport.ViewSupport;
-import viewsupport.WindowBarsControllerApi30;
-import viewsupport.WindowBarsControllerApi35;
-import viewsupport.WindowBarsControllerLegacy;
 
 public abstract class LanguageAwareActivity extends AppCompatActivity {
     /**
@@ -62,11 +54,12 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
      * apply together.
      */
     public boolean isFeedbackScreen() {
-        return this instanceof FeedbackActivity;
+        // com.elrino.rates.feedback.FeedbackActivity is no LanguageAwareActivity, so no screen here is it.
+        return false;
     }
 
     public boolean usesEdgeToEdge() {
-        return this instanceof FeedbackActivity;
+        return false;
     }
 
     @Override
@@ -84,7 +77,7 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
         }
         // The locale is wrapped before super so the base context resolves resources in the
         // selected language.
-        super.attachBaseContext(LocaleContextWrapper.wrap(base, language, true));
+        super.attachBaseContext(LocaleContextWrapper.wrapContext(base, language, true));
     }
 
     @Override
@@ -97,25 +90,16 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        ObjectWrapper windowInsets = new ObjectWrapper(decorView);
-        int i = Build.VERSION.SDK_INT;
-        AdEventTracker b2;
-        // The bar controller depends on the SDK level: 35 and up, 30 to 34, or older.
-        if (i >= 35) {
-            b2 = new WindowBarsControllerApi35(window, windowInsets);
-        } else if (i >= 30) {
-            b2 = new WindowBarsControllerApi30(window, windowInsets);
-        } else {
-            b2 = new WindowBarsControllerLegacy(window, windowInsets);
-        }
+        // WindowInsetsControllerCompat picks the bar controller by SDK level: 35 and up, 30 to 34, or older.
+        WindowInsetsControllerCompat b2 = new WindowInsetsControllerCompat(window, decorView);
         // Edge-to-edge screens hide the bars and let them appear only briefly; other screens show
         // them with the default behavior.
         if (useEdgeToEdge) {
-            b2.hideBars(1);
-            b2.setBarsTransient(true);
+            b2.hide(WindowInsetsCompat.Type.statusBars());
+            b2.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
-            b2.showBars(1);
-            b2.resetBarsBehavior();
+            b2.show(WindowInsetsCompat.Type.statusBars());
+            b2.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_DEFAULT);
         }
         View contentView = getLayoutInflater().inflate(layoutId, null, false);
         setContentView(contentView);
@@ -124,8 +108,7 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
                 // Captures the layout's own top padding before any insets listener runs.
                 int initialPaddingTop = contentView.getPaddingTop();
                 SafeAreaInsetsListener listener = new SafeAreaInsetsListener(initialPaddingTop, 2);
-                WeakHashMap weakHashMap = ViewSupport.viewMap;
-                ViewInsetsSupport.setInsetsListener(contentView, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(contentView, listener);
             } catch (Throwable ignored) {
                 // Applying the insets listener is optional.
             }
@@ -149,13 +132,27 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
         initViews();
         // Immersive mode is applied here and again on every focus change.
         Window immersiveWindow = getWindow();
-        AppHelpers.setImmersiveMode(immersiveWindow, FirstOpenLauncher.isEnabled());
+        setImmersiveMode(immersiveWindow, FirstOpenLauncher.isEnabled());
+    }
+
+    /**
+     * AppHelpers.setImmersiveMode on the androidx controller: the navigation bar shows when
+     * showNavigation is true; otherwise it hides and comes back only briefly on a swipe.
+     */
+    private static void setImmersiveMode(Window window, boolean showNavigation) {
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        if (showNavigation) {
+            controller.show(WindowInsetsCompat.Type.navigationBars());
+        } else {
+            controller.hide(WindowInsetsCompat.Type.navigationBars());
+        }
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         Window immersiveWindow = getWindow();
-        AppHelpers.setImmersiveMode(immersiveWindow, FirstOpenLauncher.isEnabled());
+        setImmersiveMode(immersiveWindow, FirstOpenLauncher.isEnabled());
     }
 }

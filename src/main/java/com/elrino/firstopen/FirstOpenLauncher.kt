@@ -7,17 +7,12 @@ import activity.HostActivity
 import android.util.Log
 import app.firstopen.template.TemplateConfigs
 import app.firstopen2.FirstOpenSettings
-import app.onboarding2.OnboardingLanguageActivity
 import app.ui.base.LanguageAwareActivity
 import com.elrino.firstopen.core.ads.AdUnitId
 import com.elrino.firstopen.template1.FOTemplateAdConfig
 import com.elrino.firstopen.template1.FOTemplateUiConfig
 import com.elrino.firstopen.template1.OnboardingSingleUiConfig
-import com.elrino.firstopen.template1.language.FOLanguage1Activity
 import com.elrino.firstopen.template1.moreaction.model.MoreAction
-import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
-import com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity
-import com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity
 import com.facebook.appevents.g_2
 import com.landelor.speaklanguage.ailanguagechat.R
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +31,14 @@ object FirstOpenLauncher {
     private const val TAG = "FO_FirstOpenSDK"
     private const val KEY_UI_CONFIG = "FOTemplateUiConfig"
     private const val KEY_AD_CONFIG = "FOTemplateAdConfig"
+
+    // The first-open screens, by component name: the router starts them and knows where each one
+    // leads, without the screens' classes being needed to build it.
+    private const val LANGUAGE_1 = "com.elrino.firstopen.template1.language.FOLanguage1Activity"
+    private const val LANGUAGE_2 = "com.elrino.firstopen.template1.language.FOLanguage2Activity"
+    private const val ONBOARDING = "com.elrino.firstopen.template1.onboarding.FOOnboardingActivity"
+    private const val ONBOARDING_SINGLE = "com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity"
+    private const val UNINSTALL_CONFIRM = "com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity"
 
     /**
      * Background work of the first-open screens; it outlives any one screen.
@@ -98,12 +101,13 @@ object FirstOpenLauncher {
     fun getReleaseFlow(): StateFlow<Boolean> = releaseFlow
 
     /**
-     * Immersive mode: the navigation bar is hidden unless R.bool.fo_enable_navigation_bar keeps it.
+     * Whether first-open screens keep the navigation bar (R.bool.fo_enable_navigation_bar); when
+     * false they go immersive (AppHelpers.setImmersiveMode(window, isEnabled())).
      */
     @JvmStatic
     fun isEnabled(): Boolean {
         val context = g_2.d ?: return false
-        return !context.resources.getBoolean(R.bool.fo_enable_navigation_bar)
+        return context.resources.getBoolean(R.bool.fo_enable_navigation_bar)
     }
 
     /**
@@ -130,27 +134,27 @@ object FirstOpenLauncher {
 
     private fun next(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig?, adConfig: FOTemplateAdConfig?) {
         val source: FOSource? = intent.getParcelableExtra(FOSource.FO_SOURCE_KEY)
-        when (activity) {
-            is FOOnboardingActivity, is FOOnboardingSingleActivity -> {
+        when (activity.javaClass.name) {
+            ONBOARDING, ONBOARDING_SINGLE -> {
                 // Onboarding is over: later launches go straight to the app.
                 AppPreferences.setShowOnboarding(false)
                 launchMain(activity, intent, source)
             }
-            is OnboardingLanguageActivity -> {
+            LANGUAGE_1, LANGUAGE_2 -> {
                 if (AppPreferences.shouldShowOnboarding()) {
                     startOnboarding(activity, intent, uiConfig, adConfig)
                 } else {
                     launchMain(activity, intent, source)
                 }
             }
-            is UninstallConfirmActivity -> launchMain(activity, intent, source)
+            UNINSTALL_CONFIRM -> launchMain(activity, intent, source)
             else -> when {
                 source is MoreAction.Uninstall ->
-                    startScreen(activity, intent, source.navigateTargetClass, uiConfig, adConfig)
+                    startScreen(activity, intent, source.navigateTargetClass.name, uiConfig, adConfig)
                 source is MoreAction || source is FOSource.Unknown || source is FOSource.InApp || source == null ->
                     launchMain(activity, intent, source)
                 AppPreferences.shouldShowLfo() ->
-                    startScreen(activity, intent, FOLanguage1Activity::class.java, uiConfig, adConfig)
+                    startScreen(activity, intent, LANGUAGE_1, uiConfig, adConfig)
                 AppPreferences.shouldShowOnboarding() ->
                     startOnboarding(activity, intent, uiConfig, adConfig)
                 else -> launchMain(activity, intent, source)
@@ -161,11 +165,7 @@ object FirstOpenLauncher {
     private fun startOnboarding(activity: Activity, intent: Intent, uiConfig: FOTemplateUiConfig?, adConfig: FOTemplateAdConfig?) {
         // R.bool.fo_onboarding_single chose the config type in TemplateConfigs.
         val ui = uiConfig ?: TemplateConfigs.createUiConfig(activity)
-        val target = if (ui.onboardingUiConfig is OnboardingSingleUiConfig) {
-            FOOnboardingSingleActivity::class.java
-        } else {
-            FOOnboardingActivity::class.java
-        }
+        val target = if (ui.onboardingUiConfig is OnboardingSingleUiConfig) ONBOARDING_SINGLE else ONBOARDING
         startScreen(activity, intent, target, ui, adConfig)
     }
 
@@ -175,12 +175,12 @@ object FirstOpenLauncher {
     private fun startScreen(
         activity: Activity,
         intent: Intent,
-        target: Class<out Activity>,
+        target: String,
         uiConfig: FOTemplateUiConfig?,
         adConfig: FOTemplateAdConfig?,
     ) {
-        log("Open ${target.simpleName} from ${activity.javaClass.simpleName}")
-        val screenIntent = Intent(activity, target)
+        log("Open ${target.substringAfterLast('.')} from ${activity.javaClass.simpleName}")
+        val screenIntent = Intent().setClassName(activity, target)
         // The launch extras (fo_source, shortcut and notification extras) go along to every step.
         intent.extras?.let { screenIntent.putExtras(it) }
         screenIntent.putExtra(KEY_UI_CONFIG, uiConfig ?: TemplateConfigs.createUiConfig(activity))

@@ -1,7 +1,7 @@
 package com.elrino.firstopen.template1.onboarding.single
 
 import app.nativead2.NativeAdController
-import adrequest.CreateAdRequest
+import ads.request.CreateAdRequest
 import adsetup.NativeAdSetup
 import android.os.Build
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.elrino.firstopen.template1.uninstall.confirm
 
 import app.nativead2.NativeAdController
-import adrequest.CreateAdRequest
+import ads.request.CreateAdRequest
 import analytics2.Analytics
 import android.view.View
 import android.widget.Button
