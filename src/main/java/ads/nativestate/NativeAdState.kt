@@ -20,6 +20,9 @@ data class NativeAdState(
         state = AdStage.AD_LOADED
     }
 
+    /** The layout the slot inflates this ad into, picked by its mediation. */
+    var layoutId: Int = 0
+
     override fun toString(): String {
         return "Status:${state} == admobNativeAd:${nativeAd}"
     }

@@ -68,10 +68,10 @@ public final class AdManager {
       }
       String message2 = com.mbridge.msdk.dycreator.baseview.a_2.i(title, message);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "warning_ads");
-      builder.e = NotificationCompat.Builder.b("Found test ad id");
-      builder.f = NotificationCompat.Builder.b(message2);
-      builder.x.icon = R.drawable.ic_warning;
-      Notification notification = builder.a();
+      builder.setContentTitle("Found test ad id");
+      builder.setContentText(message2);
+      builder.setSmallIcon(R.drawable.ic_warning);
+      Notification notification = builder.build();
       NotificationHelper notificationManager = new NotificationHelper(context);
       // FLAG_AUTO_CANCEL removes the notification when the user taps it.
       notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;

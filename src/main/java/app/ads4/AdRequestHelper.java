@@ -81,13 +81,13 @@ public abstract class AdRequestHelper {
           StringBuilder logStr = new StringBuilder();
           logStr.append("[" + adType + "] ==> keyword:");
           if (adRequestParam2.getKeyword() != null) {
-              logStr.append(CollectionsKt.g(adRequestParam2.getKeyword(), ",", null, null, null, 62));
+              logStr.append(CollectionsKt.joinToString(adRequestParam2.getKeyword(), ",", "", "", -1, "...", null));
           }
           Map<String, String> keyValue3 = adRequestParam2.getKeyValue();
           // The key-value section is logged only when the map is non-empty.
           if (keyValue3 != null && !keyValue3.isEmpty()) {
               logStr.append("\nkeyValue:");
-              logStr.append(CollectionsKt.g(adRequestParam2.getKeyValue().entrySet(), ",", null, null, new FunctionDispatcher(7), 30));
+              logStr.append(CollectionsKt.joinToString(adRequestParam2.getKeyValue().entrySet(), ",", "", "", -1, "...", new FunctionDispatcher(7)));
           }
           com.facebook.appevents.n_2.X("FOR_TESTER_KEY_WORD", logStr.toString());
       }

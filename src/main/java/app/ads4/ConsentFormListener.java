@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.cache.AdRequestRules;
+import app.cache.SharedAdState;
 import net.ConsentCallback;
 
 /** Listener called after the consent form has been dismissed by the user. */
@@ -50,7 +50,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
     String vendorConsents = prefs.getString("IABTCF_VendorConsents", "");
 
     Bundle bundle = new Bundle();
-    Boolean adRulesEnabled = AdRequestRules.enabled;
+    Boolean adRulesEnabled = SharedAdState.enabled;
 // Count how many purposes are enabled  (each '1' means enabled)
     int purposeCount = 0;
     // Each character stands for one purpose position. For example, "1101" counts 3.

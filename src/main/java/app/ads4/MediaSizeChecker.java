@@ -7,8 +7,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.cache.SharedAdState;
-import disposal.DisposableResource;
-import tasks.TaskHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class MediaSizeChecker implements Runnable {
 
@@ -17,7 +16,7 @@ public final class MediaSizeChecker implements Runnable {
   public final Object subject;
   public final Object owner;
 
-  public MediaSizeChecker(Runnable subject, TaskHandle owner) {
+  public MediaSizeChecker(Runnable subject, DisposableHandle owner) {
     this.kind = 1;
     this.subject = subject;
     this.owner = owner;
@@ -53,7 +52,7 @@ public final class MediaSizeChecker implements Runnable {
         return;
       }
       default: {
-        DisposableResource handle = (TaskHandle) this.owner;
+        DisposableHandle handle = (DisposableHandle) this.owner;
         // The handle is disposed even if the task throws.
         try {
           ((Runnable) this.subject).run();

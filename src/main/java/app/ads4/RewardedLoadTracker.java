@@ -12,10 +12,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.valvabex.AdLoadCallback;
 import app.valvabex.AdLoader2;
 import ads.format.AdFormat;
-import ads.nativestate.AdLoadState;
+import ads.nativestate.AdStage;
 import ads.nativestate.RewardedAdHolder;
 import app.callbacks2.MultiCallback;
-import listeners.LoadListener;
 import tracking.AdEventTracker;
 
 /**
@@ -62,8 +61,8 @@ public final class RewardedLoadTracker extends RewardedAdLoadCallback {
       // AD_LOADED before onLoaded runs, so the listener sees a ready holder.
       RewardedAdHolder holder = (RewardedAdHolder) callback.adRef;
       holder.rewardedAd = ad;
-      holder.state = AdLoadState.AD_LOADED;
-      ((LoadListener) callback.listener).onLoaded();
+      holder.state = AdStage.AD_LOADED;
+      callback.listener.onLoaded();
       StringBuilder logMessage = new StringBuilder("Reward ad:");
       logMessage.append("Ad with id (" + (String)callback.adUnitId + ") load ad success");
       com.facebook.appevents.n_2.W(logMessage.toString());
