@@ -3,10 +3,10 @@ package app.update;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Callbacks for an available update and for a finished download.
+ * Callbacks for an update check: an update is available, or none is.
  */
 public interface AppUpdateListener {
     void onUpdateAvailable(AppUpdateInfo appUpdateInfo);
 
-    void onUpdateDownloaded(AppUpdateInfo appUpdateInfo);
+    void onUpdateNotAvailable(AppUpdateInfo appUpdateInfo);
 }

@@ -14,16 +14,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkDatabase_Impl
-import app.valvabex.AdLoader2
 import app.valvabex.TrackingCallbacks
 import app.callbacks3.BundleStringCallback
-import app.compat.CompatUtils
 import app.core.MultiPurposeHolder
 import app.dispatch.ResultCallback
 import app.update.AppUpdateListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import image.options.Options2
 import image.transform.DecodeSizeListener
 import java.io.File
@@ -200,7 +198,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
             // drops the event.
             val callback: BundleStringCallback? =
                 if ("clx" == bundle1.getString("_o")) {
-                    this.primary as AdLoader2? // type: BundleStringCallback
+                    this.primary as BundleStringCallback?
                 } else {
                     this.secondary as BundleEventReceiver? // type: BundleStringCallback
                 }
@@ -210,7 +208,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
 
     override fun serializerFor(type: ClassType<*>): KSerializer<*>? {
         val map = this.secondary as ConcurrentHashMap<Any?, Any?>
-        val javaClass = CompatUtils.getJavaClass(type)
+        val javaClass = type.java
         var entry = map[javaClass]
         if (entry == null) {
             val created = CachedSerializer(
@@ -356,7 +354,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
                 // call retries.
                 secondary = null
                 val message = LogHelper.concat("Unable to lock file: '", str, "'.")
-                TrackingCallbacks.reportError(message, e)
+                TrackingCallbacks.fail(message, e)
             }
         }
     }

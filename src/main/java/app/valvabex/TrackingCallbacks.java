@@ -48,7 +48,7 @@ public final class TrackingCallbacks implements OnEventTrackingSucceededListener
         // The shared buffer is not cleared here, so each update publishes every earlier success
         // response, each followed by a blank line.
         StringBuilder append = SharedState.logBuffer.append(eventSuccessResponseData.toString()).append("\n\n");
-        SharedAdState.liveData.update(String.valueOf(append));
+        SharedAdState.liveData.postValue(String.valueOf(append));
     }
 
     @Override

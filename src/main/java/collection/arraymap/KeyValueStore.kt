@@ -1,0 +1,4 @@
+package collection.arraymap
+
+/** An untyped ArrayMap. */
+typealias KeyValueStore = androidx.collection.ArrayMap<Any?, Any?>

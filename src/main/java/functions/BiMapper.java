@@ -1,0 +1,5 @@
+package functions;
+
+public interface BiMapper<A, B, R> {
+    R apply(A first, B second);
+}

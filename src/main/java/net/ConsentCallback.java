@@ -1,0 +1,26 @@
+package net;
+
+/**
+ * One holder for several roles; kind says which. Kind 14 is a recorded draw (block is the draw
+ * lambda), kind 16 holds a web-view provider; host and continuation are set by the roles that
+ * need them.
+ */
+public class ConsentCallback {
+    public final int kind;
+    public Object block;
+    public Object host;
+    public Object continuation;
+
+    public ConsentCallback() {
+        this.kind = 0;
+    }
+
+    public ConsentCallback(byte unused, int kind) {
+        this.kind = kind;
+    }
+
+    public ConsentCallback(Object block, int kind) {
+        this.kind = kind;
+        this.block = block;
+    }
+}

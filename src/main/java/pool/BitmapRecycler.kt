@@ -1,0 +1,4 @@
+package pool
+
+/** Glide's bitmap pool. */
+typealias BitmapRecycler = com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

@@ -1,0 +1,5 @@
+package services;
+
+/** What a ContextService needs besides its context. */
+public interface ServiceDependency {
+}

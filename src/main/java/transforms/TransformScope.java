@@ -1,0 +1,5 @@
+package transforms;
+
+/** The scope a transform runs in. */
+public interface TransformScope {
+}

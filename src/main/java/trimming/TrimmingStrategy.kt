@@ -1,0 +1,6 @@
+package trimming
+
+/** Cuts a stack trace down to size. */
+interface TrimmingStrategy {
+    fun trim(array: Array<StackTraceElement?>): Array<StackTraceElement?>
+}

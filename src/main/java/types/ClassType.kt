@@ -1,0 +1,3 @@
+package types
+
+typealias ClassType<T> = kotlin.reflect.KClass<T>
