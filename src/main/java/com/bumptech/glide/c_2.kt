@@ -1,5 +1,10 @@
 package com.bumptech.glide
 
+import android.app.Activity
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+
 /**
  * The base of the kit's analytics events (RatingPopupViewEvent, ParamsEvent), and the place where
  * the permission primer's two callbacks wait, since callbacks cannot travel in an Intent.
@@ -13,5 +18,16 @@ abstract class c_2 {
         /** Run when the permission is granted (a Function0). */
         @JvmField
         var b: Any? = null
+
+        /**
+         * Starts Play's update flow for [info] on [activity]: immediate when [immediate], else a
+         * flexible (background) download; the result comes back to the activity under request
+         * code 1001.
+         */
+        @JvmStatic
+        fun A(activity: Activity, info: AppUpdateInfo, immediate: Boolean) {
+            val type = if (immediate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
+            AppUpdateManagerFactory.create(activity).startUpdateFlowForResult(info, type, activity, 1001)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import android.content.SharedPreferences
 import android.view.Window
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -16,6 +17,10 @@ object e_2 {
     /** The analytics instance events go to; set by App.onCreate. */
     @JvmField
     var b: FirebaseAnalytics? = null
+
+    /** The preferences the optional-update prompt counts its showings in; set at app start, like [b]. */
+    @JvmStatic
+    lateinit var a: SharedPreferences
 
     /** Logs the event [name], without parameters; nothing is logged before [b] is set. */
     @JvmStatic
