@@ -250,12 +250,12 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
                             style = TextStyles.vocabWord
                         )
                         Text(
-                            text = word.pronunciation,
+                            text = word.phonetic,
                             color = ColorPalette.textSecondary,
                             style = TextStyles.vocabPronunciation
                         )
                         Text(
-                            text = word.meaning,
+                            text = word.definition,
                             color = ColorPalette.textTertiary,
                             style = TextStyles.vocabMeaning
                         )
@@ -333,7 +333,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
             parameters.putString("tree", tree)
             val context = r_2.a()
             // An empty version is sent when this package cannot be looked up.
-            val versionName: String = try {
+            val versionName: String? = try {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 ""

@@ -19,6 +19,10 @@ object PaletteColors {
     val textTertiary get() = color(ColorPalette.textTertiary)
     val mutedText get() = color(ColorPalette.mutedGray)
     val mutedIcon get() = color(ColorPalette.mutedGray)
+    val accent get() = color(ColorPalette.primaryBlue)
+    val accentLight get() = color(ColorPalette.softBlue)
+    val exampleBackground get() = color(ColorPalette.backgroundMist)
+    val cardBackground get() = color(ColorPalette.surfaceWhite)
 
     private fun color(packed: Long) = Color(packed.toULong())
 }

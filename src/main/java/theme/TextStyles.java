@@ -205,4 +205,14 @@ public final class TextStyles {
     public static final TextStyle subtitle = subtitleStyle;
 
     public static final TextStyle buttonLabel = buttonStyle;
+
+    public static final TextStyle exampleLabel = labelSmall;
+
+    public static final TextStyle exampleText = bodySmall;
+
+    public static final TextStyle vocabWord = titleMedium;
+
+    public static final TextStyle vocabPronunciation = captionStyle;
+
+    public static final TextStyle vocabMeaning = bodyMedium;
 }
