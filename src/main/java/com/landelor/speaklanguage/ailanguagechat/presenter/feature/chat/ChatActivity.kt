@@ -113,7 +113,7 @@ class ChatActivity : MviActivity<ChatState, UiEvent>() {
             }
 
             OpenSettings -> {
-                UiHelpers.openAppSettings(this)
+                UiHelpers.openAppDetailsSettings(this)
             }
 
             is ShowToastEvent -> {
