@@ -2,7 +2,7 @@ package analytics2;
 
 import java.util.ArrayList;
 
-import registry.AdRegistry;
+import common.AdRegistry;
 
 public final class AnalyticsHub {
   public static final AdRegistry lock = new AdRegistry();

@@ -187,6 +187,7 @@ public abstract class ColorPalette {
         public static final long primary = primaryBlue;
         public static final long background = dividerGray;
         public static final long surface = fadedClearAlias;
+        public static final long headerBackground = surface;
         public static final long onSurface = infoTeal;
         public static final long onSurfaceVariant = secondaryBlue;
         public static final long outline = outlineGray;

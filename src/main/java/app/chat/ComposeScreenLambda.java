@@ -215,7 +215,7 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                AppUtils.vocabDetailContent((TopicDetailState) f, (Function1) t,
+                AppUtils.topicDetailScreen((TopicDetailState) f, (Function1) t,
                         (NativeAdHelper) s, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }

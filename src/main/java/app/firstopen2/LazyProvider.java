@@ -25,7 +25,7 @@ import app.permission.PermissionConfiguration;
 import app.permission.PermissionLock;
 import app.permission.PermissionPrefsListener;
 import app.provider.ProviderOwner;
-import app.registry.AdRegistry;
+import common.AdRegistry;
 import app.selection.SelectionState;
 import app.services.ApplicationService;
 
@@ -72,7 +72,7 @@ public final class LazyProvider implements Function0 {
 	            }
 	            // If this reporting call returns, the provider yields null, so callers must handle
 	            // null.
-	            okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.");
+	            okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.");
                 return null;
             }
 
@@ -176,7 +176,7 @@ public final class LazyProvider implements Function0 {
                             Context context = FoundationContext.application;
 
                             if (context == null) {
-                                okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+                                okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
                                 // Raises NullPointerException if the reporting call above returns.
                                 throw null;
                             }
@@ -222,7 +222,7 @@ public final class LazyProvider implements Function0 {
                     return analyticsHub;
 
                 }
-                okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.");
+                okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.");
                 return null;
             }
 
@@ -245,7 +245,7 @@ public final class LazyProvider implements Function0 {
 	            if (context == null) {
 		            // Without the Foundation application, no service is created and null is
 		            // returned.
-		            okio.a_2.v("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
+		            okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
 		            return null;
 	            }
 	            return new ApplicationService(context);
@@ -267,7 +267,7 @@ public final class LazyProvider implements Function0 {
 	            if (appContext != null) {
 		            return appContext.getSharedPreferences("fo_prefs", Context.MODE_PRIVATE);
 	            }
-	            okio.a_2.v("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.");
+	            okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.");
                 return null;
             }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import adview.AdViews
@@ -52,11 +54,11 @@ import omsdk.Owner
 import operators.ScalarDisposable
 import reactive.ObservableSource
 import reactive.Observer
-import screens.ScreenRestartLambda
+import app.chat.ComposeScreenLambda
 import scroll.Scrolling
 import shapes.RoundedShapes
 import support.Helpers
-import text.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import theme.ColorPalette
 import theme.TextStyles
 import ui.Alignments
@@ -64,7 +66,7 @@ import ui.BaseModifier
 import ui.Modifier
 import ui.ModifierMaterializer
 import viewmodel.HeaderRestartLambda
-import viewmodel.UiState
+import app.topicdetail.TopicDetailState
 import viewmodel.WordActionLambda
 import viewmodel.WordListRestartLambda
 import vocab.VocabTopic
@@ -199,7 +201,7 @@ abstract class AppUtils {
             val padded = androidx.compose.foundation.layout.b_2.e(background, 20f, spacing)
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composerImpl, 54)
-            val hashCode: Int = java.lang.Long.hashCode(composerImpl.T)
+            val hashCode: Int = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = ModifierMaterializer.materialize(composerImpl, padded)
             val nodeFactory = UiNodeSetters.factory
@@ -236,7 +238,7 @@ abstract class AppUtils {
                false, null, onBack, 7
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-            val boxHashCode: Int = java.lang.Long.hashCode(composerImpl.T)
+            val boxHashCode: Int = composerImpl.T.hashCode()
             val boxLocalMap = composerImpl.l()
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, backModifier)
             composerImpl.Z()
@@ -263,7 +265,7 @@ abstract class AppUtils {
 
             // Title and word count
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(1f), Alignments.start, composerImpl, 6)
-            val columnHashCode: Int = java.lang.Long.hashCode(composerImpl.T)
+            val columnHashCode: Int = composerImpl.T.hashCode()
             val columnLocalMap = composerImpl.l()
             val columnMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
             composerImpl.Z()
@@ -281,7 +283,7 @@ abstract class AppUtils {
 
             c0_2.A(composerImpl, columnMaterialized, setModifier)
             // A null topic shows an empty title and a word count of 0.
-            val title: String? = if (topic != null) topic.title else null
+            val title: String? = if (topic != null) topic.name else null
             val titleText: String = title ?: ""
             Texts.text(titleText, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.title, composerImpl, 0, 0, 65530)
             val countText = com.facebook.appevents.g_2.C(
@@ -306,7 +308,7 @@ abstract class AppUtils {
       }
 
       @JvmStatic
-      fun topicDetailScreen(topic: UiState, onWordClick: (Any?) -> Unit, nativeAd: NativeAdHelper?, composer: m_2, changed: Int) {
+      fun topicDetailScreen(topic: TopicDetailState, onWordClick: (Any?) -> Unit, nativeAd: NativeAdHelper?, composer: m_2, changed: Int) {
          val vocabTopic: VocabTopic? = topic.topic
          val composerImpl = composer as t_2
          composerImpl.X(-1833214098)
@@ -338,7 +340,7 @@ abstract class AppUtils {
                Shapes.rectangle
             )
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0)
-            val hashCode: Int = java.lang.Long.hashCode(composerImpl.T)
+            val hashCode: Int = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = ModifierMaterializer.materialize(composerImpl, screenModifier)
             val nodeFactory = UiNodeSetters.factory
@@ -378,7 +380,7 @@ abstract class AppUtils {
                words = emptyList<Any>()
             }
 
-            val selectedWordId: String? = topic.selectedWordId
+            val selectedWordId: String? = topic.expandedWord
             val clickChanged = callbackBits == 32
             var onSelect: Any? = composerImpl.K()
             if (clickChanged || onSelect === empty) {
@@ -420,7 +422,7 @@ abstract class AppUtils {
          val scope = composerImpl.r()
          if (scope != null) {
             // As in topicHeader, the re-run receives the caller's changed flags.
-            scope.d = ScreenRestartLambda(topic, onWordClick, nativeAd, changed, 16)
+            scope.d = ComposeScreenLambda(topic, onWordClick, nativeAd, changed, 16)
          }
       }
 
@@ -454,7 +456,7 @@ abstract class AppUtils {
                20f, 16f
             )
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(8f), Alignments.start, composerImpl, 6)
-            val hashCode: Int = java.lang.Long.hashCode(composerImpl.T)
+            val hashCode: Int = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = ModifierMaterializer.materialize(composerImpl, listModifier)
             val nodeFactory = UiNodeSetters.factory
@@ -479,7 +481,7 @@ abstract class AppUtils {
             for (word in words) {
                // Every word whose id equals selectedWord is drawn selected, so duplicate ids
                // highlight together.
-               val selected: Boolean = selectedWord == word.id
+               val selected: Boolean = selectedWord == word.word
                // A row's click lambda is rebuilt when the onWordClick pair reads 256 or f reports
                // this word as different. Otherwise the stored instance is reused.
                val clickChanged: Boolean = ((dirty and 0x380) == 256) or composerImpl.f(word)
@@ -517,7 +519,7 @@ abstract class AppUtils {
       @JvmStatic
       fun assertNotNull(value: Any?, message: String) {
          if (value == null) {
-            a_2.k(message)
+            a_2.throwIllegalArgumentMessage(message)
          }
       }
 
@@ -525,14 +527,14 @@ abstract class AppUtils {
       fun assertNotEmpty(string: String?, errorMessage: String) {
          // TextUtils.isEmpty treats both null and "" as empty.
          if (TextUtils.isEmpty(string)) {
-            a_2.k(errorMessage)
+            a_2.throwIllegalArgumentMessage(errorMessage)
          }
       }
 
       @JvmStatic
       fun assertNotFinished(adSession: AdSession) {
          if (adSession.finished) {
-            a_2.v("AdSession is finished")
+            a_2.throwIllegalState("AdSession is finished")
          }
       }
 
@@ -541,7 +543,7 @@ abstract class AppUtils {
          // finished is checked only once started holds, so an unstarted session reports only that
          // it is not started.
          if (!adSession.started) {
-            a_2.v("AdSession is not started")
+            a_2.throwIllegalState("AdSession is not started")
          } else {
             assertNotFinished(adSession)
          }
@@ -620,7 +622,7 @@ abstract class AppUtils {
       fun assertNativeImpressionOwner(adSession: AdSession) {
          // This compares by identity against Owner.NATIVE.
          if (Owner.NATIVE !== adSession.configuration.a) {
-            a_2.v("Impression event is not expected from the Native AdSession")
+            a_2.throwIllegalState("Impression event is not expected from the Native AdSession")
          }
       }
 
@@ -629,7 +631,7 @@ abstract class AppUtils {
       fun typefaceStyle(direction: Int, position: FontWeight): Int {
          val isBold: Boolean
          // Any weight ordered at or above FontWeight.bold counts as bold.
-         if (position.compareTo(FontWeight.bold) >= 0) {
+         if (position.compareTo(FontWeight.Bold) >= 0) {
             isBold = true
          } else {
             isBold = false
