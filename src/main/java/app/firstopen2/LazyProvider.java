@@ -25,7 +25,7 @@ import app.permission.PermissionConfiguration;
 import app.permission.PermissionLock;
 import app.permission.PermissionPrefsListener;
 import app.provider.ProviderOwner;
-import app.registry.AdRegistry;
+import common.AdRegistry;
 import app.selection.SelectionState;
 import app.services.ApplicationService;
 
