@@ -5,8 +5,8 @@ import androidx.compose.runtime.c0_2;
 
 import app.chat3.Accuracy;
 import app.chat3.ChatMessage;
-import functions.AnyFunction;
-import ui.MessageStyle;
+import kotlin.Function;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class ComposeAction implements Function2 {
     public final int kind;
     public final Object first;
     public final String tag;
-    public final AnyFunction content;
+    public final Function content;
     public final Function0 onAction;
     public final Function0 onDismiss;
     public final Object extra;
@@ -36,7 +36,7 @@ public final class ComposeAction implements Function2 {
         this.onDismiss = onCancel;
     }
 
-    public ComposeAction(ChatMessage chatMessage, String rotationX, Function0 rotationY, Function0 rotation, Function0 i, MessageStyle content, int kind) {
+    public ComposeAction(ChatMessage chatMessage, String rotationX, Function0 rotationY, Function0 rotation, Function0 i, Modifier content, int kind) {
         this.kind = 0;
         this.first = chatMessage;
         this.tag = rotationX;
@@ -57,7 +57,7 @@ public final class ComposeAction implements Function2 {
                 // The incoming int is only unboxed. The change bits passed on are always built
                 // from 1.
                 int i = c0_2.D(1);
-                ChatComponents.MessageItem((ChatMessage) this.first, this.tag, this.onAction, this.onDismiss, (Function0) this.content, (MessageStyle) this.extra, composer, i);
+                ChatComponents.MessageItem((ChatMessage) this.first, this.tag, this.onAction, this.onDismiss, (Function0) this.content, (Modifier) this.extra, composer, i);
                 return Unit.INSTANCE;
             }
             default: {

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.RestartableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Restarts TextActionBar (kind 0) or forwards the three captured values to a RestartableLambda
+ * Restarts TextActionBar (kind 0) or forwards the three captured values to a ComposableLambda
  * (kind 1).
  */
 public final class ComposeInvoker implements Function2 {
@@ -21,7 +21,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object onLongClick;
     public final int flags;
 
-    public ComposeInvoker(RestartableLambda it, Object onPrimary, Object onSecondary, Object onDismiss, int i) {
+    public ComposeInvoker(ComposableLambda it, Object onPrimary, Object onSecondary, Object onDismiss, int i) {
         this.kind = 1;
         this.source = it;
         this.label = onPrimary;
@@ -55,7 +55,7 @@ public final class ComposeInvoker implements Function2 {
                 // In this branch D is applied to flags first and 1 is ORed in afterwards. Keep the
                 // order if either branch changes.
                 b2 = c0_2.D(this.flags) | 1;
-                ((RestartableLambda) this.source).invoke(this.label, this.onClick, this.onLongClick, composer, b2);
+                ((ComposableLambda) this.source).invoke(this.label, this.onClick, this.onLongClick, composer, b2);
                 return Unit.INSTANCE;
         }
     }

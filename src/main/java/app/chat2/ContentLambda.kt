@@ -4,13 +4,13 @@ import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.m_2
 import androidx.compose.runtime.*
 
-import callback.Callback
+import kotlin.Function as Callback
 
 import app.util3.AppUtils
 
 import graphics.Shapes
 
-import helpers.LogHelper
+import support.ComposeSupport as LogHelper
 
 import java.util.List
 
@@ -97,8 +97,8 @@ class ContentLambda private constructor(
                                 theme.ColorPalette.hoverGray,
                                 bubbleShapeStart
                             ),
-                            14,
-                            10
+                            14f,
+                            10f
                         )
                     }
                     val alignment = Alignments.boxAlignment
