@@ -109,7 +109,7 @@ class ComposeContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // The key hash is rewritten only on insertion or when the remembered value
                     // differs from the current hash.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        util.ComposeUtils.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        support.ComposeSupport.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = a2.j_2.c
                     androidx.compose.runtime.c0_2.A(composer, columnModifier, setModifier)
@@ -139,7 +139,7 @@ class ComposeContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.c0_2.A(composer, boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c0_2.A(composer, boxLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        util.ComposeUtils.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        support.ComposeSupport.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c0_2.A(composer, boxModifier, setModifier)
                     val badgeText = com.facebook.appevents.g_2.D(composer, com.landelor.speaklanguage.ailanguagechat.R.string.home_banner_badge)
@@ -174,7 +174,7 @@ class ComposeContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.c0_2.A(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.c0_2.A(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        util.ComposeUtils.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        support.ComposeSupport.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.c0_2.A(composer, rowModifier, setModifier)
                     val ctaText = com.facebook.appevents.g_2.D(composer, com.landelor.speaklanguage.ailanguagechat.R.string.home_banner_cta)

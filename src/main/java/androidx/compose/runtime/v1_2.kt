@@ -113,7 +113,7 @@ class v1_2(
             }
             4 -> HostBinding(target as HostController)
             5 -> {
-                (target as LoadingDialogFragment).dismissLoading()
+                (target as LoadingDialogFragment).dismissSafely()
                 Unit
             }
             6 -> PermissionPrimerActivity.isNotificationPermissionGranted(target as PermissionPrimerActivity)

@@ -1,7 +1,7 @@
 package app.compose.tasks
 
 import analytics.Analytics
-import ads.AdCallback
+import ads.appresume.AdCallback
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.b0_2
@@ -16,7 +16,7 @@ import app.chathistory.OpenConversation
 import app.compat.CompatUtils
 import app.events.flush.SplashAdLambda
 import app.monitor.ConnectivityMonitor
-import app.monitor.NetworkCallback
+import android.net.ConnectivityManager.NetworkCallback
 import app.rating.RatingTrigger as RatingAction
 import app.norlevio.navigation.OpenNorleVio
 import app.norlevio.navigation.NorleVioItem
@@ -25,7 +25,7 @@ import app.vocab2.NavigateToTopicDetail
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.ChatHistoryActivity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.topicdetail.TopicDetailActivity
-import dialog.LoadingDialogFragment
+import dialogs.LoadingDialogFragment
 import host.ContextHost
 import items.ClickedItem
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -194,7 +194,7 @@ class TaskDispatcher(
                 val dialog = argument as LoadingDialogFragment
                 // The dialog is shown before the loading dialog is closed.
                 showDialog()
-                dialog.close()
+                dialog.dismissSafely()
                 return Unit
             }
             6 -> {

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.call
-import androidx.compose.ui.res.stringResource
 import language.LanguageIntent
 import language.LanguageItem
 import language.LanguageRow
@@ -39,12 +38,4 @@ object g_2 {
     @JvmStatic
     fun d(item: LanguageItem, selected: Boolean, onClick: Function0<Unit>, composer: Composer, changed: Int) =
         composer.call { LanguageRow(item, selected) { onClick.invoke() } }
-
-    /** The string resource [id], read in [composer] as stringResource reads it. */
-    @JvmStatic
-    fun D(composer: Composer, id: Int): String {
-        var text = ""
-        composer.call { text = stringResource(id) }
-        return text
-    }
 }
