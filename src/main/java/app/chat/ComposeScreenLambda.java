@@ -14,8 +14,8 @@ import com.landelor.speaklanguage.ailanguagechat.presenter.feature.speakingtestr
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.topicdetail.TopicDetailActivity;
 
 import app.banner.BannerState;
-import app.norlevio.navigation.NorleVioState;
-import app.norlevio.navigation.TabItem;
+import norlevio.NorleVioState;
+import app.norlevio.navigation.NorleVioItem;
 import app.norlevio.navigation.TabState;
 import app.topicdetail.TopicDetailState;
 import app.chat2.ChatComponents;
@@ -25,7 +25,7 @@ import app.home.HomeScreenKt;
 import app.home.HomeState;
 import app.nativead.NativeAdHelper;
 import app.ads.banner.BannerHost;
-import app.ui.common.SettingsState;
+import settings.SettingsState;
 import app.util3.AppUtils;
 import compose.LambdaHolder;
 import language.LanguageState;
@@ -33,7 +33,7 @@ import main.tabs.MainState;
 import valbevo.NorleVioDetailState;
 import saveable.StateHolder;
 import renmefen.ProgressState;
-import ui.icon.IconSpec;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -89,7 +89,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Fixes kind to 9. The last argument is not stored.
      */
-    public ComposeScreenLambda(int changed, TabItem callbacks, TabState lambdaAdapter, Function0 hostCallbacks, int ignored) {
+    public ComposeScreenLambda(int changed, NorleVioItem callbacks, TabState lambdaAdapter, Function0 hostCallbacks, int ignored) {
         kind = 9;
         this.changed = changed;
         this.first = callbacks;
@@ -122,7 +122,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 1: {
                 int flags = c0_2.D(i | 0x1);
                 ChatComponents.ChatLabelledText((String) f, (String) s,
-                        (IconSpec) t, (Composer) p1, flags);
+                        (Modifier) t, (Composer) p1, flags);
                 Unit localUnit = Unit.INSTANCE;
                 return localUnit;
             }
@@ -176,7 +176,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // This case passes the constant 65 as the flags and passes changed as the first
                 // argument instead.
                 int flags = c0_2.D(65);
-                com.facebook.appevents.g_2.m(i, (TabItem) f, (TabState) s,
+                com.facebook.appevents.g_2.m(i, (NorleVioItem) f, (TabState) s,
                         (Function0) t, (Composer) p1, flags);
                 Unit localUnit4 = Unit.INSTANCE;
                 return localUnit4;
@@ -234,7 +234,7 @@ public final class ComposeScreenLambda implements Function2 {
             default: {
                 String string = (String) f;
                 Function1 function = (Function1) t;
-                IconSpec icon = (IconSpec) s;
+                Modifier icon = (Modifier) s;
                 Composer content = (Composer) p1;
 
                 com.bumptech.glide.e_2.f(
