@@ -23,6 +23,10 @@ class AdManager {
      */
     private val loadedAds = mutableMapOf<String, RewardLoadResult>()
 
+    /** The same load states by ad id, for the callbacks that set one directly. */
+    val states: MutableMap<String, RewardLoadResult> get() = loadedAds
+    val adStates: MutableMap<String, RewardLoadResult> get() = loadedAds
+
     var ttlProvider: () -> Unit = {}
     var timeoutProvider: () -> Unit = {}
     private val mutex = kotlinx.coroutines.sync.Mutex()

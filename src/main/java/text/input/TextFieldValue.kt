@@ -22,6 +22,9 @@ class TextFieldValue(
     @JvmField
     val text: String = annotatedText.text
 
+    /** The annotated text, under the name editor callbacks read it by. */
+    val content: AnnotatedString get() = annotatedText
+
     /**
      * Plain text and a selection, with no composing range; the last argument is the
      * default-argument mask the callers pass, and the composition it leaves out is null.

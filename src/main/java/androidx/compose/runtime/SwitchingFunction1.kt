@@ -13,8 +13,8 @@ import composables.ComposableBlock
 import cta.CtaContentType
 import cta.CtaList
 import cta.KeyLambda
-import descriptors.DescriptorBuilder
-import editing.EditorValue
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import text.input.TextFieldValue as EditorValue
 import errors.ThrowableUtils
 import font.AsyncResult
 import font.CacheEntry
@@ -48,23 +48,23 @@ import options.OptionList
 import persistence.Record
 import persistence.RecordDao
 import queries.KeyQuery
-import ratingflow.AlreadyRated
-import ratingflow.NotRated
-import ratingflow.RateFailed
-import ratingflow.RateOutcome
-import ratingflow.RateResultHandler
-import ratingflow.Rated
-import ratingflow.RatingRequest
+import app.rating.SubmittedEvent as AlreadyRated
+import app.rating.DismissedEvent as NotRated
+import app.rating.RatingError as RateFailed
+import app.rating.RatingEvent as RateOutcome
+import app.rating.RatingResultHandler as RateResultHandler
+import app.rating.RatedEvent as Rated
+import app.rating.RatingLauncher as RatingRequest
 import results.ResultDao
 import results.ResultEntity
-import rewards.RewardGranted
-import rewards.RewardTracker
+import ads.loader.RewardLoadIdle as RewardGranted
+import ads.loader.AdManager as RewardTracker
 import rows.RowContent
 import screens.ItemContentTypeLambda
 import screens.TextEntered
 import speaking.SpeakingProgressDao
 import sqlite.DbConnection
-import stars.StarCallback
+import app.uninstall.ListenerHolder as StarCallback
 import statements.BoundStatement
 import synthesis.TypefaceSynthesis
 import tasks.SuspendTask
@@ -602,8 +602,8 @@ class SwitchingFunction1(
                 val valueSerializer = second as KSerializer<*>
                 val builder = o as DescriptorBuilder
                 // Element order sets the descriptor indices: key is 0 and value is 1.
-                DescriptorBuilder.element(builder, "key", keySerializer.descriptor)
-                DescriptorBuilder.element(builder, "value", valueSerializer.descriptor)
+                builder.element("key", keySerializer.descriptor)
+                builder.element("value", valueSerializer.descriptor)
                 Unit
             }
         }

@@ -1,0 +1,4 @@
+package font
+
+/** The platform's default family. */
+object DefaultFamilySpec

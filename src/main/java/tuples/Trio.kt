@@ -1,0 +1,4 @@
+package tuples
+
+/** Three values kept together. */
+typealias Trio<A, B, C> = Triple<A, B, C>
