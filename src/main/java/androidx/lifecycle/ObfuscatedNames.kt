@@ -8,3 +8,6 @@ typealias r_2 = Lifecycle.State
 
 /** A ViewModel under its obfuscated name. */
 typealias e1_2 = ViewModel
+
+/** A ViewModelStoreOwner under its obfuscated name. */
+typealias j1_2 = ViewModelStoreOwner

@@ -16,4 +16,10 @@ object y0_2 {
     @JvmStatic
     suspend fun k(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
         lifecycle.repeatOnLifecycle(state, block)
+
+    /** The owner's holder of its SavedStateHandles, made in its view model store on first use. */
+    @JvmStatic
+    fun i(owner: ViewModelStoreOwner): SavedStateHandlesHolder =
+        ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory())
+            .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesHolder::class.java)
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.y0_2
-import ads.AdLoadingState
+import ads.loader.RewardLoading as AdLoadingState
 import ads.loader.AdManager
 import binding.ViewBinder
 import com.elrino.firstopen.core.ads.NativeSplashAdHelper
@@ -36,22 +36,22 @@ import lifecyclehost.LifecycleHost
 import app.compose.tasks.BaseSettings
 import loglevel.LogLevel
 import app.nativead2.NativeAdController
-import parameters.ParameterHolder
-import qualifier.ClassQualifier
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.qualifier.TypeQualifier as ClassQualifier
 import reflect.ClassNames
 import registry.ScopeTable
 import ad.results.Disposable
 import app.dispatch4.KoinScope
-import serialcore.SerializerRef
+import kotlinx.serialization.KSerializer as SerializerRef
 import serializers.OpenPolymorphicSerializer
 import serialkit.ContextualDescriptor
 import serialkit.DescriptorImpl
-import serialkit.OpenKind
+import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenKind
 import speaking.progress.NorleVioRepository
 import app.events.flush.SplashActivity2
 import statement.SQLiteStatementPool
 import support.CoroutineResultsKt
-import text.StringHelpers
+import logging.LogHelper as StringHelpers
 import tracking.AdEventTracker
 import app.util2.AnimationListener
 import app.util2.AppHelpers
@@ -297,8 +297,8 @@ class v1_2(
                 // thread fails before any query.
                 scope.assertNotMainThread()
                 scope.assertNotSuspendingTransaction()
-                val pooledConnection = scope.getOpenHelper().getWritableDatabase()
-                pooledConnection.l(strings)
+                val pooledConnection = scope.openHelper.writableDatabase
+                pooledConnection.compileStatement(strings)
             }
             17 -> run {
                 val workTimer = target as NativeAdController
@@ -309,7 +309,7 @@ class v1_2(
                 // getStringExtra gives null when the intent has no conversation_id, so the array
                 // may hold null.
                 val values = arrayOf<Any?>(activity.intent.getStringExtra("conversation_id"))
-                ParameterHolder(kotlin.collections.y_2.x(values), 2)
+                ParameterHolder(kotlin.collections.y_2.x(values))
             }
             // Returns target unchanged.
             19 -> target
@@ -336,17 +336,18 @@ class v1_2(
                 val polymorphicSerializer = target as OpenPolymorphicSerializer<*>
                 // The polymorphic descriptor is built with no elements.
                 val elements = arrayOf<SerialDescriptor>()
-                val classDescriptor = AdEventTracker.buildDescriptor(
+                @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+                val classDescriptor = kotlinx.serialization.descriptors.buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     OpenKind,
-                    elements,
-                    DispatchFunction(polymorphicSerializer, 7)
+                    *elements,
+                    builder = DispatchFunction(polymorphicSerializer, 7)
                 )
                 val baseClass = polymorphicSerializer.baseClass
                 ContextualDescriptor(classDescriptor, baseClass)
             }
             // Only the first element is used; an empty list throws IndexOutOfBoundsException.
-            26 -> ((target as ArrayList<*>).get(0) as SerializerRef).getDescriptor()
+            26 -> ((target as ArrayList<*>).get(0) as SerializerRef<*>).descriptor
             27 -> run {
                 val repo = target as NorleVioRepository
                 // Mode 0 is Context.MODE_PRIVATE.
