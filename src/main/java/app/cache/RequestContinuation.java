@@ -3,7 +3,7 @@ package app.cache;
 import app.continuation.impl.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import state.LoadRequest;
-import kotlin.Result;
+import coroutines.ResultBox;
 
 public final class RequestContinuation extends Continuation2 {
     public LazyValueCache capturedCache;
@@ -25,6 +25,6 @@ public final class RequestContinuation extends Continuation2 {
         Object value = this.cache.fetchShared(null, this);
         // The suspended marker passes through so the caller keeps waiting; any other value is
         // wrapped in a Result before returning.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ResultBox.box(value);
     }
 }

@@ -296,7 +296,7 @@ public abstract class TextNormalizer {
       // keeps the result the same under every device locale; for example, "I" still becomes "i"
       // under a Turkish locale. A null text throws NullPointerException here.
       String lower = text.toLowerCase(Locale.ROOT);
-      String result = StringsKt.U(lower).toString();
+      String result = StringsKt.trim((CharSequence) lower).toString();
       // Entries apply one at a time in the order sortedWith produces with this comparator, and
       // each sees the text left by the ones before.
       for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith((Iterable) contractions.entrySet(), new f_2(10))) {
@@ -305,7 +305,7 @@ public abstract class TextNormalizer {
       for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.sortedWith((Iterable) informalWords.entrySet(), new f_2(11))) {
          String replacement = (String) entry.getKey();
          String replacement2 = (String) entry.getValue();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          // "\b" on both sides restricts matches to whole words, so a key inside a longer word is
          // left alone.
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
@@ -330,7 +330,7 @@ public abstract class TextNormalizer {
          Pair approximation = (Pair) approximationIterator.next();
          String replacement = (String) approximation.component1();
          String replacement2 = (String) approximation.component2();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }
@@ -380,7 +380,7 @@ public abstract class TextNormalizer {
          Pair largeNumber = (Pair) largeNumberIterator.next();
          String replacement = (String) largeNumber.component1();
          String replacement2 = (String) largeNumber.component2();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }
@@ -391,7 +391,7 @@ public abstract class TextNormalizer {
          Map.Entry entry = (Map.Entry) compoundOrdinalIterator.next();
          String replacement = (String) entry.getKey();
          String replacement2 = (String) entry.getValue();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }
@@ -402,7 +402,7 @@ public abstract class TextNormalizer {
          Map.Entry<String, String> entry = compoundNumberIterator.next();
          String replacement = entry.getKey();
          String replacement2 = entry.getValue();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }
@@ -413,7 +413,7 @@ public abstract class TextNormalizer {
          Map.Entry entry = (Map.Entry) digitWordIterator.next();
          String replacement = (String) entry.getKey();
          String replacement2 = (String) entry.getValue();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }
@@ -422,7 +422,7 @@ public abstract class TextNormalizer {
          Map.Entry entry = (Map.Entry) ordinalWordIterator.next();
          String replacement = (String) entry.getKey();
          String replacement2 = (String) entry.getValue();
-         Regex.b.getClass();
+         Regex.Companion.getClass();
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }

@@ -28,6 +28,17 @@ object e_2 {
         b?.logEvent(name, null)
     }
 
+    /**
+     * The line of [layout] that [offset] is on; with [upstream], an offset at a line start counts
+     * as the end of the line before it.
+     */
+    @JvmStatic
+    fun s(layout: android.text.Layout, offset: Int, upstream: Boolean): Int {
+        if (offset <= 0) return 0
+        val line = layout.getLineForOffset(offset)
+        return if (upstream && line > 0 && offset == layout.getLineStart(line)) line - 1 else line
+    }
+
     /** Hides the navigation bar of [window]; a swipe shows it again only for a moment. */
     @JvmStatic
     fun t(window: Window) {

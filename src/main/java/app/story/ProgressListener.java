@@ -1,0 +1,5 @@
+package app.story;
+
+/** Told when a StoryProgressBar's page finishes (ProgressAnimatorListener). */
+public interface ProgressListener {
+}
