@@ -5,6 +5,8 @@ import androidx.compose.ui.text.ParagraphIntrinsics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * The layout inputs of one plain-text paragraph and what was laid out from them; markDirty drops
@@ -20,6 +22,10 @@ internal class TextLayoutInfo(
     var minLines: Int,
 ) {
     var density: Density? = null
+    var layoutDirection: LayoutDirection? = null
+    /** The packed constraints of the last layout. */
+    var prevConstraints: Long = 0L
+    var layoutSize: IntSize = IntSize.Zero
     var paragraph: Paragraph? = null
     var paragraphIntrinsics: ParagraphIntrinsics? = null
     var cachedIntrinsicHeight = -1

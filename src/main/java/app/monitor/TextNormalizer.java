@@ -428,28 +428,28 @@ public abstract class TextNormalizer {
       }
       // Relies on the digit words having run: "ten-thirty" reaches here as "10-30", which is one
       // or two digits, a hyphen, then exactly two digits.
-      result = new Regex("\\b(\\d{1,2})-(\\d{2})\\b").c(result,         new okio.internal.a_2(8));
+      result = new Regex("\\b(\\d{1,2})-(\\d{2})\\b").replace(result,         new okio.internal.a_2(8));
       // The "(\d+)" in these phrases only matches once the number words are digits, as in "half
       // past five" becoming "half past 5".
-      result = new Regex("\\bhalf past (\\d+)\\b").c(result,            new okio.internal.a_2(9));
-      result = new Regex("\\bquarter past (\\d+)\\b").c(result,         new okio.internal.a_2(10));
-      result = new Regex("\\bquarter to (\\d+)\\b").c(result,           new okio.internal.a_2(11));
+      result = new Regex("\\bhalf past (\\d+)\\b").replace(result,            new okio.internal.a_2(9));
+      result = new Regex("\\bquarter past (\\d+)\\b").replace(result,         new okio.internal.a_2(10));
+      result = new Regex("\\bquarter to (\\d+)\\b").replace(result,           new okio.internal.a_2(11));
       // "three point five" reaches here as "3 point 5"; both sides must already be digits.
-      result = new Regex("\\b(\\d+)\\s+point\\s+(\\d+)\\b").c(result, new okio.internal.a_2(1));
+      result = new Regex("\\b(\\d+)\\s+point\\s+(\\d+)\\b").replace(result, new okio.internal.a_2(1));
       // There is no "\b" before the currency signs. "$", "€" and "£" are not word characters, so a
       // boundary there would require a letter or digit right before them. "$" is escaped because
       // it is the end-of-input anchor in a regex.
-      result = new Regex("\\$(\\d+)").c(result,                         new okio.internal.a_2(12));
-      result = new Regex("€(\\d+)").c(result,                         new okio.internal.a_2(13));
-      result = new Regex("£(\\d+)").c(result,                         new okio.internal.a_2(14));
+      result = new Regex("\\$(\\d+)").replace(result,                         new okio.internal.a_2(12));
+      result = new Regex("€(\\d+)").replace(result,                         new okio.internal.a_2(13));
+      result = new Regex("£(\\d+)").replace(result,                         new okio.internal.a_2(14));
       // No trailing "\b" here for the same reason, since "%" is not a word character.
-      result = new Regex("(\\d+)%").c(result,                         new okio.internal.a_2(15));
-      result = new Regex("\\b(\\d+)\\s*km\\b").c(result,               new okio.internal.a_2(16));
-      result = new Regex("\\b(\\d+)\\s*kg\\b").c(result,               new okio.internal.a_2(2));
-      result = new Regex("\\b(\\d+)\\s*cm\\b").c(result,               new okio.internal.a_2(3));
-      result = new Regex("\\b(\\d+)\\s*m\\b(?!\\w)").c(result,        new okio.internal.a_2(4));
+      result = new Regex("(\\d+)%").replace(result,                         new okio.internal.a_2(15));
+      result = new Regex("\\b(\\d+)\\s*km\\b").replace(result,               new okio.internal.a_2(16));
+      result = new Regex("\\b(\\d+)\\s*kg\\b").replace(result,               new okio.internal.a_2(2));
+      result = new Regex("\\b(\\d+)\\s*cm\\b").replace(result,               new okio.internal.a_2(3));
+      result = new Regex("\\b(\\d+)\\s*m\\b(?!\\w)").replace(result,        new okio.internal.a_2(4));
       // "lbs?" accepts both "lb" and "lbs".
-      result = new Regex("\\b(\\d+)\\s*lbs?\\b").c(result,             new okio.internal.a_2(5));
+      result = new Regex("\\b(\\d+)\\s*lbs?\\b").replace(result,             new okio.internal.a_2(5));
       // Applies only when whitespace and a digit follow, so "for you" and "to go" stay as they
       // are, while "to 5" becomes "2 5". It must run after the number words became digits, or the
       // lookahead would find nothing.
@@ -457,10 +457,10 @@ public abstract class TextNormalizer {
       result = StringHelper.replaceRegex("\\bto\\b(?=\\s+\\d)",  result, "2");
       // Needs letters after the hyphen, as in "3-day", so it never overlaps the digit-hyphen-digit
       // rule above.
-      result = new Regex("\\b(\\d+)-([a-z]+)\\b").c(result,            new okio.internal.a_2(6));
+      result = new Regex("\\b(\\d+)-([a-z]+)\\b").replace(result,            new okio.internal.a_2(6));
       // Runs last. By now number words next to hyphens have become digits, which "[a-z]+" cannot
       // match, so only letter-letter forms such as "well-known" reach it.
-      result = new Regex("\\b([a-z]+)-([a-z]+)\\b").c(result,          new okio.internal.a_2(7));
+      result = new Regex("\\b([a-z]+)-([a-z]+)\\b").replace(result,          new okio.internal.a_2(7));
       return result;
    }
 }
