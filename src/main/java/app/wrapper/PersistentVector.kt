@@ -1,6 +1,6 @@
 package app.wrapper
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
+import immutable.PersistentList
 import checks.IndexChecks
 import immutable.PersistentCollection
 
