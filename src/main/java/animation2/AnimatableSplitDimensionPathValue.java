@@ -1,6 +1,6 @@
 package animation2;
 
-import animation.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import animation.PathKeyframeAnimation;
 
 import java.util.List;

@@ -47,6 +47,11 @@ class FlingHandler {
     var density: Any? = null
     var velocityTracker: Any? = null
 
+    /** The queue of wheel scroll deltas (the scroll constructor's channelOrFile). */
+    @Suppress("UNCHECKED_CAST")
+    val channel: Channel<ScrollDelta>
+        get() = channelOrFile as Channel<ScrollDelta>
+
 
 
     constructor(logic: ScrollLogic, config: ScrollConfig, onStop: StopCallback, density: Metrics) {
