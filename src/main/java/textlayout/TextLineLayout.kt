@@ -19,7 +19,7 @@ class TextLineLayout(val lineLayout: Layout) {
         // At the break the position is the end of the earlier line, on the side its text runs to.
         if (line != lineLayout.getLineForOffset(offset)) {
             val rtl = lineLayout.getParagraphDirection(line) == Layout.DIR_RIGHT_TO_LEFT
-            return if (rtl == primary) lineLayout.getLineLeft(line) else lineLayout.getLineRight(line)
+            return if (rtl) lineLayout.getLineLeft(line) else lineLayout.getLineRight(line)
         }
         return if (primary) lineLayout.getPrimaryHorizontal(offset) else lineLayout.getSecondaryHorizontal(offset)
     }
