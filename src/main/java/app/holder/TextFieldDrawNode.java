@@ -71,7 +71,7 @@ public final class TextFieldDrawNode extends DelegatingNode implements Semantics
     @Override
     public final void onApplySemantics(SemanticsConfiguration receiver) {
         receiver.set(SemanticsProperties.InputText, this.textFieldValue.text);
-        receiver.set(SemanticsProperties.EditableText, this.transformedText.text);
+        receiver.set(SemanticsProperties.EditableText, this.transformedText.getText());
         receiver.set(SemanticsProperties.TextSelectionRange, new TextRange(this.textFieldValue.selection));
         receiver.set(SemanticsProperties.ContentDataType, ContentKind.DEFAULT);
         SemanticsCallback autofillAction = new SemanticsCallback(this, 0);
