@@ -43,6 +43,10 @@ object LogHelper {
     @JvmStatic
     fun hashStep(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
 
+    /** The entries of [map] as a JSON object. */
+    @JvmStatic
+    fun fromMap(map: Map<*, *>): org.json.JSONObject = org.json.JSONObject(map)
+
     @JvmStatic
     fun close(closeable: AutoCloseable?) {
         closeable?.close()

@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import app.constraints.NetworkRequestConstraintController
 import app.valvabex.AdLoader2
-import constraintcontrollers.ConstraintController
+import app.controllers.ConstraintController
 import constraintcontrollers.NetworkStateController
 import constraintcontrollers.NetworkTypeController
 import constraintcontrollers.TrackerController
@@ -62,7 +62,7 @@ import adapters.Adapter
 import adapters.AdapterContext
 import adapters.AdapterFactory
 import holderadapters.HolderAdapter
-import items.ItemHolder
+import platform.ItemHolder
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -41,7 +41,7 @@ import delay.FixedDelay;
 import delay.ZeroDelay;
 
 import core.AppSetState;
-import ad.views.TextEncodings;
+import java.nio.charset.StandardCharsets;
 
 import holder.ContextHolder;
 
@@ -120,7 +120,7 @@ public class ActionDispatcher implements OnCompleteListener, Provider {
             connection.setDoInput(true);
             gzipStream = new GZIPOutputStream(connection.getOutputStream());
             dataStream = new DataOutputStream(gzipStream);
-            dataStream.write(json.getBytes(TextEncodings.UTF_8));
+            dataStream.write(json.getBytes(StandardCharsets.UTF_8));
             // Closing writes the gzip trailer, so the whole body is written before the response is
             // requested.
             dataStream.close();

@@ -8,7 +8,7 @@ public final class r_2 {
     public final List<?> productDetailsList;
     public final List<?> unfetchedProductList;
 
-    public r_2(List<?> productDetailsList, List<?> unfetchedProductList) {
+    public r_2(List<Object> productDetailsList, List<Object> unfetchedProductList) {
         this.productDetailsList = productDetailsList;
         this.unfetchedProductList = unfetchedProductList;
     }

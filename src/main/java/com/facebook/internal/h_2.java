@@ -11,4 +11,9 @@ public final class h_2 {
     public static void k(Collection<?> requests) {
         Validate.notEmptyAndContainsNoNulls(requests, "requests");
     }
+
+    /** The host web dialogs open on (ServerProtocol.getDialogAuthority). */
+    public static String d() {
+        return ServerProtocol.getDialogAuthority();
+    }
 }

@@ -1,0 +1,6 @@
+package ads
+
+import android.app.Activity
+
+/** The activity a full-screen ad is shown in. */
+open class SplashAdHost : Activity()

@@ -1,0 +1,34 @@
+package com.bumptech.glide;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Open Measurement's session event publisher under its obfuscated name: an event of a session is
+ * called on the measurement script of the web view that session was opened for.
+ */
+public final class f_2 {
+    private static final Map<String, WebView> sessionViews = new ConcurrentHashMap<>();
+
+    private f_2() {
+    }
+
+    /** Opens session [sessionId] on [view]. */
+    public static void a(String sessionId, WebView view) {
+        sessionViews.put(sessionId, view);
+    }
+
+    /** Calls omidBridge.[event](sessionId) on the session's web view; a session with no view is skipped. */
+    public static void d(String sessionId, String event) {
+        WebView view = sessionViews.get(sessionId);
+        if (view == null) {
+            return;
+        }
+        String script = "javascript: if(window.omidBridge!==undefined){omidBridge." + event + "(\"" + sessionId + "\")}";
+        new Handler(Looper.getMainLooper()).post(() -> view.loadUrl(script));
+    }
+}

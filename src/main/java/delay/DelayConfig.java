@@ -1,0 +1,6 @@
+package delay;
+
+/** A configured start delay. */
+public interface DelayConfig {
+    long getDelayMillis();
+}

@@ -1,0 +1,6 @@
+package editing
+
+import android.view.View
+
+/** An editing session on [view]. */
+class EditSession(@JvmField val view: View)

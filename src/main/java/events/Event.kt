@@ -1,0 +1,4 @@
+package events
+
+/** An event handed to the listeners of [ListenerHub]. */
+typealias Event = ListenerEvent

@@ -1,0 +1,4 @@
+package graphics
+
+/** Something graphics are drawn from. */
+interface GraphicsSource

@@ -1,0 +1,4 @@
+package model
+
+/** WorkManager's description of one unit of work. */
+typealias WorkSpec = androidx.work.impl.model.WorkSpec

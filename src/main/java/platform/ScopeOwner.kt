@@ -1,0 +1,8 @@
+package platform
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Owns a coroutine scope. */
+interface ScopeOwner {
+    val scope: CoroutineScope
+}

@@ -1,0 +1,4 @@
+package settings
+
+/** Where crash handling reads its settings from. */
+interface SettingsSource

@@ -1,0 +1,4 @@
+package sources
+
+/** Something content is read from. */
+interface ContentSource

@@ -1,0 +1,4 @@
+package taskexec
+
+/** WorkManager's task executor. */
+typealias TaskExecutor = androidx.work.impl.utils.taskexecutor.TaskExecutor

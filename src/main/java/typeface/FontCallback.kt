@@ -1,0 +1,8 @@
+package typeface
+
+import android.graphics.Typeface
+
+/** Told of the typeface a font request retrieved. */
+interface FontCallback {
+    fun onFontRetrieved(typeface: Typeface?)
+}
