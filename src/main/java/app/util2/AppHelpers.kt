@@ -15,7 +15,6 @@ import android.view.Window
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.c0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.graphics.drawable.IconCompat
 import com.landelor.speaklanguage.ailanguagechat.R
 import com.elrino.firstopen.core.ads.intersnative.InterstitialNativeAdAutoNextActivity
@@ -127,7 +126,7 @@ fun HostComposeView(
     // The body is skipped only when all three parameters are marked same and bit 0 is clear, i.e.
     // dirty and 0x93 equals 0x92.
     if (composerImpl.N(dirty and 1, (dirty and 0x93) != 146)) {
-        val view = composerImpl.j(AndroidCompositionLocals_androidKt.f) as View
+        val view = composerImpl.j(androidx.compose.ui.platform.LocalView) as View
         val density = composerImpl.j(b2.a2_2.h) as x2.c_2
         val layoutDirection = composerImpl.j(b2.a2_2.n) as x2.m_2
         val compositionContext = c0_2.x(composerImpl)
