@@ -1,0 +1,6 @@
+package factory;
+
+/** Builds an object on each get(). */
+public interface ObjectFactory {
+    Object get();
+}
