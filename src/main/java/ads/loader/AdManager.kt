@@ -23,8 +23,8 @@ class AdManager {
      */
     private val loadedAds = mutableMapOf<String, RewardLoadResult>()
 
-    var ttlProvider: () -> Unit = {}
-    var timeoutProvider: () -> Unit = {}
+    var ttlProvider: () -> Any? = {}
+    var timeoutProvider: () -> Any? = {}
     private val mutex = kotlinx.coroutines.sync.Mutex()
 
     fun requestLoad(context: Context) {

@@ -143,10 +143,10 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
         // The remote setting is clamped to 0..60 and then multiplied by 1000. For example, 90
         // becomes 60000, -5 becomes 0 and 7 becomes 7000. The close-button delay therefore never
         // exceeds one minute.
-        8 -> (p1 as ResumeNativeAdView).setTimeShowButtonClose(RemoteConfigStore.getRemoteLong(NaFuInOnboarding1During.INSTANCE).coerceIn(0L, 60L) * 1000)
+        8 -> { (p1 as ResumeNativeAdView).timeShowButtonClose = RemoteConfigStore.getRemoteLong(NaFuInOnboarding1During.INSTANCE).coerceIn(0L, 60L) * 1000 }
         // This uses the same clamp and conversion as the branch above, but reads the second
         // onboarding key.
-        9 -> (p1 as ResumeNativeAdView).setTimeShowButtonClose(RemoteConfigStore.getRemoteLong(NaFuInOnboarding2During.INSTANCE).coerceIn(0L, 60L) * 1000)
+        9 -> { (p1 as ResumeNativeAdView).timeShowButtonClose = RemoteConfigStore.getRemoteLong(NaFuInOnboarding2During.INSTANCE).coerceIn(0L, 60L) * 1000 }
         10 -> (p1 as NotificationTemplateConfig).let { c ->
             val mainActivity = SplashActivity::class.java.name
             // With fullscreen off, the fullscreen activity name is empty, but the main activity

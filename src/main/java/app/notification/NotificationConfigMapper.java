@@ -61,7 +61,7 @@ public final class NotificationConfigMapper implements Function1 {
                     String title = TesterLog.truncate(firstTitle == null ? "" : firstTitle);
                     String firstBody = (String) CollectionsKt.firstOrNull(resolve.bodies);
                     String body = TesterLog.truncate(firstBody == null ? "" : firstBody);
-                    String str2 = StringHelper.builderOf("setup locale_resolve locale=", tag, " source=", source, " pool_size=").append(size)
+                    String str2 = StringHelper.newBuilderFiveStrings("setup locale_resolve locale=", tag, " source=", source, " pool_size=").append(size)
                             .append(" title=").append(title).append(" body=").append(body).toString();
                     // Subtitle, CTA and image fields are logged only when the template enables
                     // fullscreen.
@@ -86,9 +86,9 @@ public final class NotificationConfigMapper implements Function1 {
                     LocalizableContent localizableContent;
                     if (context != null) {
                         String string = context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_small_icon_name);
-                        // When StringsKt.I accepts the resource string, the fixed name
+                        // When StringsKt.isBlank accepts the resource string, the fixed name
                         // "terakit_noti_small_icon" is used instead.
-                        String iconName = StringsKt.I(string) ? "terakit_noti_small_icon" : string;
+                        String iconName = StringsKt.isBlank(string) ? "terakit_noti_small_icon" : string;
                         localizableContent = new LocalizableContent(map, list2, iconName);
                     } else {
                         okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");
@@ -111,7 +111,7 @@ public final class NotificationConfigMapper implements Function1 {
                     LocalizableContent localizableContent;
                     if (context != null) {
                         String string = context.getString(com.landelor.speaklanguage.ailanguagechat.R.string.terakit_noti_small_icon_name);
-                        String iconName = StringsKt.I(string) ? "terakit_noti_small_icon" : string;
+                        String iconName = StringsKt.isBlank(string) ? "terakit_noti_small_icon" : string;
                         localizableContent = new LocalizableContent(map, list, iconName);
                     } else {
                         okio.a_2.throwIllegalState("FoundationContext not initialized. Ensure FoundationInitProvider is registered in AndroidManifest (auto-merged when foundation is consumed as an AAR).");

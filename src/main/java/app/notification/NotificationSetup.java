@@ -27,8 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import config.ConfigReader;
-import core.Failure;
-import core.UnitResult;
+import result.Failure;
 import foundation.FoundationContext;
 import logging.TesterLog;
 import reminders.AppliedResult;
@@ -99,7 +98,7 @@ public abstract class NotificationSetup {
         }
         String lock = TesterLog.truncate(lockConfig == null ? "" : lockConfig);
         String daily = TesterLog.truncate(dailyConfig == null ? "" : dailyConfig);
-        TesterLog.log(StringHelper.builderOf("setup config_parse source=", configSource, " lock=", lock, " daily=").append(daily).toString());
+        TesterLog.log(StringHelper.newBuilderFiveStrings("setup config_parse source=", configSource, " lock=", lock, " daily=").append(daily).toString());
         NotificationTemplateBundle spec = scheduleSource.getSpec();
         // Mode 0 makes the mapper log the resolved locale texts while scheduling.
         NotificationConfigMapper mapper = new NotificationConfigMapper(notificationTemplateConfig, 0);
@@ -201,10 +200,10 @@ public abstract class NotificationSetup {
     public static final void cacheRawConfig(ConfigReader configReader) {
         Object allowLog;
         try {
-            UnitResult unitResult = Result.b;
+            Result.Companion unitResult = Result.Companion;
             allowLog = configReader.getBooleanValue("fo_allow_log_tester");
         } catch (Throwable e) {
-            UnitResult unitResult = Result.b;
+            Result.Companion unitResult = Result.Companion;
             allowLog = new Failure(e);
         }
         Boolean fallback = Boolean.FALSE;
@@ -220,7 +219,7 @@ public abstract class NotificationSetup {
             try {
                 lock = configReader.getStringValue("noti_lock");
             } catch (Throwable e) {
-                UnitResult unitResult = Result.b;
+                Result.Companion unitResult = Result.Companion;
                 lock = new Failure(e);
             }
             String lockRaw = (String) (lock instanceof Failure ? "" : lock);
@@ -228,7 +227,7 @@ public abstract class NotificationSetup {
             try {
                 daily = configReader.getStringValue("noti_daily");
             } catch (Throwable e) {
-                UnitResult unitResult = Result.b;
+                Result.Companion unitResult = Result.Companion;
                 daily = new Failure(e);
             }
             String dailyRaw = (String) (!(daily instanceof Failure) ? daily : "");

@@ -56,7 +56,7 @@ public final class ReminderScheduler {
         } else {
             alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, pendingIntentBroadcast);
         }
-        String str = StringHelper.appendAndBuild(new StringBuilder("scheduleInterval ").append(notificationContent).append(" at ").append(calendar.getTime()).append(", repeat every "), schedule.getStepDay(), " day(s)");
+        String str = StringHelper.appendIntString(new StringBuilder("scheduleInterval ").append(notificationContent).append(" at ").append(calendar.getTime()).append(", repeat every "), schedule.getStepDay(), " day(s)");
         if (g_2.e) {
             Log.d("FOR_TESTER_NOTIFICATION", str);
         }

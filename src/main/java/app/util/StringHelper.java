@@ -20,8 +20,6 @@ import kotlin.text.Regex;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import results.Outcome;
-
 import retrofit2.b_2;
 
 import support.Reporter;
@@ -182,9 +180,9 @@ public abstract class StringHelper implements HelperContract {
   /**
    * The message is reported before the Outcome is built.
    */
-  public static Outcome newFailure(String message) {
+  public static kotlin.KotlinNothingValueException newFailure(String message) {
     Reporter.report(message);
-    return new Outcome(0);
+    return new kotlin.KotlinNothingValueException();
   }
 
   /**

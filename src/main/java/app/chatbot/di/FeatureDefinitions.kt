@@ -227,7 +227,9 @@ class FeatureDefinitions(
                 )
                 // ConversationRepository comes from the CoreDefinitions else branch and
                 // BaseChatState from kind 1.
-                app.chathistory.ChatHistoryViewModel(conversationRepository, chatState)
+                // The built view model reads the chat_conversations DAO through ChatHistoryRepository.
+                val conversationDao = scope.get<chat.ChatConversationDao>()
+                app.chathistory.ChatHistoryViewModel(data.ChatHistoryRepository(conversationDao), conversationDao)
             }
             14 -> {
                 val norleVioRepository = scope.get<speaking.progress.NorleVioRepository>(

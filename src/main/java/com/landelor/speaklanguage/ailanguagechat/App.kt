@@ -169,7 +169,7 @@ class App : Application(), DependencyComponent {
             null
         }
         if (container != null) {
-            remoteSettings.defaultsCache.put(container).onSuccessTask(DirectExecutor.INSTANCE, okio.a_2(27))
+            remoteSettings.defaultsCache.put(container).onSuccessTask(DirectExecutor.INSTANCE, okio.a_2(27) as com.google.android.gms.tasks.SuccessContinuation<SettingsContainer, Void>)
         }
 
         com.solvavan.terakit.notification.a_2.b(
@@ -185,7 +185,7 @@ class App : Application(), DependencyComponent {
         p0_2.i.f.a(myEventTracker)
         // App-open ads are not shown when the app resumes into TemplateFullscreenActivity.
         AppOpenManager.getInstance()
-            .disableAppResumeForActivity(TemplateFullscreenActivity::class.java)
+        AppOpenManager.disableAppResumeForActivity(TemplateFullscreenActivity::class.java)
     }
 
     companion object {

@@ -54,7 +54,7 @@ class BootReceiver : BroadcastReceiver() {
             dispatch { block() }
         }
 
-        private fun runInBackground(block: () -> Unit) {
+        fun runInBackground(block: () -> Unit) {
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { block() }
         }
 

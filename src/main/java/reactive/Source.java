@@ -1,0 +1,5 @@
+package reactive;
+
+/** What a queue.SourceProvider hands out. */
+public interface Source {
+}
