@@ -26,7 +26,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.b0_2;
-import kotlin.collections.o0_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -63,7 +63,7 @@ public final class ReminderScheduler {
                 break;
             }
             Object t = it.next();
-            List comps = StringsKt.Q((String) t, new String[]{":"}, 0, 6);
+            List comps = StringsKt.split$default((String) t, new String[]{":"}, false, 0, 6, (Object) null);
             // Anything other than exactly two components is skipped.
             if (comps.size() == 2) {
                 // toIntOrNull accepts a leading sign, so "-1" parses but fails the range check
@@ -112,7 +112,7 @@ public final class ReminderScheduler {
         // (2) Master disabled ⇒ nothing armed. Reset the stored ids, return.
         if (!bundle.enable) {
             // Everything stored was cancelled above, so an empty set matches what is armed.
-            store.setScheduledIds(o0_2.a);
+            store.setScheduledIds(SetsKt.emptySet());
             return new Skipped("disabled");
         }
 
@@ -124,7 +124,7 @@ public final class ReminderScheduler {
         }
         if (!NotificationPermissionChecker.hasPermission(session)) {
             // Previous alarms are already cancelled, so clearing keeps the store in step.
-            store.setScheduledIds(o0_2.a);
+            store.setScheduledIds(SetsKt.emptySet());
             return new Skipped("permission_denied");
         }
 
@@ -232,7 +232,7 @@ public final class ReminderScheduler {
             }
             // Both the previous and the partial alarms are cancelled by now, so nothing remains to
             // track.
-            store.setScheduledIds(o0_2.a);
+            store.setScheduledIds(SetsKt.emptySet());
             // The original Throwable reaches the caller after cleanup.
             throw e;
         }

@@ -6,35 +6,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
 /**
- * Coroutine bodies chosen by kind. Kind 0 (TimeoutTaskRunner): a first-open task that timed out
- * keeps running in the registry scope; this waits for it, then drops it from the registry's
- * pending tasks and logs how it ended.
+ * The background wait of TimeoutTaskRunner: a first-open task that timed out keeps running in the
+ * registry scope; this waits for it, then drops it from the registry's pending tasks and logs how
+ * it ended. (The other shapes callers use, with a kind, are not written yet.)
  */
 class GrantPollCoroutine(
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
-    private val completion: Any? = null,
-    private val kind: Int = 0,
+    private val deferred: Deferred<*>,
+    private val registry: TaskRegistry,
+    private val taskName: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> {
-                val deferred = first as Deferred<*>
-                val registry = second as TaskRegistry
-                val taskName = third as String
-                val tag = registry.currentTag()
-                try {
-                    deferred.await()
-                    Log.i("FOR_TESTER_FO", "[$tag] => Task [$taskName] finished in background.")
-                } catch (e: Throwable) {
-                    // The task's own failure is only logged: nobody waits for it any more.
-                    Log.i("FOR_TESTER_FO", "[$tag] => Task [$taskName] failed in background: ${e.message}")
-                } finally {
-                    registry.tasks.remove(taskName, deferred)
-                }
-            }
-            else -> throw IllegalArgumentException("No coroutine of kind $kind")
+        val tag = registry.currentTag()
+        try {
+            deferred.await()
+            Log.i("FOR_TESTER_FO", "[$tag] => Task [$taskName] finished in background.")
+        } catch (e: Throwable) {
+            // The task's own failure is only logged: nobody waits for it any more.
+            Log.i("FOR_TESTER_FO", "[$tag] => Task [$taskName] failed in background: ${e.message}")
+        } finally {
+            registry.tasks.remove(taskName, deferred)
         }
     }
 }

@@ -20,6 +20,13 @@ object g_2 {
     var d: Application? = null
 
     /**
+     * Whether tester logs are on (remote "fo_allow_log_tester"); NotificationSetup.cacheRawConfig
+     * sets it beside TesterLog.enabled.
+     */
+    @JvmField
+    var e: Boolean = false
+
+    /**
      * Keeps the application captured by the provider, and takes this one only when none was.
      */
     @JvmStatic
