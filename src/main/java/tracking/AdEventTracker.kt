@@ -6,6 +6,10 @@ import android.os.Bundle
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Reports what happens to ad requests (request, load, click, paid impression) as analytics events.
@@ -36,6 +40,17 @@ object AdEventTracker {
         params.putInt("precision_type", adValue.precisionType)
         FirebaseAnalytics.getInstance(context).logEvent("ad_paid_event", params)
     }
+
+    /** A serial descriptor of the given kind, built by kotlinx.serialization (SwitchInvoker kind 3). */
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun buildSerialDescriptor(
+        serialName: String,
+        kind: SerialKind,
+        typeParameters: Array<SerialDescriptor>,
+        builder: (ClassSerialDescriptorBuilder) -> Unit,
+    ): SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
 
     private fun log(context: Context, name: String, adUnitId: String, format: AdFormat?, responseInfo: ResponseInfo?) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params(adUnitId, format, responseInfo))

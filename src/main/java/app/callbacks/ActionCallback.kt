@@ -29,7 +29,7 @@ import androidx.lifecycle.y0_2
 import animation.PrimaryAnimationViewModel
 import animation.SecondaryAnimationViewModel
 import animation.WindowAnimationTask
-import app.dispatch.TaskDispatcher
+import app.compose.tasks.TaskDispatcher
 import b3.z_2
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.messaging.n_2
@@ -44,8 +44,9 @@ import kotlinx.coroutines.channels.s_2
 import kotlinx.coroutines.launch
 import app.util2.p_2
 import renmefen.RenmeFenAction
-import suggestions.FeedbackSuggestion
+import model.SuggestionItem as FeedbackSuggestion
 import collection.arraymap.g0_2
+import collection.arraymap.a
 import x3.j2_2
 import x3.k2_2
 import x3.l2_2
@@ -122,7 +123,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val readSet = target as g0_2<Any?>
+                val readSet = target as g0_2
                 // Only z0.t_2 values get recordReadIn with 4. Every value, including those, is
                 // then added to the set.
                 if (p1 is z0.t_2) {
@@ -298,7 +299,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             20 -> {
                 val activity = target as FeedbackActivity
                 val suggestion = p1 as FeedbackSuggestion
-                return FeedbackActivity.onSuggestionToggled(activity, suggestion)
+                return activity.onSuggestionToggled(suggestion)
             }
             21 -> {
                 val collection = target as kotlin.collections.a_2<*>

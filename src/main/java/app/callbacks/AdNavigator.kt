@@ -5,7 +5,7 @@ import ads.nativestate.InterstitialAdHolder
 import androidx.lifecycle.y0_2
 import app.ads.InterstitialAdLoader
 import app.compose.tasks.ResultSupplier
-import app.dispatch.TaskDispatcher
+import app.compose.tasks.TaskDispatcher
 import app.remoteconfig.InterFeature2flFlag
 import app.remoteconfig.InterFeatureFlag
 import app.remoteconfig.RemoteConfigAdsPrefs

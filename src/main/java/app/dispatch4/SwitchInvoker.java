@@ -40,7 +40,7 @@ import app.bundle.BundleUtils;
 import callbacks.ErrorListener;
 
 
-import collection.arraymap.ArrayMap;
+import androidx.collection.MutableScatterSet;
 
 import com.ads.control.ads.AdUnit;
 import com.ads.control.helper.AdOptionVisibility;
@@ -342,7 +342,7 @@ public final class SwitchInvoker implements Function0 {
                                 for (i = 0; i < i2; ++i) {
                                     Object obj2 = objArr[i];
                                     Subscription subscription = (Subscription) obj2;
-                                    ArrayMap set = subscription.set;
+                                    MutableScatterSet set = subscription.set;
                                     Function1 function1 = subscription.action;
                                     Object[] objArr2 = set.elements;
                                     long[] jArr = set.metadata;
@@ -385,7 +385,7 @@ public final class SwitchInvoker implements Function0 {
                                     }
                                     // Each subscription's set is compacted after all of its
                                     // actions have run.
-                                    set.compact();
+                                    set.clear();
                                 }
                             } finally {
                                 // This is cleared in finally so that an action that throws does
@@ -424,8 +424,8 @@ public final class SwitchInvoker implements Function0 {
                 // Full-screen pages need a connected network and no pending session work. Without
                 // both, every full-screen page is dropped.
                 if (networkInfo != null && networkInfo.isConnected()) {
-                    SessionManager.provider.get();
-                    fullScreenEligible = !SessionManager.hasPendingWork();
+                    SessionManager.provider.getInstance();
+                    fullScreenEligible = !SessionManager.isAdsDisabled();
                 } else {
                     fullScreenEligible = false;
                 }

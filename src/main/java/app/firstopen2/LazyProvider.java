@@ -39,7 +39,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.feedback.FeedbackMediaAdapter;
 import ui.rate.RateItemDiffCallback;
 import ui.rate.RateMediaAdapter;
 
@@ -79,11 +78,12 @@ public final class LazyProvider implements Function0 {
             case 1: {
                 // triggers FeedbackActivity class initialization
                 int feedbackState = FeedbackActivity.p;
-                RateItemDiffCallback diffCallback = RateMediaAdapter.DIFF_CALLBACK;
-                RateMediaAdapter adapter = new RateMediaAdapter(diffCallback);
-                adapter.onMediaClick = new ActionFunction(13);
+                // RateMediaAdapter's DIFF_CALLBACK is private: the same callback (item type 0).
+                RateItemDiffCallback diffCallback = new RateItemDiffCallback(0);
+                RateMediaAdapter adapter = new RateMediaAdapter((androidx.recyclerview.widget.DiffUtil.ItemCallback) diffCallback);
+                adapter.setOnMediaClick(new ActionFunction(13));
                 // The add-click callback is kind 2, which only returns Unit.
-                adapter.onAddClick = new LazyProvider(2);
+                adapter.setOnAddClick(new LazyProvider(2));
                 return adapter;
             }
 
@@ -229,11 +229,11 @@ public final class LazyProvider implements Function0 {
             case 20: {
                 // triggers FeedbackActivity class initialization
                 int feedbackState = com.elrino.rates.feedback.FeedbackActivity.g;
-                RateItemDiffCallback diffCallback = FeedbackMediaAdapter.DIFF_CALLBACK;
-                FeedbackMediaAdapter adapter = new FeedbackMediaAdapter(diffCallback);
-                adapter.onItemClick = new okio.internal.a_2(27);
+                RateItemDiffCallback diffCallback = ui.ratemedia.RateMediaAdapter.Companion.getDIFF_CALLBACK();
+                ui.ratemedia.RateMediaAdapter adapter = new ui.ratemedia.RateMediaAdapter(diffCallback);
+                adapter.setOnItemClick(new okio.internal.a_2(27));
                 // The add-click callback is kind 21, which only returns Unit.
-                adapter.onAddClick = new LazyProvider(21);
+                adapter.setOnAddClick(new LazyProvider(21));
                 return adapter;
             }
 
