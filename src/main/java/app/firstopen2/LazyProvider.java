@@ -230,7 +230,7 @@ public final class LazyProvider implements Function0 {
                 // triggers FeedbackActivity class initialization
                 int feedbackState = com.elrino.rates.feedback.FeedbackActivity.g;
                 RateItemDiffCallback diffCallback = ui.ratemedia.RateMediaAdapter.Companion.getDIFF_CALLBACK();
-                ui.ratemedia.RateMediaAdapter adapter = new ui.ratemedia.RateMediaAdapter(diffCallback);
+                ui.ratemedia.RateMediaAdapter adapter = new ui.ratemedia.RateMediaAdapter((androidx.recyclerview.widget.DiffUtil.ItemCallback) diffCallback);
                 adapter.setOnItemClick(new okio.internal.a_2(27));
                 // The add-click callback is kind 21, which only returns Unit.
                 adapter.setOnAddClick(new LazyProvider(21));
