@@ -27,8 +27,8 @@ class AdManager {
     val states: MutableMap<String, RewardLoadResult> get() = loadedAds
     val adStates: MutableMap<String, RewardLoadResult> get() = loadedAds
 
-    var ttlProvider: () -> Unit = {}
-    var timeoutProvider: () -> Unit = {}
+    var ttlProvider: () -> Any? = {}
+    var timeoutProvider: () -> Any? = {}
     private val mutex = kotlinx.coroutines.sync.Mutex()
 
     fun requestLoad(context: Context) {
