@@ -1,6 +1,6 @@
 package adapters
 
-import accessibility.NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
 import accessibility.NodeProvider
 import ad.core.SdkContext
 import ad.sessions.AdSessionManager
@@ -16,7 +16,7 @@ import ad.views.PageState
 import ad.views.PendingMessages
 import ad.views.ServiceRequest
 import ad.views.SettingsProvider
-import android.app.UiModeManager
+import android.content.res.Configuration
 import android.content.ClipData
 import android.content.Intent
 import android.content.SharedPreferences
@@ -26,19 +26,19 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import android.webkit.WebResourceRequest
-import animation.BaseKeyframeAnimation
-import animation.FixedKeyframeAnimation
-import animation.KeyframeListAnimation
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation
+import android.graphics.PointF
 import animation.RewardHandler
 import animation2.AnimatableValue
-import app.animation.FloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
 import app.animation.SpecProvider
-import app.animation.keyframe.Keyframe
-import app.util.StringHelper
+import com.airbnb.lottie.value.Keyframe
 import app.util2.TaggedHolder
 import app.wrapper.TypedHolder
 import appui.UiHelpers
-import checks.Checks
+import checks.Failures
 import collection.ObjectVector
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -48,7 +48,6 @@ import com.google.android.gms.tasks.Tasks
 import compat.ContentInfoHelper
 import content.ContentBuilder
 import content.ContentPayload
-import geometry.ViewRect
 import imaging.ByteReader
 import imaging.EndOfStreamException
 import java.io.File
@@ -89,7 +88,7 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
             return Tasks.forResult(null)
         }
-        val controller = taggedHolder.value as CrashController
+        val controller = taggedHolder.second as CrashController
         CrashController.prepare(controller)
         controller.reporter.send(null, controller.worker.executor)
         controller.completion.trySetResult(null)
@@ -131,7 +130,7 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
             // below.
             if (state.status != "disable" || LaunchFlags.forceEnabled) {
                 if ((state.controllerUrl == "" || state.status == "") && !LaunchFlags.forceEnabled) {
-                    StringHelper.log(0, 0, "Missing controller status or URL. Disabling AdColony until next launch.", true)
+                    SdkContext.controller().logger().log(0, 0, "Missing controller status or URL. Disabling AdColony until next launch.", true)
                 } else {
                     // A running controller is kept only when the stored response exists and has
                     // the same sha1. In that case just the response is swapped. A missing stored
@@ -146,7 +145,7 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
                                 return
                             }
                         }
-                        StringHelper.log(0, 1, "Controller sha1 does not match, downloading new controller.", true)
+                        SdkContext.controller().logger().log(0, 1, "Controller sha1 does not match, downloading new controller.", true)
                     }
                     val controllerDownloadCommand = JsonPayload()
                     BaseContainer.putString(controllerDownloadCommand, "url", state.controllerUrl)
@@ -192,7 +191,7 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
         // A recorded redirect URL wins over the request's own URL.
         val realUrl = urlStr ?: fallbackUrl
         if (realUrl == null) {
-            StringHelper.log(0, 0, "shouldOverrideUrlLoading called with null request url, with ad id: " + webView.adId(), true)
+            SdkContext.controller().logger().log(0, 0, "shouldOverrideUrlLoading called with null request url, with ad id: " + webView.adId(), true)
             // A null URL still returns true, so the load stays blocked even though nothing is
             // opened.
             return true
@@ -248,7 +247,7 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
             continuation.cancel(cause)
         }
         if (callback.size != 0) {
-            Checks.fail("uncancelled requests present")
+            Failures.illegalState("uncancelled requests present")
         }
     }
 
@@ -275,8 +274,8 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
     override fun create(): BaseKeyframeAnimation<*, *> {
         val keyframes = payload as ArrayList<Keyframe<*>>
         // Only the first keyframe is checked, and an empty list throws here.
-        if (keyframes[0].isStatic) return FixedKeyframeAnimation(keyframes, 1)
-        return KeyframeListAnimation(keyframes)
+        if (keyframes[0].isStatic) return PointKeyframeAnimation(keyframes as List<Keyframe<PointF>>)
+        return PathKeyframeAnimation(keyframes as List<Keyframe<PointF>>)
     }
 
     @Throws(EndOfStreamException::class)
@@ -336,10 +335,10 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
             2 -> {
                 val result = JsonUtils.viewState(0, 0, 0, 0)
                 // A missing UiModeManager counts as undefined, which maps to OTHER.
-                val isCTV = UiHelpers.uiModeManager?.currentModeType ?: UiModeManager.MODE_TYPE_UNDEFINED
+                val isCTV = UiHelpers.uiModeManager?.currentModeType ?: Configuration.UI_MODE_TYPE_UNDEFINED
                 val environmentCode = when (isCTV) {
-                    UiModeManager.MODE_TYPE_TELEVISION -> DeviceCategory.CTV
-                    UiModeManager.MODE_TYPE_NORMAL -> DeviceCategory.MOBILE
+                    Configuration.UI_MODE_TYPE_TELEVISION -> DeviceCategory.CTV
+                    Configuration.UI_MODE_TYPE_NORMAL -> DeviceCategory.MOBILE
                     else -> DeviceCategory.OTHER
                 }
                 val deviceStatus = when (environmentCode) {
@@ -359,14 +358,14 @@ open class WrapperAdapter : SuccessContinuation<Any?, Void>, ByteReader, Animata
                 // getLocationOnScreen. A null view gives an all-zero rect.
                 val location = payload as IntArray
                 if (view == null) {
-                    return ViewRect.create(0, 0, 0, 0)
+                    return JsonUtils.viewState(0, 0, 0, 0)
                 }
                 val w = view.width
                 val h = view.height
                 view.getLocationOnScreen(location)
                 val x = location[0]
                 val y = location[1]
-                return ViewRect.create(x, y, w, h)
+                return JsonUtils.viewState(x, y, w, h)
             }
         }
     }

@@ -1,20 +1,20 @@
 package reactive;
 
-import yo.o_2;
+import disposables.Disposable;
 
 /**
  * Forwards every [o_2] callback to the wrapped downstream [xr.b_2], keeping the upstream handle
  * so [cancel] can dispose it. Demand from [request] is ignored.
  */
-public final class ForwardingSubscriber implements o_2, xr.c_2 {
+public final class ForwardingSubscriber implements Observer, xr.c_2 {
     public final xr.b_2 downstream;
-    public zo.a_2 s;
+    public Disposable s;
 
     public ForwardingSubscriber(xr.b_2 downstream) {
         this.downstream = downstream;
     }
 
-    @Override public void onSubscribe(zo.a_2 d) {
+    @Override public void onSubscribe(Disposable d) {
         // Stored before downstream sees this, so a cancel from inside downstream onSubscribe finds
         // the handle.
         this.s = d;

@@ -5,9 +5,9 @@ package reactive;
  * any demand handling of its own.
  */
 public final class PassThroughOperator extends yo.e_2 {
-    public final yo.j_2 source;
+    public final ObservableSource source;
 
-    public PassThroughOperator(yo.j_2 source) {
+    public PassThroughOperator(ObservableSource source) {
         this.source = source;
     }
 

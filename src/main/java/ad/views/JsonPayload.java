@@ -1,5 +1,6 @@
 package ad.views;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -21,6 +22,27 @@ public class JsonPayload {
         synchronized (json) {
             JSONObject inner = json.optJSONObject(key);
             return inner != null ? new JsonPayload(inner) : new JsonPayload();
+        }
+    }
+
+    /** The object under key; throws when there is none. */
+    public JsonPayload getObject(String key) throws JSONException {
+        synchronized (json) {
+            return new JsonPayload(json.getJSONObject(key));
+        }
+    }
+
+    /** The string under key; throws when there is none. */
+    public String getString(String key) throws JSONException {
+        synchronized (json) {
+            return json.getString(key);
+        }
+    }
+
+    /** The boolean under key; throws when there is none. */
+    public boolean getBoolean(String key) throws JSONException {
+        synchronized (json) {
+            return json.getBoolean(key);
         }
     }
 

@@ -16,8 +16,8 @@ import sdk.audio.DefaultVolumeDispatcher;
 import sdk.display.DisplayMetricsHolder;
 import sdk.lifecycle.ActivityTracker;
 import sdk.lifecycle.AppContextHolder;
-import sdk.observer.DeviceVolumeObserver;
 import sdk.session.SessionManager;
+import sdk.volume.VolumeObserver;
 
 /**
  * SDK initializer
@@ -47,7 +47,7 @@ public abstract class SdkInitializer {
             Object config = adSession.config;
             DefaultVolumeDispatcher volumeDispatcher = new DefaultVolumeDispatcher();
             Handler handler = new Handler();
-            adSession.volumeObserver = new DeviceVolumeObserver(handler, applicationContext, volumeDispatcher, adSession);
+            adSession.volumeObserver = new VolumeObserver(handler, applicationContext, volumeDispatcher, adSession);
             // Only an Application can register activity lifecycle callbacks, so other context
             // types get no activity tracking.
             if (applicationContext instanceof Application) {

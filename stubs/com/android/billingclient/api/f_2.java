@@ -4,6 +4,8 @@ package com.android.billingclient.api;
 
 public final class f_2 {
     public final boolean enableOneTimeProducts;
+    /** A flag its other users keep on the object (the viewability SDK: init has run). */
+    public boolean a;
 
     public f_2() {
         this(false);

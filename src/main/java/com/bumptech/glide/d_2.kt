@@ -37,12 +37,10 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.core.view.allViews
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.components.Component
-import com.google.firebase.components.Dependency
-import com.google.firebase.platforminfo.LibraryVersion
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.landelor.speaklanguage.ailanguagechat.R
 import composables.rememberContentState
-import errors.Failures
+import checks.Failures
 import gate.ContentGate
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -197,7 +195,7 @@ abstract class d_2 {
                         // The walk stops when the parent is null or not a View, as at the top of
                         // the hierarchy.
                         if (parentView !is View) {
-                            Failures.failWithValue(
+                            Failures.fail(
                                 view,
                                 ". Are you overriding LocalView and providing a View that is not attached to the view hierarchy?",
                                 "Couldn't find a valid parent for "
@@ -218,9 +216,8 @@ abstract class d_2 {
             if (jsonDecoder != null) {
                 return jsonDecoder
             }
-            Failures.failWithType(
-                decoder::class,
-                "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got "
+            Failures.illegalState(
+                "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + decoder::class
             )
             return null
         }
@@ -232,9 +229,8 @@ abstract class d_2 {
             if (jsonEncoder != null) {
                 return jsonEncoder
             }
-            Failures.failWithType(
-                encoder::class,
-                "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got "
+            Failures.illegalState(
+                "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + encoder::class
             )
             return null
         }
@@ -260,22 +256,14 @@ abstract class d_2 {
         @JvmStatic
         fun j(name: String, version: String): Component<*> {
             // Created once here. Every set built from this component gets the same instance.
-            val libraryVersion = LibraryVersion.create(name, version)
-            return Component.intoSetBuilder(LibraryVersion::class.java)
-                .factory { libraryVersion }
-                .build()
+            return LibraryVersionComponent.create(name, version)
         }
 
         @JvmStatic
         fun k(name: String, extractor: LibraryVersionComponent.VersionExtractor<Context>): Component<*> {
             // Unlike j, the version is read only when the component is built, from the container's
             // required Context.
-            return Component.intoSetBuilder(LibraryVersion::class.java)
-                .add(Dependency.required(Context::class.java))
-                .factory { container ->
-                    LibraryVersion.create(name, extractor.extract(container.get(Context::class.java)))
-                }
-                .build()
+            return LibraryVersionComponent.fromContext(name, extractor)
         }
 
         /** Halves both floats packed into the given value. */

@@ -1,0 +1,4 @@
+package ad.views
+
+/** The module web view is the ad's web view. */
+typealias ModuleView = PageState

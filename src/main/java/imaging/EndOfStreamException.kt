@@ -1,0 +1,6 @@
+package imaging
+
+import java.io.IOException
+
+/** The header ended before the bytes asked for. */
+class EndOfStreamException : IOException("Unexpectedly reached end of a file")

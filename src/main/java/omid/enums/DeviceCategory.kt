@@ -1,0 +1,3 @@
+package omid.enums
+
+enum class DeviceCategory { CTV, MOBILE, OTHER }

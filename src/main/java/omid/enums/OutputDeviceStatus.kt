@@ -1,0 +1,3 @@
+package omid.enums
+
+enum class OutputDeviceStatus { UNKNOWN, NOT_DETECTED }

@@ -1,0 +1,4 @@
+package prefs
+
+/** Holds the app's shared preferences. */
+class PreferenceStore(@JvmField val preferences: Any)

@@ -1,0 +1,12 @@
+package sdk.adsession;
+
+import sdk.publisher.AdSessionStatePublisher;
+
+/** One ad session; its publisher sends state to the ad's web view. */
+public final class AdSession {
+    public final AdSessionStatePublisher statePublisher;
+
+    public AdSession(AdSessionStatePublisher statePublisher) {
+        this.statePublisher = statePublisher;
+    }
+}
