@@ -1,0 +1,13 @@
+// Boundary interface of the WebView support library (androidx.webkit is not served here): the
+// calls the app makes across the boundary, with the same names and shapes.
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+    String getData();
+
+    InvocationHandler getMessagePayload();
+
+    InvocationHandler[] getPorts();
+}
