@@ -39,6 +39,26 @@ object BaseContainer {
         }
     }
 
+    @JvmStatic
+    fun putBoolean(payload: JsonPayload, key: String, value: Boolean): Boolean {
+        return try {
+            synchronized(payload.json) { payload.json.put(key, value) }
+            true
+        } catch (e: JSONException) {
+            false
+        }
+    }
+
+    @JvmStatic
+    fun putObject(payload: JsonPayload, key: String, value: JsonPayload): Boolean {
+        return try {
+            synchronized(payload.json) { payload.json.put(key, value.json) }
+            true
+        } catch (e: JSONException) {
+            false
+        }
+    }
+
     /** Writes the payload's JSON text to the file at path, replacing it. */
     @JvmStatic
     fun writeToFile(payload: JsonPayload, path: String): Boolean {

@@ -37,12 +37,12 @@ public final class VideoEndCallback extends VideoController.VideoLifecycleCallba
         // does not reload.
         boolean resumed = controller.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
         // Only reload the ad when the host screen is in the foreground
-        if (controller.canRequestAds() && resumed) {
+        if (controller.canRequestAd() && resumed) {
             if ((Boolean) AdLoader2.getInstance().logEnabled) {
                 String tag = "END_VIDEO".toUpperCase(Locale.ROOT);
                 Log.e(tag, "requestAds when end video");
             }
-            controller.requestAds(EndVideoTrigger.INSTANCE);
+            controller.requestAd(EndVideoTrigger.INSTANCE);
         }
         // Runs whether or not ads were requested, so the same content never calls back twice.
         mediaContent.getVideoController().setVideoLifecycleCallbacks(null);

@@ -16,7 +16,7 @@ import animation.AdFailureEvent;
 import app.util2.TaggedHolder;
 import jobs.HolderItem;
 import jobs.QueueItem;
-import json.BaseContainer;
+import jsonutil.BaseContainer;
 import logging.LogHelper;
 import stats.ReportConfig;
 import tasks.TaskEntry;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import core.SdkContext;
-import json.BaseContainer;
+import jsonutil.BaseContainer;
 
 /**
  * Every action below is skipped unless AdVideoContainer.accepts passes for the message, so

@@ -26,7 +26,7 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import json.BaseContainer;
+import jsonutil.BaseContainer;
 import logging.LogHelper;
 import mediation.RewardController;
 import mediation.RewardEntry;

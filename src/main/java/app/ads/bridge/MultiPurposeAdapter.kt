@@ -30,11 +30,11 @@ import core.SortedNodeSet
 import core.TreeNode
 import eventing.AnalyticsEventListener
 import exif.ByteReader
-import exif.EndOfStreamException
+import imaging.EndOfStreamException
 import functional.CompletionAction
 import functional.ItemConsumer
 import functional.Mapper
-import geometry.RectJson
+import omid.utils.JsonUtils
 import handlers.HandlerFactory
 import app.core.MultiPurposeHolder
 import kotlinx.coroutines.CompletableDeferred
@@ -315,7 +315,7 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
         val location = target as IntArray
         if (view == null) {
             // A null view reports an all-zero rectangle.
-            return RectJson.of(0, 0, 0, 0)
+            return JsonUtils.viewState(0, 0, 0, 0)
         }
         val width = view.width
         val height = view.height
@@ -323,7 +323,7 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
         // Index 0 is the screen x and index 1 the screen y.
         val left = location[0]
         val top = location[1]
-        return RectJson.of(left, top, width, height)
+        return JsonUtils.viewState(left, top, width, height)
     }
 
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {

@@ -1,0 +1,6 @@
+package functional
+
+/** Runs when a stream completes. */
+fun interface CompletionAction {
+    fun run()
+}

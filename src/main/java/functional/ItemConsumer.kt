@@ -1,0 +1,6 @@
+package functional
+
+/** Takes each item of a stream. */
+fun interface ItemConsumer {
+    fun accept(event: Any?)
+}

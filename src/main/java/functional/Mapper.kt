@@ -1,0 +1,6 @@
+package functional
+
+/** Maps one value to another. */
+fun interface Mapper {
+    fun apply(sources: Any?): Any
+}

@@ -1,0 +1,6 @@
+package streams
+
+/** Takes the items pushed into a stream. */
+fun interface Emitter {
+    fun onNext(event: Any?)
+}
