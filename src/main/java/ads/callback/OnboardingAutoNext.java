@@ -44,7 +44,7 @@ public final class OnboardingAutoNext {
         this.onLifecycleEvent = new CallbackAdapter(this, 0);
         this.lifecycleObserver = new LifecycleObserverDispatcher(this, 4);
         Log.d("FO_OnboardingAutoNext", "init job");
-        lifecycleOwner.getLifecycle().a(this.lifecycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(this.lifecycleObserver);
         // The delay applies only if an ad was already loaded at construction; otherwise the next
         // page is posted with no delay.
         if (config.loadedAd != null) {

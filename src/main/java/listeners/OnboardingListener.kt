@@ -1,0 +1,4 @@
+package listeners
+
+/** The host of the onboarding pages; told when to move on. */
+interface OnboardingListener
