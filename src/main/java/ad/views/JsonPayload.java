@@ -39,6 +39,13 @@ public class JsonPayload {
         }
     }
 
+    /** The int under key; throws when there is none. */
+    public int getInt(String key) throws JSONException {
+        synchronized (json) {
+            return json.getInt(key);
+        }
+    }
+
     /** The boolean under key; throws when there is none. */
     public boolean getBoolean(String key) throws JSONException {
         synchronized (json) {

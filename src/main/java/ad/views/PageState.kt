@@ -15,6 +15,18 @@ open class PageState(context: Context) : OmidAdSessionConfig(context) {
     @JvmField var currentHeight = 0
     @JvmField var parentContainer: Container? = null
 
+    /** Whether the page exchanges messages with the controller, and whether its init script went out. */
+    @JvmField var enableMessages = false
+    @JvmField var initSent = false
+    /** Key the page's messages are signed with. */
+    @JvmField var messageKey: String = ""
+    @JvmField var adcModuleId = 0
+
+    /** Runs a script of the controller's module in the page. */
+    fun sendJsFunction(js: String) {
+        evaluateJavascript(js, null)
+    }
+
     /** The click-through URL the ad recorded, used instead of the URL the page asks for. */
     @JvmField var clickOverride: String? = null
 
