@@ -14,9 +14,11 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.h0_2
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.menuBuilderCallback
+import androidx.appcompat.widget.prepareProviderMenus
 import androidx.compose.runtime.c0_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.v0_2
+import androidx.coordinatorlayout.widget.applyWindowInsets
 import androidx.work.impl.WorkDatabase
 import app.util2.AnimationListener
 import barcode.BarcodeEncoder
@@ -46,7 +48,7 @@ import loader.LoaderFactory
 import loader.LoaderRegistry
 import loader.PassThroughLoader
 import mediation.AppOpenAdapter
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuCallback
 import menu.MenuModeCallback
 import menu.PanelCallback
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -69,6 +71,7 @@ import viewcompat.MenuItemProvider
 import viewcompat.WindowInsetsListener
 import app.webmessage.MessageData
 import app.webmessage.MessageListener
+import webmessage.ReplyProxy
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.util.EnumMap
@@ -194,14 +197,11 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
 
     override fun onMenuModeChange(menu: MenuCallback) {
         val toolbar = target as Toolbar
-        val menuResource = toolbar.a.t
-        if (menuResource == null || !menuResource.k()) {
-            @Suppress("UNCHECKED_CAST")
-            for (provider in toolbar.G.b as CopyOnWriteArrayList<MenuItemProvider>) {
-                (provider as v0_2).a.t(menu)
-            }
+        // While the overflow menu shows, the menu providers do not prepare the menu again.
+        if (!toolbar.isOverflowMenuShowing) {
+            toolbar.prepareProviderMenus(menu)
         }
-        toolbar.O?.onMenuModeChange(menu)
+        toolbar.menuBuilderCallback?.onMenuModeChange(menu)
     }
 
     override fun onOpenSubMenu(menu: MenuCallback): Boolean {
@@ -210,7 +210,7 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
         return true
     }
 
-    override fun onMenuItemSelected(menu: MenuCallback, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuCallback, item: MenuItem): Boolean {
         return false
     }
 
@@ -327,29 +327,8 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
     }
 
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-        val rootWindowInsets = insets.impl
-        with(target as CoordinatorLayout) {
-            // Only changed insets are applied, so repeated dispatches do not request layout again.
-            if (n != insets) {
-                n = insets
-                o = insets.topInset() > 0
-                // Drawing is needed only for a top inset or a background.
-                setWillNotDraw(!o && background == null)
-                if (!rootWindowInsets.isConsumed()) {
-                    for (i in 0 until childCount) {
-                        val child = getChildAt(i)
-                        if (child.fitsSystemWindows &&
-                            (child.layoutParams as androidx.coordinatorlayout.widget.d_2).a != null &&
-                            rootWindowInsets.isConsumed()
-                        ) {
-                            break
-                        }
-                    }
-                }
-                requestLayout()
-            }
-        }
-        return insets
+        // Only changed insets are applied, so repeated dispatches do not request layout again.
+        return (target as CoordinatorLayout).applyWindowInsets(insets)
     }
 
     @Suppress("UNCHECKED_CAST")
