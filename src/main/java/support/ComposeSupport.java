@@ -15,4 +15,9 @@ public final class ComposeSupport {
         composer.updateRememberedValue(hash);
         composer.apply(value, block);
     }
+
+    /** The three strings joined in order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

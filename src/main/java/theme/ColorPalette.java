@@ -196,4 +196,5 @@ public abstract class ColorPalette {
         public static final long textSecondary = secondaryBlue;
         public static final long textTertiary = mutedGray;
         public static final long success = successGreen;
+        public static final long recording = errorRed;
 }

@@ -215,4 +215,12 @@ public final class TextStyles {
     public static final TextStyle vocabPronunciation = captionStyle;
 
     public static final TextStyle vocabMeaning = bodyMedium;
+
+    public static final TextStyle title = titleLarge;
+
+    public static final TextStyle heading = headlineMedium;
+
+    public static final TextStyle hint = bodySmall;
+
+    public static final TextStyle label = labelMedium;
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.speaking
 
 import android.content.Context
@@ -330,10 +332,10 @@ abstract class SpeakingUiUtils {
          */
         @JvmStatic
         fun toSegmentList(ss: DatabaseStatement): List<SequencedForeignKey> {
-            val columnIndex1 = AppUtils.findColumnIndex(ss, "id")
-            val columnIndex2 = AppUtils.findColumnIndex(ss, "seq")
-            val columnIndex3 = AppUtils.findColumnIndex(ss, "from")
-            val columnIndex4 = AppUtils.findColumnIndex(ss, "to")
+            val columnIndex1 = AppUtils.getColumnIndex(ss, "id")
+            val columnIndex2 = AppUtils.getColumnIndex(ss, "seq")
+            val columnIndex3 = AppUtils.getColumnIndex(ss, "from")
+            val columnIndex4 = AppUtils.getColumnIndex(ss, "to")
 
             return buildList {
                 while (ss.step()) {
@@ -358,10 +360,10 @@ abstract class SpeakingUiUtils {
             // use closes the statement on every path, including the early null return.
             cursor.use {
                 // Read indexed column map in key sequence: column position -> column name
-                val seqnoColumnIndex = AppUtils.findColumnIndex(cursor, "seqno")
-                val cidColumnIndex = AppUtils.findColumnIndex(cursor, "cid")
-                val nameColumnIndex = AppUtils.findColumnIndex(cursor, "name")
-                val descColumnIndex = AppUtils.findColumnIndex(cursor, "desc")
+                val seqnoColumnIndex = AppUtils.getColumnIndex(cursor, "seqno")
+                val cidColumnIndex = AppUtils.getColumnIndex(cursor, "cid")
+                val nameColumnIndex = AppUtils.getColumnIndex(cursor, "name")
+                val descColumnIndex = AppUtils.getColumnIndex(cursor, "desc")
 
                 if (seqnoColumnIndex == -1 || cidColumnIndex == -1 ||
                     nameColumnIndex == -1 || descColumnIndex == -1
@@ -395,7 +397,7 @@ abstract class SpeakingUiUtils {
                     .sortedBy { it.key }
                     .map { it.value }
                     .toList()
-                return IndexInfo(index, columns, orders, hasCreateSql)
+                return IndexInfo(index, hasCreateSql, columns, orders)
             }
         }
 
@@ -895,7 +897,7 @@ abstract class SpeakingUiUtils {
             getInput: m_2,
             changes: Int
         ) {
-            val feedback = state.feedback
+            val feedback = state.partialText
             val composer = getInput as t_2
             composer.X(1730455781)
             var dirty: Int
@@ -946,7 +948,7 @@ abstract class SpeakingUiUtils {
                     title = ""
                 }
                 val index = state.currentIndex
-                val count = state.sentenceCount()
+                val count = state.sentenceCount
                 // 32 means the event callback changed since the last composition
                 val eventChanged = dirty and 0x70
                 var backAction = composer.K()
@@ -985,10 +987,10 @@ abstract class SpeakingUiUtils {
                     ComposeSupport.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.c0_2.A(composer, contentNodeModifier, setModifier)
-                ProgressDots(state.sentenceCount(), state.currentIndex, completed, composer, 0)
-                ReadAloudSection(state.currentSentence(), composer, 0)
+                ProgressDots(state.sentenceCount, state.currentIndex, completed, composer, 0)
+                ReadAloudSection(state.currentSentence, composer, 0)
                 // Listening needs a current sentence and is disabled while recording.
-                val canListen = state.currentSentence() != null && !recording
+                val canListen = state.currentSentence != null && !recording
                 var listenAction = composer.K()
                 if (eventChanged == 32 || listenAction === empty) {
                     listenAction = EventLambda(28, onEvent)
@@ -1011,7 +1013,7 @@ abstract class SpeakingUiUtils {
                 composer.p(true)
                 // Completion is judged by the size of the set, not its contents. With 3 sentences,
                 // {0,1,2} counts as done, and with 0 sentences the screen is never done.
-                val allDone = state.sentenceCount() > 0 && completed.size >= state.sentenceCount()
+                val allDone = state.sentenceCount > 0 && completed.size >= state.sentenceCount
                 var recordAction = composer.K()
                 if (eventChanged == 32 || recordAction === empty) {
                     recordAction = EventLambda(29, onEvent)
@@ -1022,7 +1024,7 @@ abstract class SpeakingUiUtils {
                 composer.p(true)
                 // The dialog is emitted after the screen column closes, so it is not laid out
                 // inside the column.
-                if (state.showDialog) {
+                if (state.isMicPermissionDialogVisible) {
                     composer.V(-482111681)
                     var firstRemembered = composer.K()
                     if (eventChanged == 32 || firstRemembered === empty) {

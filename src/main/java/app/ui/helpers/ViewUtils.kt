@@ -748,7 +748,7 @@ abstract class ViewUtils {
                     DialogOptions(4),
                     LambdaFactory.create(
                         -581575547,
-                        MicPermissionContent(onDismiss, onPermissionGranted),
+                        @Composable { MicPermissionContent(onDismiss, onPermissionGranted) },
                         composer
                     ),
                     composer,
@@ -764,7 +764,7 @@ abstract class ViewUtils {
 
             if (endRestartGroup != null) {
                 endRestartGroup.d =
-                    MicPermissionContent(onDismiss, onPermissionGranted, updateCount)
+                    { c, _ -> renderComposable(onDismiss, onPermissionGranted, c, c0_2.D(updateCount or 1)) }
             }
         }
 
@@ -772,7 +772,7 @@ abstract class ViewUtils {
          * Runs a single step of the statement. use closes it even when step throws.
          */
         @JvmStatic
-        fun editAndCommit(mutation: DatabaseConnection, command: String?) {
+        fun editAndCommit(mutation: DatabaseConnection, command: String) {
             mutation.prepare(command).use { statement ->
                 statement.step()
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.call
+import androidx.compose.ui.res.stringResource
 import language.LanguageIntent
 import language.LanguageItem
 import language.LanguageRow
@@ -38,4 +39,15 @@ object g_2 {
     @JvmStatic
     fun d(item: LanguageItem, selected: Boolean, onClick: Function0<Unit>, composer: Composer, changed: Int) =
         composer.call { LanguageRow(item, selected) { onClick.invoke() } }
+
+    /** stringResource(id) in the composer the decompiled composables pass. */
+    @JvmStatic
+    fun D(composer: Composer, id: Int): String = composer.callValue { stringResource(id) }
+
+    /** stringResource(id, args) in the composer the decompiled composables pass. */
+    @JvmStatic
+    fun C(id: Int, args: Array<Any>, composer: Composer): String = composer.callValue { stringResource(id, *args) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Composer.callValue(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)
 }

@@ -11,4 +11,14 @@ public final class i_2 {
     public String c() {
         return reference.getSimpleName();
     }
+
+    /** isInstance: whether value is an instance of the class. */
+    public boolean e(Object value) {
+        return reference.isInstance(value);
+    }
+
+    /** The qualified name. */
+    public String b() {
+        return reference.getQualifiedName();
+    }
 }

@@ -1,0 +1,4 @@
+package checks
+
+/** The internal-state checks of the node code (Preconditions). */
+typealias InternalChecks = Preconditions

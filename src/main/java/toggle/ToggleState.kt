@@ -1,0 +1,8 @@
+package toggle
+
+/** The state of a toggleable node. */
+enum class ToggleState {
+    On,
+    Off,
+    Indeterminate
+}
