@@ -565,7 +565,7 @@ abstract class CompatUtils {
             } else {
                 qe.b_2.Unknown
             }
-            val json = ae.m_2.p(name)
+            val json = com.facebook.internal.instrument.InstrumentUtility.readFile(name, true)
             // Without JSON only the name and type are set; absent keys give 0 for the timestamp
             // and null for the rest.
             if (json != null) {
