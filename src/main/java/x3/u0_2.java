@@ -19,7 +19,7 @@ public final class u0_2 {
 
     public WeakHashMap a;
 
-    public SparseArray b;
+    public SparseArray<WeakReference<View>> b;
 
     public WeakReference<KeyEvent> c;
 }

@@ -240,35 +240,17 @@ abstract class CompatUtils {
                 // Work that has already succeeded or failed keeps its state, but its dependents
                 // are still visited.
                 if (state != i6.z_2.SUCCEEDED && state != i6.z_2.FAILED) {
-                    val database = workSpecDao.a
-                    database.b()
-                    val statementHolder = workSpecDao.d
-                    val statement = statementHolder.a()
-                    statement.i(1, currentId)
-                    try {
-                        database.c()
-                        try {
-                            statement.d()
-                            database.u()
-                        } finally {
-                            database.q()
-                        }
-                    } finally {
-                        // The statement is handed back to its holder even if the update throws.
-                        statementHolder.d(statement)
-                    }
+                    // Room's generated update: UPDATE workspec SET state=CANCELLED WHERE id=?
+                    workSpecDao.setCancelledState(currentId)
                 }
                 stack.addAll(dependencyDao.m(currentId))
             }
 
             val processor = this.f
             // The id is marked as cancelled under the processor's lock before its work is stopped.
-            val wrapper = synchronized(processor.k) {
-                i6.s_2.d().a(j6.e_2.l, "Processor cancelling $id")
-                processor.i.add(id)
-                processor.b(id)
-            }
-            j6.e_2.d(id, wrapper, 1)
+            // Under its lock the processor logs "Processor cancelling <id>", adds the id to its
+            // cancelled ids and interrupts the id's worker with stop reason 1.
+            processor.stopAndCancelWork(id, 1)
 
             // Every scheduler is told to cancel, after the database and the processor.
             for (scheduler in this.e as List<j6.g_2>) {

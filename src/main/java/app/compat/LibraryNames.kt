@@ -40,3 +40,28 @@ fun Color.Companion.d(color: Long): Float = Color(color.toULong()).alpha
 /** The number of items in the list. */
 val androidx.collection.MutableObjectList<Any?>.b: Int
     get() = size
+
+/** The work database of WorkManager. */
+val androidx.work.impl.WorkManagerImpl.c: androidx.work.impl.WorkDatabase
+    get() = workDatabase
+
+/** The processor running WorkManager's workers. */
+val androidx.work.impl.WorkManagerImpl.f: androidx.work.impl.Processor
+    get() = processor
+
+/** WorkManager's schedulers. */
+val androidx.work.impl.WorkManagerImpl.e: List<androidx.work.impl.Scheduler>
+    get() = schedulers
+
+fun androidx.work.impl.WorkDatabase.B(): androidx.work.impl.model.WorkSpecDao = workSpecDao()
+
+fun androidx.work.impl.WorkDatabase.w(): androidx.work.impl.model.DependencyDao = dependencyDao()
+
+/** The state of the work with this id. */
+fun androidx.work.impl.model.WorkSpecDao.f(id: String): androidx.work.WorkInfo.State? = getState(id)
+
+/** The ids of the work that depends on this id. */
+fun androidx.work.impl.model.DependencyDao.m(id: String): List<String> = getDependentWorkIds(id)
+
+/** Cancels the work with this id in the scheduler. */
+fun androidx.work.impl.Scheduler.b(id: String) = cancel(id)
