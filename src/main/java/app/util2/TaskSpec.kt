@@ -1,6 +1,6 @@
 package app.util2
 
-/** A work spec and its generational id under the names ViewUtils takes them by. */
-typealias TaskSpec = WorkSpec
+/** WorkManager's work spec and its generational id under the names ViewUtils takes them by. */
+typealias TaskSpec = androidx.work.impl.model.WorkSpec
 
-typealias TaskKey = WorkGenerationalId
+typealias TaskKey = androidx.work.impl.model.WorkGenerationalId
