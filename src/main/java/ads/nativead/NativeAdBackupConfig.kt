@@ -72,9 +72,9 @@ internal class NativeAdBackupConfig(
             append(", layoutId=")
             append(layoutId)
             append(", canShowAds=")
-            append(canShowAd)
+            append(adConfig.canShowAd)
             append(", canReloadAds=")
-            append(this@NativeAdBackupConfig.canReloadAd)
+            append(adConfig.canReloadAd)
             append(")")
         }
     }

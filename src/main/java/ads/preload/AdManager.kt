@@ -1,5 +1,7 @@
 package ads.preload
 
+import ads.nativeconfig.NativeAdConfig
+import ads.nativead.HighFloorAdSource
 import ads.request.AdLoadRequest
 import ads.request.FallbackAdRequest
 import android.content.Context
@@ -26,6 +28,11 @@ class AdManager private constructor() {
     /** Starts loading an ad for [key] from the slot config's unit into its layout. */
     fun preload(key: String, context: Context, config: CollapsibleNativeAd) {
         loadAd(key, context, FallbackAdRequest(config.adUnit, config.limit))
+    }
+
+    /** Starts loading an ad for [key] from the placement's units, high-floor ones first. */
+    fun preload(key: String, context: Context, config: NativeAdConfig) {
+        loadAd(key, context, HighFloorAdSource(config))
     }
 
     companion object {

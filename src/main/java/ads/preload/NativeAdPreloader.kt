@@ -33,6 +33,9 @@ class NativeAdPreloader(
 
     val adQueue = t_2<AdLoadResult>()
 
+    /** The loaded ads waiting in the queue. */
+    val loadedAds: Collection<AdLoadResult> get() = adQueue
+
     val loading = AtomicBoolean(false)
     val requesting = AtomicBoolean(false)
 

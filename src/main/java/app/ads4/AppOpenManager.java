@@ -64,6 +64,22 @@ public final class AppOpenManager {
   }
 
   /**
+   * Turns resume ads off as a whole.
+   */
+  public static void disableAppResume() {
+    AppResumeState.appResumeEnabled = false;
+    Log.d(TAG, "disableAppResume");
+  }
+
+  /**
+   * Skips the next resume ad only, for an action that leaves the app and comes back.
+   */
+  public static void pauseAppOpen() {
+    AppResumeState.skipOneTime = true;
+    Log.d(TAG, "pauseAppOpen");
+  }
+
+  /**
    * Synchronizing on the class means concurrent first calls create only one instance.
    */
   public synchronized static AppOpenManager getInstance() {

@@ -157,7 +157,7 @@ internal object RestrictiveParamFilter {
                 // A null result or a parse failure becomes an empty set. Null is returned only
                 // when this object is flagged as crashing or a Throwable gets past the inner
                 // catch.
-                n0_2.f(jsonArray) ?: HashSet()
+                jsonArray?.let { HashSet(n0_2.f(it)) } ?: HashSet()
             } catch (jsonEx: Exception) {
                 HashSet()
             }

@@ -11,6 +11,6 @@ public final class AdidBundleListener implements OnAdidReadListener {
     public final void onAdidRead(String str) {
         Bundle bundle = new Bundle();
         bundle.putString("value", str);
-        UiHelpers.logFirebaseEvent(bundle, "adjust_id");
+        UiHelpers.logAnalyticsEvent(bundle, "adjust_id");
     }
 }

@@ -52,12 +52,12 @@ public final class AttributionListener implements OnAdidReadListener {
         }
         Log.d("ElrinoAdjust", "onTrackingAttribution: " + z);
         if (z) {
-            UiHelpers.logFirebaseEvent(bundle, "user_reattributions");
+            UiHelpers.logAnalyticsEvent(bundle, "user_reattributions");
         } else {
-            UiHelpers.logFirebaseEvent(bundle, "user_attributions");
+            UiHelpers.logAnalyticsEvent(bundle, "user_attributions");
         }
         // The same bundle is logged again under this name whether or not the user was
         // reattributed.
-        UiHelpers.logFirebaseEvent(bundle, "user_id_mapping");
+        UiHelpers.logAnalyticsEvent(bundle, "user_id_mapping");
     }
 }

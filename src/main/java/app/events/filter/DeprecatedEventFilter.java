@@ -1,9 +1,9 @@
 package app.events.filter;
 
-import com.facebook.appevents.e_2;
+import com.facebook.appevents.AppEvent;
 import com.facebook.internal.n0_2;
-import com.facebook.internal.w_2;
-import com.facebook.internal.z_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.r_2;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import shield.AnrLogFilter;
+import crashshield.CrashShieldHandler;
 
 /**
  * Holds deprecated-event rules loaded from app settings and strips fully deprecated events from
@@ -38,8 +38,8 @@ public final class DeprecatedEventFilter {
 
     public static final void removeDeprecatedEvents(final List appEvents) {
         // Once this class is registered as crashing it does nothing. Any throwable goes to
-        // AnrLogFilter.handleThrowable rather than to the caller.
-        if (AnrLogFilter.crashingObjects.contains(DeprecatedEventFilter.class)) {
+        // CrashShieldHandler.handleThrowable rather than to the caller.
+        if (CrashShieldHandler.crashingObjects.contains(DeprecatedEventFilter.class)) {
             return;
         }
         try {
@@ -50,13 +50,13 @@ public final class DeprecatedEventFilter {
             // Removal goes through the iterator, so the list must be mutable.
             final Iterator iterator = appEvents.iterator();
             while (iterator.hasNext()) {
-                final e_2 event = (e_2) iterator.next();
-                if (DeprecatedEventFilter.deprecatedEvents.contains(event.e)) {
+                final AppEvent event = (AppEvent) iterator.next();
+                if (DeprecatedEventFilter.deprecatedEvents.contains(event.getName())) {
                     iterator.remove();
                 }
             }
         } catch (Throwable t) {
-            AnrLogFilter.handleThrowable(DeprecatedEventFilter.class, t);
+            CrashShieldHandler.handleThrowable(DeprecatedEventFilter.class, t);
         }
     }
 
@@ -64,15 +64,15 @@ public final class DeprecatedEventFilter {
      * Synchronized so concurrent reloads do not interleave their clear-and-fill of rules.
      */
     public final synchronized void loadRules() {
-        if (AnrLogFilter.crashingObjects.contains(this)) {
+        if (CrashShieldHandler.crashingObjects.contains(this)) {
             return;
         }
         try {
-            final w_2 appSettings = z_2.k(r_2.b(), false);
+            final FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(r_2.b(), false);
             if (appSettings == null) {
                 return;
             }
-            final String rulesJson = appSettings.l;
+            final String rulesJson = appSettings.getRestrictiveDataSetting();
             // Missing or empty settings leave the existing rules and deprecated events untouched.
             if (rulesJson != null && rulesJson.length() > 0) {
                 final JSONObject jsonObject = new JSONObject(rulesJson);
@@ -113,7 +113,7 @@ public final class DeprecatedEventFilter {
         catch (Throwable t) {
             // Only non-Exception throwables get here. Exceptions such as malformed JSON are
             // swallowed silently by the preceding catch.
-            AnrLogFilter.handleThrowable(this, t);
+            CrashShieldHandler.handleThrowable(this, t);
         }
     }
 
