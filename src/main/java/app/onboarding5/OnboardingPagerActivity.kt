@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import app.nativead2.NativeAdController
 import app.dispatch4.SwitchInvoker
 import app.ui.base.LanguageAwareActivity
-import app.util2.AppHelpers
 import com.elrino.firstopen.core.onboarding.component.EdgeSwipeViewPager
 import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOTemplateAdConfig
@@ -75,7 +74,7 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHelpers.setStatusBarColor(this, resources.getColor(R.color.color_status_bar))
+        window.statusBarColor = resources.getColor(R.color.color_status_bar)
     }
 
     fun showNextPage() {
@@ -87,8 +86,8 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
 
             FirstOpenLauncher.onDismiss(
                 activity,
-                activity.e.value as FOTemplateUiConfig,
-                activity.f.value as FOTemplateAdConfig,
+                activity.uiConfig,
+                activity.adConfig,
             )
 
         } else {

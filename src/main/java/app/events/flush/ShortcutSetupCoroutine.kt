@@ -61,11 +61,11 @@ class ShortcutSetupCoroutine(
                 // parse leaves the cache empty, so the next run parses again.
                 var config = MoreActionConfigHolder.config
                 if (config == null) {
-                    config = MoreActionXmlParser.parse(context)
+                    config = MoreActionXmlParser.loadConfig(context)
                     MoreActionConfigHolder.config = config
                 }
                 if (config != null) {
-                    var features: List<MoreAction.Feature> = config.a
+                    var features: List<MoreAction.Feature> = config.features
                     // Reads the stored mode; a blank or unknown value falls back to the key's default
                     val mode = runCatching {
                         val preferences = RemoteConfigStore.getPreferences()
@@ -85,9 +85,9 @@ class ShortcutSetupCoroutine(
                     var actions: List<MoreAction> = features
                     // The uninstall entry is appended last, and only when the config allows it and
                     // the remote flag is on.
-                    if (config.b) {
+                    if (config.uninstallEnabled) {
                         if (RemoteConfigStore.getRemoteBoolean(FlowUninstall.INSTANCE)) {
-                            val uninstall = config.c.copy(
+                            val uninstall = config.uninstall.copy(
                                 targetActivity = activityClass,
                                 navigateTargetClass = activityClass
                             )

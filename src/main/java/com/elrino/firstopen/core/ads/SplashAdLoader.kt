@@ -5,6 +5,7 @@ import app.ads2.LandaRenAdLoader
 import app.ads2.InterstitialAdLoader
 import app.ads2.NativeAdLoader
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
+import app.base.BaseActivity
 import e.j_2
 import app.interstitial.InterstitialNativeAd
 import kotlinx.coroutines.coroutineScope
@@ -80,11 +81,11 @@ internal object SplashAdLoader {
         }
 
         val raw = LandaRenAdLoader.loadLandaRenAd(
-            host = host,
+            activity = host as BaseActivity,
             placement = "dual_native_splash",
-            primaryConfig = primaryConfig,
-            secondaryConfig = resolvedSecondary,
-            timeoutMillis = RemoteConfigStore.mediumDelayMs(),
+            primaryRequest = primaryConfig,
+            secondaryRequest = resolvedSecondary,
+            timeoutMs = RemoteConfigStore.mediumDelayMs(),
         )
         // The dual result carries both ads itself, so secondary is always null here.
         return raw.mapCatching {
@@ -104,7 +105,7 @@ internal object SplashAdLoader {
         // wins.
         return when (mode) {
             PlacementMode.ONLY_INTER -> {
-                val interstitial = InterstitialAdLoader.loadWithFallback(host, config.adUnitInterstitial)
+                val interstitial = InterstitialAdLoader.loadWithFallback(host as BaseActivity, config.adUnitInterstitial)
                 interstitial.mapCatching { InterstitialAd(it) }
             }
             PlacementMode.ONLY_NATIVE -> loadByConfig(host, config)
@@ -118,10 +119,10 @@ internal object SplashAdLoader {
         config: CollapsibleNativeAd,
     ): Result<InterstitialNativeAd> =
         NativeAdLoader.loadNativeAd(
-            host = host,
+            activity = host as BaseActivity,
             placement = "interstitial_native_splash",
-            config = config,
-            timeoutMillis = RemoteConfigStore.mediumDelayMs(),
+            adUnit = config,
+            timeoutMs = RemoteConfigStore.mediumDelayMs(),
         )
 
     suspend fun loadConcurrently(
