@@ -1,6 +1,6 @@
 package ads.base;
 
-import common.BaseContainer;
+import containers.BaseContainer;
 
 /**
  * Has no members of its own; everything comes from BaseContainer.

@@ -10,7 +10,7 @@ import com.elrino.firstopen.core.ads.AdUnitId
 internal class NativeAdHighFloorLoader(
     context: Context,
     owner: LifecycleOwner,
-    private val adConfig: NativeAdBackupConfig
+    adConfig: NativeAdBackupConfig
 ) : NativeAdController(
     context,
     owner,

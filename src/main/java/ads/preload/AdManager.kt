@@ -20,6 +20,12 @@ class AdManager private constructor() {
     /** The preloader of [key], or null when nothing was ever loaded for it. */
     fun getAd(key: String): NativeAdPreloader? = preloaders[key]
 
+    /** Whether a preload for [key] is running. */
+    fun isPreloading(key: String): Boolean = preloaders[key]?.loading?.get() == true
+
+    /** Whether an ad loaded for [key] is waiting to be shown. */
+    fun isPreloaded(key: String): Boolean = preloaders[key]?.loadedAds?.isNotEmpty() == true
+
     /** Starts loading an ad for [key] with [request]. */
     fun loadAd(key: String, context: Context, request: AdLoadRequest) {
         preloaders.getOrPut(key) { NativeAdPreloader(key) }.preload(context, request)

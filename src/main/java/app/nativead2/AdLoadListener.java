@@ -6,7 +6,7 @@ import ads.nativestate.NativeAdState;
 import app.valvabex.AdEventObserver;
 import ads.result.AdLoadFailure;
 import ads.result.AdLoadResult;
-import app.container.BaseContainer;
+import containers.BaseContainer;
 import app.lifecycle.ListenerRegistry;
 import app.util2.ActivityResultHolder;
 import kotlinx.coroutines.CancellableContinuation;
@@ -28,7 +28,7 @@ public final class AdLoadListener extends AdEventObserver {
     public final void onLoadFailed(ActivityResultHolder errorCode) {
         // Failure and success both hand their event to BaseContainer.launch on the stored scope.
         AdLoadFailure event = new AdLoadFailure(this.adUnit.getAdUnitId(), errorCode);
-        BaseContainer.launch(this.scope, event);
+        BaseContainer.post(event, this.scope);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class AdLoadListener extends AdEventObserver {
         // time of 1750 give 750.
         long elapsedTimeMs = System.currentTimeMillis() - this.startTimeMs;
         AdLoadResult event = new AdLoadResult(elapsedTimeMs, ad, this.emitter);
-        BaseContainer.launch(this.scope, event);
+        BaseContainer.post(event, this.scope);
     }
 }

@@ -45,14 +45,14 @@ import java.util.concurrent.atomic.AtomicInteger
 open class NativeAdController(
     val context: Context,
     val lifecycleOwner: LifecycleOwner,
-    private val adConfig: CollapsibleNativeAd
+    val adConfig: CollapsibleNativeAd
 ) : AdsHelper(context, lifecycleOwner, adConfig) {
 
     val loadState: MutableStateFlow<AdScope>
     private val adManager: AdManager
     val callbackList: ListenerRegistry
     private val loadCallback: CompositeLifecycleListener
-    private var adUnitId: String
+    var adUnitId: String
     private var adContainer: FrameLayout? = null
     private var shimmerLayout: ShimmerFrameLayout? = null
     internal var loadedAd: NativeAdState? = null
@@ -63,8 +63,8 @@ open class NativeAdController(
     private var isPaused = false
     var viewState: ViewState? = null
     var isAdRendered = false
-    private var lastLoadTimeMillis: Long = 0L
-    private var visibility: AdOptionVisibility = AdOptionVisibility.GONE
+    var lastLoadTimeMillis: Long = 0L
+    var visibility: AdOptionVisibility = AdOptionVisibility.GONE
     private val adSource by lazy { createAdSource() }
     private val reloadIntervalMs: Long
 

@@ -12,4 +12,14 @@ public final class TextUtils2 {
         builder.append(c);
         return builder.toString();
     }
+
+    /**
+     * A builder holding prefix, value and suffix, for the caller to finish.
+     */
+    public static StringBuilder newBuilder(long value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
 }
