@@ -20,7 +20,7 @@ private val AdUnitId.primaryAdUnitId: String
  * Ads show only if the config allows them and AdUnitChecks accepts the unit id; loading uses the
  * first unit of the id.
  */
-internal class NativeAdBackupConfig(
+class NativeAdBackupConfig(
     val adConfig: NativeAdConfig
 ) : CollapsibleNativeAd(
     adConfig.canShowAd && AdUnitChecks.isValid(adConfig.adUnitId),

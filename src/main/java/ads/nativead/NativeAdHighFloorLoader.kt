@@ -7,7 +7,7 @@ import ads.request.AdLoadRequest
 import app.nativead2.NativeAdController
 import com.elrino.firstopen.core.ads.AdUnitId
 
-internal class NativeAdHighFloorLoader(
+class NativeAdHighFloorLoader(
     context: Context,
     owner: LifecycleOwner,
     adConfig: NativeAdBackupConfig

@@ -2,6 +2,8 @@ package app.ads3
 
 import app.nativead2.CollapsibleNativeAd
 import app.util2.AppHelpers
+import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity as CollapsibleNativeActivity
+import com.elrino.firstopen.core.ads.intersnative.LandaRenAdActivity as LandaRenActivity
 import com.elrino.firstopen.core.ads.AdUnitId
 
 // Interstitial + 2 native
