@@ -5,6 +5,7 @@ import ads.request.AdLoadRequest
 import ads.result.AdLoadFailure
 import ads.result.AdLoadResult
 import android.content.Context
+import app.valvabex.AdEventObserver
 import com.facebook.appevents.s
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -49,13 +50,13 @@ internal suspend fun NativeAdPreloader.preloadCoroutine(loader: AdLoadRequest, c
             }
 
             for (observer in callbacks.listeners) {
-                observer.onAdLoaded()
+                (observer as AdEventObserver).onLoaded()
             }
         }
 
         is AdLoadFailure -> {
             for (observer in callbacks.listeners) {
-                observer.onAdFailedToLoad(result.error)
+                (observer as AdEventObserver).onLoadFailed(result.error)
             }
 
             log("Native (${result.adUnitName}) fail to load with message: ${result.error?.errorMessage()}")
