@@ -114,4 +114,24 @@ public final class CompositeLifecycleListener extends AdEventObserver {
             ((AdEventObserver) x).onNextAction2();
         }
     }
+
+    /** The ad network's click, handed on as onClicked. */
+    public final void notifyClicked() {
+        onClicked();
+    }
+
+    /** The ad network's impression, handed on as onImpression. */
+    public final void notifyImpression() {
+        onImpression();
+    }
+
+    /** A loaded native ad, handed on as onRewarded (the observers' loaded-ad event). */
+    public final void notifyLoaded(NativeAdState state) {
+        onRewarded(state);
+    }
+
+    /** A load failure, handed on as onLoadFailed. */
+    public final void notifyFailed(ActivityResultHolder error) {
+        onLoadFailed(error);
+    }
 }
