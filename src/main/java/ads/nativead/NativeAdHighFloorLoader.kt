@@ -7,10 +7,10 @@ import ads.request.AdLoadRequest
 import app.nativead2.NativeAdController
 import com.elrino.firstopen.core.ads.AdUnitId
 
-internal class NativeAdHighFloorLoader(
+class NativeAdHighFloorLoader(
     context: Context,
     owner: LifecycleOwner,
-    private val adConfig: NativeAdBackupConfig
+    adConfig: NativeAdBackupConfig
 ) : NativeAdController(
     context,
     owner,

@@ -1,5 +1,7 @@
 package ads.preload
 
+import ads.nativeconfig.NativeAdConfig
+import ads.nativead.HighFloorAdSource
 import ads.request.AdLoadRequest
 import ads.request.FallbackAdRequest
 import android.content.Context
@@ -18,6 +20,12 @@ class AdManager private constructor() {
     /** The preloader of [key], or null when nothing was ever loaded for it. */
     fun getAd(key: String): NativeAdPreloader? = preloaders[key]
 
+    /** Whether a preload for [key] is running. */
+    fun isPreloading(key: String): Boolean = preloaders[key]?.loading?.get() == true
+
+    /** Whether an ad loaded for [key] is waiting to be shown. */
+    fun isPreloaded(key: String): Boolean = preloaders[key]?.loadedAds?.isNotEmpty() == true
+
     /** Starts loading an ad for [key] with [request]. */
     fun loadAd(key: String, context: Context, request: AdLoadRequest) {
         preloaders.getOrPut(key) { NativeAdPreloader(key) }.preload(context, request)
@@ -26,6 +34,11 @@ class AdManager private constructor() {
     /** Starts loading an ad for [key] from the slot config's unit into its layout. */
     fun preload(key: String, context: Context, config: CollapsibleNativeAd) {
         loadAd(key, context, FallbackAdRequest(config.adUnit, config.limit))
+    }
+
+    /** Starts loading an ad for [key] from the placement's units, high-floor ones first. */
+    fun preload(key: String, context: Context, config: NativeAdConfig) {
+        loadAd(key, context, HighFloorAdSource(config))
     }
 
     companion object {
