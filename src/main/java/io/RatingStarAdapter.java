@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landelor.speaklanguage.ailanguagechat.R;
 
-import app.holder.TaggedHolder;
+import app.util2.TaggedHolder;
 import app.rating3.ClickListener;
 
 import java.util.ArrayList;

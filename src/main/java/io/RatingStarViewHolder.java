@@ -3,7 +3,7 @@ package io;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.holder.TaggedHolder;
+import app.util2.TaggedHolder;
 
 public final class RatingStarViewHolder extends RecyclerView.ViewHolder {
     public final TaggedHolder binding;

@@ -32,7 +32,7 @@ import app.config.flags.RemoteConfigStore
 import app.config.flags.TimeAutoNextFullScr
 import ads.config.NativeAdPlacement as NativeFullScreenMode
 import app.interstitial.SafeAreaInsetsListener
-import app.locale.LocaleContextWrapper
+import ads.type.NativeAdType
 import app.nativead2.NativeAdController
 import app.onboarding5.OnboardingNativeAdFragment
 
@@ -210,7 +210,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
             // Replaces only a zero bottom padding, so padding set in the layout is kept. 28dp at
             // density 3.0 gives 84px.
             if (paddingBottom == 0) {
-                val safeAreaPadding = (28 * this@OnboardingFragment.resources.displayMetrics.density).toInt()
+                val safeAreaPadding = (28 * this@OnboardingFullScreenFragment.resources.displayMetrics.density).toInt()
                 Log.d(
                     "OnboardingContentFragment",
                     "applyNativeAdViewPaddingIfNeeded: applying paddingBottom=$safeAreaPadding" + "px (40dp)"
@@ -255,7 +255,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
         return RemoteConfigStore.getRemoteBoolean(EnableAutoNextFullScr.INSTANCE) && getNativeAdType() == NoneAdType
     }
 
-    override fun getNativeAdType(): LocaleContextWrapper? {
+    override fun getNativeAdType(): NativeAdType {
         return when (screen) {
             is FOOnboarding.Ui.FullScreen.OnboardingFullScreen1 -> {
                 // Interval seconds are clamped to 0..60 and then converted to ms, so 75 gives

@@ -3,6 +3,7 @@ package app.chat
 import androidx.lifecycle.viewModelScope
 import app.callbacks.GrantPollCoroutine
 import app.chat3.Accuracy
+import app.flow.SpeechRecognizerManager
 import app.chat3.ChatMessage
 import app.chat3.MessageRole
 import apiconfig.ApiConfig
@@ -18,6 +19,7 @@ import chat.ChatSourceHolder
 import chat.ChatSourceWrapper
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import org.koin.core.component.inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,7 +40,10 @@ class ChatViewModel(
     internal val contentLoader: ApiConfig,
 ) : HideAppViewModel<ChatState, ChatUiEvent, UiEvent>(
     initialState = ChatState(),
-) {
+), org.koin.core.component.KoinComponent {
+    /** The app's speech recognizer; its events become the speech actions of this screen. */
+    internal val listening: SpeechRecognizerManager by inject()
+
     /**
      * Stays null until a history load or ensureSessionId supplies one; OnRetryClick and
      * OnRetryLoadClick do nothing while it is null.

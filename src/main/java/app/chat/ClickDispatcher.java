@@ -2,8 +2,7 @@ package app.chat;
 
 import app.analytics.Analytics;
 import language.DismissAction;
-import app.history.HistoryBackClick;
-import app.history.NewChatClick;
+import app.chathistory.ChatHistoryAction;
 import app.home.AiChatProgressClick;
 import main.tabs.MainTab;
 import main.tabs.SelectTabAction;
@@ -78,11 +77,11 @@ public final class ClickDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 Analytics.logEvent("chat_history_back_click");
-                callback.invoke(HistoryBackClick.INSTANCE);
+                callback.invoke(ChatHistoryAction.OnBackClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
                 Analytics.logEvent("chat_history_new_chat_click");
-                callback.invoke(NewChatClick.INSTANCE);
+                callback.invoke(ChatHistoryAction.OnStartFirstChatClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
                 Analytics.logEvent("home_settings_click");

@@ -12,7 +12,7 @@ import app.focus.FocusHandle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambdas.SuspendBlock;
 import app.onboarding3.OnboardingContentFragment;
-import app.results.CoroutineResultsKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +85,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
             case 0:
                 // Rethrows if the coroutine was resumed with a failure, before any focus is
                 // requested.
-                CoroutineResultsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!hidden) {
                     String str = (String) this.state;
                     // Focus is requested only when not hidden and the onboarding type is
@@ -96,7 +96,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
                 }
                 return Unit.INSTANCE;
             default:
-                CoroutineResultsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AdScope adScope = (AdScope) this.state;
                 // getView is null once the fragment's view is gone, and the update is then
                 // dropped.

@@ -1,6 +1,8 @@
 package app.feedback;
 
-import ae.m_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import model.MediaUri;
 
@@ -16,13 +18,13 @@ import ui.models.Image;
  * Reduces a list, a count and a flag to one boolean. Kind 0 looks for Image entries and other
  * kinds look for MediaUri entries.
  */
-public final class FilterSuspendLambda extends yp.i_2 implements Function4 {
+public final class FilterSuspendLambda extends SuspendLambda implements Function4 {
     public final int kind;
     public boolean flag;
     public List items;
     public int threshold;
 
-    public FilterSuspendLambda(int i, wp.c_2 continuation, int i2) {
+    public FilterSuspendLambda(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.kind = i2;
     }
@@ -34,7 +36,7 @@ public final class FilterSuspendLambda extends yp.i_2 implements Function4 {
         // o1 must be a Number and o2 a non-null Boolean, or the cast or unboxing throws.
         int iIntValue = ((Number) o1).intValue();
         boolean bool = (Boolean) o2;
-        wp.c_2 continuation = (wp.c_2) o3;
+        Continuation continuation = (Continuation) o3;
         switch (i) {
             case 0:
                 FilterSuspendLambda lambda = new FilterSuspendLambda(4, continuation, 0);
@@ -58,7 +60,7 @@ public final class FilterSuspendLambda extends yp.i_2 implements Function4 {
         switch (i) {
             case 0:
                 xp.a_2 obj1 = xp.a_2.COROUTINE_SUSPENDED;
-                m_2 .s(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable<Object> iterable = (Iterable<Object>) this.items;
                 int i2 = this.threshold;
                 boolean flag = this.flag;
@@ -78,7 +80,7 @@ public final class FilterSuspendLambda extends yp.i_2 implements Function4 {
                 int i5 = this.threshold;
                 boolean flag2 = this.flag;
                 xp.a_2 obj12 = xp.a_2.COROUTINE_SUSPENDED;
-                m_2 .s(obj);
+                ResultKt.throwOnFailure(obj);
                 List<MediaUri> imageItems = new ArrayList<>();
                 for (Object element2 : iterable2) {
                     if (element2 instanceof MediaUri) {

@@ -8,7 +8,7 @@ import app.binding.OmidSessionRegistry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
-import app.result.CoroutineResultsKt;
+import kotlin.ResultKt;
 
 import com.elrino.rates.feedback.FeedbackActivity;
 
@@ -71,7 +71,7 @@ public final class FeedbackStateUpdater extends ContinuationImpl implements Func
                 state = this.flag;
                 CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume throws here, before any view changes.
-                CoroutineResultsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedbackActivity feedbackActivity = this.activity;
                 noResult = FeedbackActivity.NO_RESULT;
                 ((AppCompatButton) ((OmidSessionRegistry) feedbackActivity.getBinding()).actionButton).setEnabled(state);
@@ -81,7 +81,7 @@ public final class FeedbackStateUpdater extends ContinuationImpl implements Func
                 // Shows either the text view or the list
                 state = this.flag;
                 CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResultsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedbackActivity feedbackActivity2 = this.activity;
                 noResult = FeedbackActivity.NO_RESULT;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ((OmidSessionRegistry) feedbackActivity2.getBinding()).messageTextView;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.nativead2.NativeAdController;
 
-import adrequest.AdRequestMode;
+import app.nativerequest.DefaultNativeAdRequest;
 
 import app.config.flags.ConfigKeys;
 
@@ -96,7 +96,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         BaseRecord.configure(nativeAdController);
         BaseRecord.initialize(nativeAdController);
         nativeAdController.attachAdContainer(frameLayout);
-        nativeAdController.requestAd(AdRequestMode.DEFAULT);
+        nativeAdController.requestAd(DefaultNativeAdRequest.INSTANCE);
         View listView;
         // A missing list view is rethrown unchecked as IllegalAccessException with this message.
         try {

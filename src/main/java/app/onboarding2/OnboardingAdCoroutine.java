@@ -6,7 +6,7 @@ import app.ads.AdRegistry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
-import app.result.CoroutineResultsKt;
+import kotlin.ResultKt;
 
 import com.elrino.firstopen.core.ads.AdPreloadHelper;
 import com.elrino.firstopen.template1.IOnboardingAdConfig;
@@ -49,7 +49,7 @@ public final class OnboardingAdCoroutine extends ContinuationImpl implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any ad work starts.
-        CoroutineResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OnboardingLanguageActivity onboardingLanguageActivity = this.activity;
         // The native preload runs on every call; loadOnboardingNative skips keys that are already
         // loading or loaded.

@@ -36,7 +36,7 @@ class RatingManager(
             val reason = when {
                 // A false isRated is reported as config_not_ready, checked ahead of the
                 // per-trigger flags.
-                !prefs.isRated -> "config_not_ready"
+                !prefs.rated -> "config_not_ready"
                 trigger == RatingTrigger.RESULT && !prefs.getBooleanPref(RateResultFlag.instance) ->
                     "rate_result_disabled"
 

@@ -6,9 +6,9 @@ import android.widget.Button;
 import com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity;
 import com.landelor.speaklanguage.ailanguagechat.R;
 
-import adrequest.DefaultAdRequest;
+import app.nativerequest.DefaultNativeAdRequest;
 
-import backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,12 +44,12 @@ public final class UninstallConfirmStateHandler implements Function1 {
                 if (enabled && confirmActivity.dismissing.compareAndSet(false, true)) {
                     NativeAdController controller = (NativeAdController) confirmActivity.nativeAd.getValue();
                     if (controller != null) {
-                        controller.requestAd(DefaultAdRequest.INSTANCE);
+                        controller.requestAd(DefaultNativeAdRequest.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                BackPressCallback callback = (BackPressCallback) obj;
+                OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 final int defaultIndex2 = UninstallConfirmActivity.DEFAULT_INDEX;
                 confirmActivity.uninstall();
                 return Unit.INSTANCE;

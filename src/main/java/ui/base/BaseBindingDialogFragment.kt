@@ -19,7 +19,11 @@ import java.util.Objects
  */
 abstract class BaseBindingDialogFragment<V : ViewBinding> : w_2() {
 
-    private lateinit var binding: ViewBinding
+    /**
+     * Throws if read before onCreateView has assigned it.
+     */
+    lateinit var binding: V
+        private set
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Empty container used as the dialog's content view
@@ -53,8 +57,9 @@ abstract class BaseBindingDialogFragment<V : ViewBinding> : w_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding(inflater)
-        return getBinding().root
+        @Suppress("UNCHECKED_CAST")
+        binding = createBinding(inflater) as V
+        return binding.root
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,9 +74,4 @@ abstract class BaseBindingDialogFragment<V : ViewBinding> : w_2() {
     abstract fun createBinding(inflater: LayoutInflater): ViewBinding
 
     abstract fun setupView()
-
-    /**
-     * Throws if called before onCreateView has assigned the binding.
-     */
-    fun getBinding(): ViewBinding = binding
 }

@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
-import preferences.KeyValueStore;
-import preferences.PreferenceKey;
-import results.CoroutineResultsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import vocab.SavedWord;
 import vocab.VocabTopic;
 import vocab.VocabWord;
@@ -72,7 +72,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
             default:
                 {
                     PreferenceCheck source = (PreferenceCheck) first;
-                    KeyValueStore current = (KeyValueStore) second;
+                    Preferences current = (Preferences) second;
                     Continuation continuation = (Continuation) completion;
                     StatsMerger merger = new StatsMerger(3, continuation, 2);
                     merger.first = source;
@@ -92,7 +92,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     List progress = (List) this.second;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows when the resumed value is a failure, before any merging starts.
-                    CoroutineResultsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList tests = new ArrayList<>();
                     // Flattens tests in level order; a test listed under two levels appears twice,
                     // and its later summary replaces the earlier one while keeping the first
@@ -168,7 +168,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     List topics = (List) this.first;
                     List saved = (List) this.second;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoroutineResultsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Keys each word by the pair (topic id, word), so equal words in
                     // different topics stay apart.
                     ArrayList keyedWords = new ArrayList<>();
@@ -202,14 +202,14 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                 {
                     // Copies the shared preference entries not yet in the store into a new store.
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoroutineResultsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PreferenceCheck source = (PreferenceCheck) this.first;
-                    KeyValueStore current = (KeyValueStore) this.second;
+                    Preferences current = (Preferences) this.second;
                     // Names already in the store; their values are never overwritten by this copy.
                     Iterable currentKeys = (Iterable) current.asMap().keySet();
                     ArrayList existingNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentKeys, 10));
-                    for (PreferenceKey key : (Iterable<PreferenceKey>) currentKeys) {
-                        existingNames.add(key.name);
+                    for (Preferences.Key key : (Iterable<Preferences.Key>) currentKeys) {
+                        existingNames.add(key.getName());
                     }
                     // A null keys set takes every entry; otherwise only the listed keys are taken.
                     Map<String, ?> all = source.preferences.getAll();
@@ -247,37 +247,37 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     }
                     // Works on a mutable copy of the current entries, so set never changes current
                     // itself.
-                    KeyValueStore migrated = new KeyValueStore(MapsKt.toMutableMap(current.asMap()), false);
+                    MutablePreferences migrated = new MutablePreferences(MapsKt.toMutableMap(current.asMap()), false);
                     for (Map.Entry entry : (Set<Map.Entry>) toMigrate.entrySet()) {
                         String key = (String) entry.getKey();
                         // Only Boolean, Float, Integer, Long, String and Set values are written;
                         // any other value is dropped without error.
                         Object value = entry.getValue();
                         if (value instanceof Boolean) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Float) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Integer) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Long) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof String) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Set) {
-                            migrated.set(new PreferenceKey(key), (Set) value);
+                            migrated.set(new Preferences.Key(key), (Set) value);
                         }
                     }
-                    return new KeyValueStore(MapsKt.toMutableMap(migrated.asMap()), true);
+                    return new MutablePreferences(MapsKt.toMutableMap(migrated.asMap()), true);
                 }
         }
     }

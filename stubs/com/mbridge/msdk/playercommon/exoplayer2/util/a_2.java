@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's bundled player utilities (not served): only the member the app calls.
+// Stand-in for the ad SDK's bundled player utilities (not served): only the members the app calls.
 package com.mbridge.msdk.playercommon.exoplayer2.util;
 
 import android.util.Log;
@@ -9,5 +9,10 @@ public final class a_2 {
     /** An unexpected value: message then value. */
     public static void n(Object value, String message) {
         Log.e(TAG, message + value);
+    }
+
+    /** A required view that is missing: throws NullPointerException with the message. */
+    public static void o(String message) {
+        throw new NullPointerException("Missing required view with ID: " + message);
     }
 }

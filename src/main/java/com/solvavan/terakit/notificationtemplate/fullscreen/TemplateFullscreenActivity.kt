@@ -21,6 +21,7 @@ import fullscreen.ShowOnLockActivity
 import fullscreen.TimeDisplay
 import jc.p_2
 import logging.TesterLog
+import app.ui.listeners.FullscreenClickListener
 
 /**
  * Fullscreen notification template rendered as an Activity.
@@ -41,22 +42,22 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
 
     // These must be assigned before updateDateTimeDisplayFullScreen writes to them, or the
     // lateinit access throws.
-    timeView = findViewById(R.id.terakit_noti_fs_time)
-    dateView = findViewById(R.id.terakit_noti_fs_date)
+    timeView = requireViewById(R.id.terakit_noti_fs_time)
+    dateView = requireViewById(R.id.terakit_noti_fs_date)
 
     applySystemBarInsets()
     bindIcon()
 
-    findViewById<TextView>(R.id.terakit_noti_fs_title).text = extra("terakit_fs_title")
+    requireViewById<TextView>(R.id.terakit_noti_fs_title).text = extra("terakit_fs_title")
 
     // Fall back to the body when the subtitle is blank so the card never renders empty.
-    findViewById<TextView>(R.id.terakit_noti_fs_subtitle).text =
+    requireViewById<TextView>(R.id.terakit_noti_fs_subtitle).text =
       extra("terakit_fs_subtitle").ifBlank { extra("terakit_fs_body") }
 
-    findViewById<TextView>(R.id.terakit_noti_fs_cta).text =
+    requireViewById<TextView>(R.id.terakit_noti_fs_cta).text =
       extra("terakit_fs_cta_text").ifBlank { getString(R.string.terakit_noti_fs_cta_fallback) }
 
-    val heroImage = findViewById<ImageView>(R.id.terakit_noti_fs_image)
+    val heroImage = requireViewById<ImageView>(R.id.terakit_noti_fs_image)
     val imageUrl = extra("terakit_fs_image_url")
     val heroImageName = extra("terakit_fs_image_name")
     val heroContext = heroImage.context
@@ -84,15 +85,9 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
     }
 
     // CTA / Card both navigate; Close just dismisses.
-    findViewById<View>(R.id.terakit_noti_fs_cta).setOnClickListener { openTapTarget() }
-    findViewById<View>(R.id.terakit_noti_fs_card).setOnClickListener { openTapTarget() }
-    findViewById<View>(R.id.terakit_noti_fs_close).setOnClickListener {
-      val closeMessage = "fullscreen_action action=close id=${idExtra()}"
-      if (TesterLog.enabled) {
-        Log.i("FOR_TESTER_NOTIFICATION", closeMessage)
-      }
-      finish()
-    }
+    requireViewById<View>(R.id.terakit_noti_fs_cta).setOnClickListener(FullscreenClickListener(this, 1))
+    requireViewById<View>(R.id.terakit_noti_fs_card).setOnClickListener(FullscreenClickListener(this, 2))
+    requireViewById<View>(R.id.terakit_noti_fs_close).setOnClickListener(FullscreenClickListener(this, 0))
 
     // Tester log of the shown notification, correlated via terakit_noti_id.
     val fsNotiId = idExtra()
@@ -147,7 +142,7 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
 
   /** Pad the root by the status and navigation bar insets so content clears them. */
   private fun applySystemBarInsets() {
-    val root = findViewById<View>(R.id.terakit_noti_fs_root)
+    val root = requireViewById<View>(R.id.terakit_noti_fs_root)
     ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
       val bars: Insets = insets.getInsets(
         WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
@@ -160,7 +155,7 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
 
   /** Prefer a resolvable drawable named in the extras; else the app icon. */
   private fun bindIcon() {
-    val icon = findViewById<ImageView>(R.id.terakit_noti_fs_icon)
+    val icon = requireViewById<ImageView>(R.id.terakit_noti_fs_icon)
     val name = extra("terakit_fs_icon_name").takeIf { it.isNotBlank() }
     // Null when the name is blank or names no drawable, which selects the app icon.
     val resId = name
@@ -195,7 +190,8 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
     }
     // The forwarded content index and id default to -1 when absent, matching the shown log.
     if (target != null) {
-      navigateTo(target) { bundle ->
+      navigateTo(target) {
+        val bundle = this
         bundle.putString("terakit_noti_source", "terakit_noti_template")
         bundle.putString("terakit_noti_type", extra("terakit_noti_type"))
         bundle.putInt("terakit_noti_content_index", intent.getIntExtra("terakit_noti_content_index", -1))
@@ -204,5 +200,23 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
     } else {
       finish()
     }
+  }
+
+  companion object {
+    /** Close just dismisses. */
+    @JvmStatic
+    fun onCloseClick(activity: TemplateFullscreenActivity, view: View) {
+      val closeMessage = "fullscreen_action action=close id=${activity.idExtra()}"
+      if (TesterLog.enabled) {
+        Log.i("FOR_TESTER_NOTIFICATION", closeMessage)
+      }
+      activity.finish()
+    }
+
+    @JvmStatic
+    fun onCtaClick(activity: TemplateFullscreenActivity, view: View) = activity.openTapTarget()
+
+    @JvmStatic
+    fun onCardClick(activity: TemplateFullscreenActivity, view: View) = activity.openTapTarget()
   }
 }

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.appevents.g_2
 import com.landelor.speaklanguage.ailanguagechat.R
+import com.solvavan.terakit.rating.E
 import com.solvavan.terakit.rating.RatingSDK
 import com.elrino.rates.model.UiText
 import app.rating.media.RatingMediaAdapter
