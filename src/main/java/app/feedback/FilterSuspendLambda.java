@@ -18,7 +18,7 @@ import ui.models.Image;
  * Reduces a list, a count and a flag to one boolean. Kind 0 looks for Image entries and other
  * kinds look for MediaUri entries.
  */
-public final class FilterSuspendLambda extends SuspendLambda implements Function4 {
+public final class FilterSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public boolean flag;
     public List items;
@@ -59,7 +59,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Function
         int i = this.kind;
         switch (i) {
             case 0:
-                xp.a_2 obj1 = xp.a_2.COROUTINE_SUSPENDED;
+                Object obj1 = xp.a_2.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Iterable<Object> iterable = (Iterable<Object>) this.items;
                 int i2 = this.threshold;
@@ -79,7 +79,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Function
                 Iterable<Object> iterable2 = (Iterable<Object>) this.items;
                 int i5 = this.threshold;
                 boolean flag2 = this.flag;
-                xp.a_2 obj12 = xp.a_2.COROUTINE_SUSPENDED;
+                Object obj12 = xp.a_2.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 List<MediaUri> imageItems = new ArrayList<>();
                 for (Object element2 : iterable2) {

@@ -24,7 +24,7 @@ import app.chat.OnboardingSwipeVisibility
 import app.nativead2.NativeAdController
 import app.onboarding5.BaseNativeAdFragment
 import app.onboarding5.OnboardingPagerActivity
-import crash.Tracker
+import crash.CrashReporter as Tracker
 import onboarding.OnboardingPage as PagerFragment
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -104,7 +104,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
             super.appOSEvent()
         } catch (e: Exception) {
             e.printStackTrace()
-            Tracker.getInstance().logException(e)
+            Tracker.getInstance().recordException(e)
             com.elrino.firstopen.FirstOpenLauncher.handleFirstOpenIntent(requireActivity(), requireActivity().intent)
         }
     }

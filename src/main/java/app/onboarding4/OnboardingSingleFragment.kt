@@ -16,7 +16,7 @@ import com.elrino.firstopen.widget.FOOnboardingImageView
 import com.landelor.speaklanguage.ailanguagechat.R
 import events.AnalyticsEvent
 import onboarding.OnboardingFragment
-import reporting.CrashReporter
+import crash.CrashReporter
 import analytics2.Analytics
 
 open class OnboardingSingleFragment : OnboardingFragment() {
@@ -45,7 +45,7 @@ open class OnboardingSingleFragment : OnboardingFragment() {
     override fun initContent() {
     }
 
-    override fun onFragmentSelected() {
+    override fun onPreload() {
         Log.d("FOOnboardingSingleContentFragment", "onFragmentSelected ob: $onboardingIndex")
         try {
             when (onboardingIndex) {

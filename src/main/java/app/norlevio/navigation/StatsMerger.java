@@ -29,7 +29,7 @@ import vocab.VocabTopic;
 import vocab.VocabWord;
 
 /** Suspend lambda for three different combining steps, selected by {@link #type}. */
-public final class StatsMerger extends ContinuationImpl implements Function3 {
+public final class StatsMerger extends ContinuationImpl implements Function3<Object, Object, Object, Object> {
     /**
      * Inputs for the merger built in invoke; what they hold depends on type.
      */
@@ -98,13 +98,13 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // and its later summary replaces the earlier one while keeping the first
                     // position.
                     for (SpeakingLevel level : (Iterable<SpeakingLevel>) levels) {
-                        CollectionsKt.addAll(tests, level.tests);
+                        CollectionsKt.addAll(tests, level.getTests());
                     }
                     // Groups progress by testId and keeps input order within each group; rows for
                     // tests in no level are never read.
                     LinkedHashMap progressByTest = new LinkedHashMap<>();
                     for (Object item : (Iterable) progress) {
-                        String testId = ((SpeakingProgress) item).testId;
+                        String testId = ((SpeakingProgress) item).getTestId();
                         Object group = progressByTest.get(testId);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                         Object element = tests.get(i);
                         i++;
                         NorleVio test = (NorleVio) element;
-                        List testProgress = (List) progressByTest.get(test.id);
+                        List testProgress = (List) progressByTest.get(test.getId());
                         // A test with no progress gets an empty list, so its count and average are
                         // both 0.
                         if (testProgress == null) {
@@ -134,7 +134,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                         HashSet seenSentences = new HashSet<>();
                         ArrayList distinctProgress = new ArrayList<>();
                         for (Object entry : (Iterable) testProgress) {
-                            int sentenceIndex = ((SpeakingProgress) entry).sentenceIndex;
+                            int sentenceIndex = ((SpeakingProgress) entry).getSentenceIndex();
                             if (seenSentences.add(Integer.valueOf(sentenceIndex))) {
                                 distinctProgress.add(entry);
                             }
@@ -149,13 +149,13 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                             while (j < count) {
                                 Object entry = distinctProgress.get(j);
                                 j++;
-                                total += ((SpeakingProgress) entry).score;
+                                total += ((SpeakingProgress) entry).getScore();
                             }
                             // Integer division truncates, e.g. scores 70, 85, 90 give 245 / 3 =
                             // 81; the int sum wraps on overflow.
                             averageScore = total / distinctProgress.size();
                         }
-                        Pair pair = TuplesKt.to(test.id, new TestSummary(test, distinctProgress.size(), averageScore));
+                        Pair pair = TuplesKt.to(test.getId(), new TestSummary(test, distinctProgress.size(), averageScore));
                         summaries.put(pair.getFirst(), pair.getSecond());
                     }
                     // Levels come back unchanged beside the testId-to-summary map, ordered by
@@ -173,7 +173,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // different topics stay apart.
                     ArrayList keyedWords = new ArrayList<>();
                     for (VocabTopic topic : (Iterable<VocabTopic>) topics) {
-                        ArrayList words = topic.words;
+                        ArrayList words = topic.getWords();
                         ArrayList topicEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                         int size = words.size();
                         int i = 0;
@@ -181,7 +181,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                             Object element = words.get(i);
                             i++;
                             VocabWord word = (VocabWord) element;
-                            topicEntries.add(TuplesKt.to(TuplesKt.to(topic.id, word.word), word));
+                            topicEntries.add(TuplesKt.to(TuplesKt.to(topic.getId(), word.getWord()), word));
                         }
                         CollectionsKt.addAll(keyedWords, topicEntries);
                     }
@@ -191,7 +191,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // Output follows the order of saved; a pair with no matching word is skipped,
                     // and repeated pairs give repeated words.
                     for (SavedWord savedWord : (Iterable<SavedWord>) saved) {
-                        VocabWord word = (VocabWord) wordsByKey.get(TuplesKt.to(savedWord.topicId, savedWord.word));
+                        VocabWord word = (VocabWord) wordsByKey.get(TuplesKt.to(savedWord.getTopicId(), savedWord.getWord()));
                         if (word != null) {
                             savedWords.add(word);
                         }
