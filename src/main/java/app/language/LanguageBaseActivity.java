@@ -106,7 +106,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
             throw sneakyThrow(new IllegalAccessException("No id recyclerViewLanguageList for view"));
         }
         RecyclerView recyclerView = (RecyclerView) listView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // -1 means no offset was passed. Otherwise the first item starts shifted up by that many
         // pixels, e.g. 120 gives scrollToPositionWithOffset(0, -120).
         int intExtra = getIntent().getIntExtra("ARG_OFFSET_RECYCLER_VIEW", -1);

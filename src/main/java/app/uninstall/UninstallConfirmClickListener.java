@@ -63,7 +63,7 @@ public final class UninstallConfirmClickListener implements View.OnClickListener
                             selected.add(item);
                         }
                     }
-                    reasonText = CollectionsKt.g(selected, ";", null, null, new ReasonToStringFunction(0), 30);
+                    reasonText = CollectionsKt.joinToString(selected, ";", "", "", -1, "...", new ReasonToStringFunction(0));
                 } else {
                     reasonText = null;
                 }

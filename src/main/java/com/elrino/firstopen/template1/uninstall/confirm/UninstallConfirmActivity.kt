@@ -25,24 +25,25 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class UninstallConfirmActivity : LanguageAwareActivity() {
 
-    val uiConfig: FOTemplateUiConfig by lazy {
-        UninstallConfirmProvider(this).uiConfig
-    }
+    @Suppress("UNCHECKED_CAST")
+    val uiConfig: FOTemplateUiConfig by lazy(UninstallConfirmProvider(this, 0) as () -> FOTemplateUiConfig)
 
-    val adConfig: FOTemplateAdConfig by lazy {
-        UninstallConfirmProvider(this).adConfig
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val adConfig: Lazy<FOTemplateAdConfig> = lazy(UninstallConfirmProvider(this, 1) as () -> FOTemplateAdConfig)
 
     /**
      * Nullable; when null no ad container is attached and no ad is requested.
      */
-    val nativeAd: NativeAdController? by lazy {
-        UninstallConfirmProvider(this).nativeAd
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val nativeAd: Lazy<NativeAdController?> = lazy(UninstallConfirmProvider(this, 2) as () -> NativeAdController?)
 
+    @JvmField
     val dismissing = AtomicBoolean(false)
 
-    lateinit var adapter: ReasonAdapter
+    @JvmField
+    var reasonAdapter: ReasonAdapter? = null
 
     override fun getLayoutResId(): Int = R.layout.fo_uninstall_confirm_activity
     override fun isFeedbackScreen(): Boolean = true
@@ -53,39 +54,38 @@ class UninstallConfirmActivity : LanguageAwareActivity() {
         // Logged each time initViews runs.
         Analytics.logEvent("uninstall_reason_view")
 
-        val rvReasonList = findViewById<RecyclerView>(R.id.rvReasonList)
+        val rvReasonList = requireViewById<RecyclerView>(R.id.rvReasonList)
         rvReasonList.layoutManager = LinearLayoutManager(this)
 
         val reasonArray = resources.getStringArray(R.array.fo_uninstall_reasons)
         // Ids start at 1, so the first string gets 1 and the third gets 3.
         val reasonList = reasonArray.mapIndexed { index, s -> UninstallReason(index + 1, s) }
 
-        adapter = ReasonAdapter(reasonList)
+        val adapter = ReasonAdapter(ArrayList(reasonList))
+        reasonAdapter = adapter
         adapter.onSelectionChanged = UninstallConfirmStateHandler(this, 0)
 
         rvReasonList.adapter = adapter
 
         // The uninstall button uses mode 1; cancel, back and home all share mode 0.
-        findViewById<Button>(R.id.btnUninstall).setOnClickListener(
+        requireViewById<Button>(R.id.btnUninstall).setOnClickListener(
             UninstallConfirmClickListener(this, 1)
         )
 
         listOf<View>(
-            findViewById<Button>(R.id.btnCancel),
-            findViewById<ImageView>(R.id.ivBack),
-            findViewById<ImageView>(R.id.ivHome)
+            requireViewById<Button>(R.id.btnCancel),
+            requireViewById<ImageView>(R.id.ivBack),
+            requireViewById<ImageView>(R.id.ivHome)
         ).forEach {
             it.setOnClickListener(UninstallConfirmClickListener(this, 0))
         }
 
         // Back presses go to the handler, not the default finish.
-        this.onBackPressedDispatcher.addCallback(
-            this,
-            onBackPressed = UninstallConfirmStateHandler(this, 1)
-        )
+        val backHandler = UninstallConfirmStateHandler(this, 1)
+        this.onBackPressedDispatcher.addCallback(this) { backHandler.invoke(this) }
 
-        nativeAd?.let {
-            it.attachAdContainer(findViewById<FrameLayout>(R.id.nativeAdView))
+        nativeAd.value?.let {
+            it.attachAdContainer(requireViewById<FrameLayout>(R.id.nativeAdView))
             it.requestAd(CreateAdRequest)
         }
     }
@@ -94,8 +94,11 @@ class UninstallConfirmActivity : LanguageAwareActivity() {
         // The extra is set before onDismiss so it is already on the intent when that call runs;
         // finish comes last.
         intent.putExtra("fo_source", Uninstall.NoUninstall)
-        FirstOpenLauncher.onDismiss(this, uiConfig, adConfig)
+        FirstOpenLauncher.onDismiss(this, uiConfig, adConfig.value)
         finish()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
