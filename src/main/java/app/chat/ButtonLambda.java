@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onLongClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final int changed;
     public final String text;
 
-    public ButtonLambda(String text, boolean enabled, Function1 onClick, Function0 onLongClick, UiModifier modifier, int changed) {
+    public ButtonLambda(String text, boolean enabled, Function1 onClick, Function0 onLongClick, Modifier modifier, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -57,26 +57,8 @@ fun ChatScreen(state: ChatState, intent: (MviIntent) -> Unit) {
         modifier = Modifier.fillMaxSize().background(AppColors.Background)
             .statusBarsPadding().navigationBarsPadding().imePadding()
     ) {
-        Row(
-            modifier = Modifier.fillMaxWidth().background(AppColors.Primary).padding(16.dp, 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
-            Icon(
-                painter = painterResource(R.drawable.ic_arrow_back),
-                contentDescription = null,
-                tint = Color.White,
-                modifier = Modifier.size(24.dp).clickable { intent(ChatUiEvent.OnBackClick) }
-            )
-            Text(
-                text = stringResource(R.string.chat_title),
-                color = Color.White,
-                fontSize = 18.sp,
-                fontWeight = FontWeight.SemiBold,
-                modifier = Modifier.weight(1f)
-            )
-            Text(text = state.turnsRemaining.toString(), color = Color.White, fontSize = 14.sp)
-        }
+        // The turns badge is shown only; it does not answer taps here.
+        chatTopBar(state.turnsRemaining, false, { intent(ChatUiEvent.OnBackClick) }, {})
 
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             when {
@@ -84,39 +66,14 @@ fun ChatScreen(state: ChatState, intent: (MviIntent) -> Unit) {
                 state.isLoadingError -> Box(modifier = Modifier.align(Alignment.Center)) {
                     retryAction { intent(ChatUiEvent.OnRetryLoadClick) }
                 }
-                else -> {
-                    val listState = rememberLazyListState()
-                    val count = state.messages.size + if (state.isSendingAiReply) 1 else 0
-                    // Follows the newest message or the typing indicator.
-                    LaunchedEffect(count) {
-                        if (count > 0) listState.animateScrollToItem(count - 1)
-                    }
-                    LazyColumn(
-                        state = listState,
-                        contentPadding = PaddingValues(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(12.dp)
-                    ) {
-                        items(state.messages, key = { it.id }) { message ->
-                            val label = if (message == state.messages.firstOrNull() && message.role == MessageRole.Ai) {
-                                stringResource(R.string.chat_title)
-                            } else {
-                                MessageTimeFormat.formatter.format(Date(message.timestamp))
-                            }
-                            chatMessageActions(
-                                message,
-                                label,
-                                onCopy = { intent(OnSpeakMessage(message.id)) },
-                                onReport = { intent(OnRetryMessage(message.id)) },
-                                onDelete = { intent(OnReportClick(message.id)) },
-                            )
-                        }
-                        if (state.isSendingAiReply) {
-                            item(key = "typing-indicator") {
-                                Text(text = "…", color = AppColors.TextSecondary, fontSize = 20.sp)
-                            }
-                        }
-                    }
-                }
+                else -> messageList(
+                    state.messages,
+                    state.isSendingAiReply,
+                    { intent(OnSpeakMessage(it)) },
+                    { intent(OnRetryMessage(it)) },
+                    { intent(OnReportClick(it)) },
+                    Modifier
+                )
             }
         }
 
@@ -125,12 +82,7 @@ fun ChatScreen(state: ChatState, intent: (MviIntent) -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            OutlinedTextField(
-                value = state.inputText,
-                onValueChange = { intent(OnInputChange(it)) },
-                modifier = Modifier.weight(1f),
-                maxLines = 4
-            )
+            chatTextField(state.inputText, true, { intent(OnInputChange(it)) }, { intent(OnSendClick) }, Modifier.weight(1f))
             Icon(
                 painter = painterResource(R.drawable.ic_mic),
                 contentDescription = null,

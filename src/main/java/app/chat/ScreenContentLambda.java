@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,12 +20,12 @@ public final class ScreenContentLambda implements Function2 {
     public final Function1 onFirstAction;
     public final Function1 onSecondAction;
     public final Function1 onThirdAction;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     /**
      * The trailing int is not stored.
      */
-    public ScreenContentLambda(List items, boolean enabled, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, UiModifier modifier, int unused) {
+    public ScreenContentLambda(List items, boolean enabled, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Modifier modifier, int unused) {
         this.items = items;
         this.enabled = enabled;
         this.onFirstAction = onFirstAction;

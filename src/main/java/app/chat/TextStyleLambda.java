@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.graphics.IconStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,11 +19,11 @@ public final class TextStyleLambda implements Function2 {
     public final String text;
     public final long color;
     public final long backgroundColor;
-    public final IconStyle textStyle;
+    public final TextStyle textStyle;
     public final int changed;
     public final int kind;
 
-    public TextStyleLambda(int kind, String text, long color, long backgroundColor, IconStyle textStyle, Function0 onClick, boolean enabled, int changed) {
+    public TextStyleLambda(int kind, String text, long color, long backgroundColor, TextStyle textStyle, Function0 onClick, boolean enabled, int changed) {
         this.kind = kind;
         this.text = text;
         this.color = color;

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.compose.runtime.*
 import androidx.compose.runtime.u1_2
+import androidx.lifecycle.a
 import app.ads4.AppOpenManager
 import com.facebook.appevents.i_2
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.ChatHistoryActivity
@@ -24,10 +25,10 @@ import main.tabs.MainTab
 import home.SelectTabEvent
 import home.SettingsEvent
 import home.SpeakingTestEvent
-import homeactions.MainActivityAction
-import homeactions.MainLazyProvider
+import app.flow2.ActivityAction as MainActivityAction
+import app.flow2.MainProvider as MainLazyProvider
 import homeactions.NavigationCallback
-import homeactions.QualifiedAdProvider
+import app.flow2.ScopedProvider as QualifiedAdProvider
 import mvi.ScreenEffect
 import mvi.ScreenPresenter
 import mvi.ScreenState

@@ -17,7 +17,7 @@ import com.ads.control.ads.AdUnits
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.landelor.speaklanguage.ailanguagechat.R
-import fsi.FsiPermissionChecker
+import notification.NotificationPermissionHelper as FsiPermissionChecker
 import holders.Holders
 import app.events.flush.SplashActivity2
 import listeners.SuccessListeners
@@ -32,7 +32,7 @@ import preferences.PreferencesHolder
 import remoteconfig.RemoteConfigHelper
 import sdk.SdkContext
 import app.splash.ResultHandler
-import splashflow.SplashCoordinator
+import splashflow.SplashFlow as SplashCoordinator
 import splashflow.SplashState
 import app.firstopen.template.TemplateConfigs
 
@@ -224,7 +224,7 @@ class SplashActivity : SplashActivity2() {
         // Store the current full-screen intent permission state
         val pref = prefs
         val fsiEnabled = fsiChecker.let { NotificationSetup.canUseFullScreenIntent() }
-        pref.sharedPreferences.edit {
+        pref.prefs.edit {
             // Rewritten on every resume, so a change made in system settings while away is picked
             // up on return.
             putBoolean("fsi_requested", fsiEnabled)
