@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.nativead2.NativeAdController;
 
-import adrequest.AdRequestMode;
+import app.nativerequest.DefaultNativeAdRequest;
 
 import app.config.flags.ConfigKeys;
 
@@ -96,7 +96,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         BaseRecord.configure(nativeAdController);
         BaseRecord.initialize(nativeAdController);
         nativeAdController.attachAdContainer(frameLayout);
-        nativeAdController.requestAd(AdRequestMode.DEFAULT);
+        nativeAdController.requestAd(DefaultNativeAdRequest.INSTANCE);
         View listView;
         // A missing list view is rethrown unchecked as IllegalAccessException with this message.
         try {
@@ -106,7 +106,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
             throw sneakyThrow(new IllegalAccessException("No id recyclerViewLanguageList for view"));
         }
         RecyclerView recyclerView = (RecyclerView) listView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // -1 means no offset was passed. Otherwise the first item starts shifted up by that many
         // pixels, e.g. 120 gives scrollToPositionWithOffset(0, -120).
         int intExtra = getIntent().getIntExtra("ARG_OFFSET_RECYCLER_VIEW", -1);

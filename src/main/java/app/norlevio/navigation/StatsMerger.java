@@ -21,15 +21,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
-import preferences.KeyValueStore;
-import preferences.PreferenceKey;
-import results.CoroutineResultsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
 import vocab.SavedWord;
 import vocab.VocabTopic;
 import vocab.VocabWord;
 
 /** Suspend lambda for three different combining steps, selected by {@link #type}. */
-public final class StatsMerger extends ContinuationImpl implements Function3 {
+public final class StatsMerger extends ContinuationImpl implements Function3<Object, Object, Object, Object> {
     /**
      * Inputs for the merger built in invoke; what they hold depends on type.
      */
@@ -72,7 +72,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
             default:
                 {
                     PreferenceCheck source = (PreferenceCheck) first;
-                    KeyValueStore current = (KeyValueStore) second;
+                    Preferences current = (Preferences) second;
                     Continuation continuation = (Continuation) completion;
                     StatsMerger merger = new StatsMerger(3, continuation, 2);
                     merger.first = source;
@@ -92,19 +92,19 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     List progress = (List) this.second;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows when the resumed value is a failure, before any merging starts.
-                    CoroutineResultsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList tests = new ArrayList<>();
                     // Flattens tests in level order; a test listed under two levels appears twice,
                     // and its later summary replaces the earlier one while keeping the first
                     // position.
                     for (SpeakingLevel level : (Iterable<SpeakingLevel>) levels) {
-                        CollectionsKt.addAll(tests, level.tests);
+                        CollectionsKt.addAll(tests, level.getTests());
                     }
                     // Groups progress by testId and keeps input order within each group; rows for
                     // tests in no level are never read.
                     LinkedHashMap progressByTest = new LinkedHashMap<>();
                     for (Object item : (Iterable) progress) {
-                        String testId = ((SpeakingProgress) item).testId;
+                        String testId = ((SpeakingProgress) item).getTestId();
                         Object group = progressByTest.get(testId);
                         if (group == null) {
                             group = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                         Object element = tests.get(i);
                         i++;
                         NorleVio test = (NorleVio) element;
-                        List testProgress = (List) progressByTest.get(test.id);
+                        List testProgress = (List) progressByTest.get(test.getId());
                         // A test with no progress gets an empty list, so its count and average are
                         // both 0.
                         if (testProgress == null) {
@@ -134,7 +134,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                         HashSet seenSentences = new HashSet<>();
                         ArrayList distinctProgress = new ArrayList<>();
                         for (Object entry : (Iterable) testProgress) {
-                            int sentenceIndex = ((SpeakingProgress) entry).sentenceIndex;
+                            int sentenceIndex = ((SpeakingProgress) entry).getSentenceIndex();
                             if (seenSentences.add(Integer.valueOf(sentenceIndex))) {
                                 distinctProgress.add(entry);
                             }
@@ -149,13 +149,13 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                             while (j < count) {
                                 Object entry = distinctProgress.get(j);
                                 j++;
-                                total += ((SpeakingProgress) entry).score;
+                                total += ((SpeakingProgress) entry).getScore();
                             }
                             // Integer division truncates, e.g. scores 70, 85, 90 give 245 / 3 =
                             // 81; the int sum wraps on overflow.
                             averageScore = total / distinctProgress.size();
                         }
-                        Pair pair = TuplesKt.to(test.id, new TestSummary(test, distinctProgress.size(), averageScore));
+                        Pair pair = TuplesKt.to(test.getId(), new TestSummary(test, distinctProgress.size(), averageScore));
                         summaries.put(pair.getFirst(), pair.getSecond());
                     }
                     // Levels come back unchanged beside the testId-to-summary map, ordered by
@@ -168,12 +168,12 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     List topics = (List) this.first;
                     List saved = (List) this.second;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoroutineResultsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Keys each word by the pair (topic id, word), so equal words in
                     // different topics stay apart.
                     ArrayList keyedWords = new ArrayList<>();
                     for (VocabTopic topic : (Iterable<VocabTopic>) topics) {
-                        ArrayList words = topic.words;
+                        ArrayList words = topic.getWords();
                         ArrayList topicEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                         int size = words.size();
                         int i = 0;
@@ -181,7 +181,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                             Object element = words.get(i);
                             i++;
                             VocabWord word = (VocabWord) element;
-                            topicEntries.add(TuplesKt.to(TuplesKt.to(topic.id, word.word), word));
+                            topicEntries.add(TuplesKt.to(TuplesKt.to(topic.getId(), word.getWord()), word));
                         }
                         CollectionsKt.addAll(keyedWords, topicEntries);
                     }
@@ -191,7 +191,7 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     // Output follows the order of saved; a pair with no matching word is skipped,
                     // and repeated pairs give repeated words.
                     for (SavedWord savedWord : (Iterable<SavedWord>) saved) {
-                        VocabWord word = (VocabWord) wordsByKey.get(TuplesKt.to(savedWord.topicId, savedWord.word));
+                        VocabWord word = (VocabWord) wordsByKey.get(TuplesKt.to(savedWord.getTopicId(), savedWord.getWord()));
                         if (word != null) {
                             savedWords.add(word);
                         }
@@ -202,14 +202,14 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                 {
                     // Copies the shared preference entries not yet in the store into a new store.
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoroutineResultsKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     PreferenceCheck source = (PreferenceCheck) this.first;
-                    KeyValueStore current = (KeyValueStore) this.second;
+                    Preferences current = (Preferences) this.second;
                     // Names already in the store; their values are never overwritten by this copy.
                     Iterable currentKeys = (Iterable) current.asMap().keySet();
                     ArrayList existingNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentKeys, 10));
-                    for (PreferenceKey key : (Iterable<PreferenceKey>) currentKeys) {
-                        existingNames.add(key.name);
+                    for (Preferences.Key key : (Iterable<Preferences.Key>) currentKeys) {
+                        existingNames.add(key.getName());
                     }
                     // A null keys set takes every entry; otherwise only the listed keys are taken.
                     Map<String, ?> all = source.preferences.getAll();
@@ -247,37 +247,37 @@ public final class StatsMerger extends ContinuationImpl implements Function3 {
                     }
                     // Works on a mutable copy of the current entries, so set never changes current
                     // itself.
-                    KeyValueStore migrated = new KeyValueStore(MapsKt.toMutableMap(current.asMap()), false);
+                    MutablePreferences migrated = new MutablePreferences(MapsKt.toMutableMap(current.asMap()), false);
                     for (Map.Entry entry : (Set<Map.Entry>) toMigrate.entrySet()) {
                         String key = (String) entry.getKey();
                         // Only Boolean, Float, Integer, Long, String and Set values are written;
                         // any other value is dropped without error.
                         Object value = entry.getValue();
                         if (value instanceof Boolean) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Float) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Integer) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Long) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof String) {
-                            migrated.set(new PreferenceKey(key), value);
+                            migrated.set(new Preferences.Key(key), value);
                             continue;
                         }
                         if (value instanceof Set) {
-                            migrated.set(new PreferenceKey(key), (Set) value);
+                            migrated.set(new Preferences.Key(key), (Set) value);
                         }
                     }
-                    return new KeyValueStore(MapsKt.toMutableMap(migrated.asMap()), true);
+                    return new MutablePreferences(MapsKt.toMutableMap(migrated.asMap()), true);
                 }
         }
     }
