@@ -20,39 +20,21 @@ object BaseContainer {
     }
 
     @JvmStatic
-    fun putString(payload: JsonPayload, key: String, value: String?): Boolean {
-        return try {
-            synchronized(payload.json) { payload.json.put(key, value) }
-            true
-        } catch (e: JSONException) {
-            false
-        }
-    }
+    fun putString(payload: JsonPayload, key: String, value: String?): Boolean = put(payload, key, value)
 
     @JvmStatic
-    fun putInt(value: Int, key: String, payload: JsonPayload): Boolean {
-        return try {
-            synchronized(payload.json) { payload.json.put(key, value) }
-            true
-        } catch (e: JSONException) {
-            false
-        }
-    }
+    fun putInt(value: Int, key: String, payload: JsonPayload): Boolean = put(payload, key, value)
 
     @JvmStatic
-    fun putBoolean(payload: JsonPayload, key: String, value: Boolean): Boolean {
-        return try {
-            synchronized(payload.json) { payload.json.put(key, value) }
-            true
-        } catch (e: JSONException) {
-            false
-        }
-    }
+    fun putBoolean(payload: JsonPayload, key: String, value: Boolean): Boolean = put(payload, key, value)
 
     @JvmStatic
-    fun putObject(payload: JsonPayload, key: String, value: JsonPayload): Boolean {
+    fun putObject(payload: JsonPayload, key: String, value: JsonPayload): Boolean = put(payload, key, value.json)
+
+    /** Puts value under key, holding the payload's lock; false when JSON refuses it. */
+    private fun put(payload: JsonPayload, key: String, value: Any?): Boolean {
         return try {
-            synchronized(payload.json) { payload.json.put(key, value.json) }
+            synchronized(payload.json) { payload.json.put(key, value) }
             true
         } catch (e: JSONException) {
             false
