@@ -9,6 +9,23 @@ public final class AdFailureEvent {
     public byte[] extras;
     public TransportStatusMapper priority;
 
+    /** Set only by the four-argument constructor: the app context, two helpers and a version. */
+    public android.content.Context context;
+    public Object first;
+    public Object second;
+    public int version;
+
+    public AdFailureEvent() {
+    }
+
+    /** Made anew by ObjectWrapper's provider (kind 2) each time it is asked. */
+    public AdFailureEvent(android.content.Context context, Object first, Object second, int version) {
+        this.context = context;
+        this.first = first;
+        this.second = second;
+        this.version = version;
+    }
+
     public AdFailureEvent setBackendName(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");

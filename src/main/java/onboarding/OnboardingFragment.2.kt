@@ -44,7 +44,9 @@ import kotlinx.coroutines.launch
  * arguments, so reading them before arguments are set throws.
  */
 class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
-    private var countdownJob: Job? = null
+    internal var countdownJob: Job? = null
+    /** Whether the meta layout's close button shows (ObjectWrapper.updateNativeAd). */
+    internal var closeVisible = false
     internal var skipping = false
     internal var pageActive = false
     private var countdownStarted = false
@@ -80,6 +82,11 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
         if (getAd()?.loadedAd != null) {
             scheduleAutoNext()
         }
+    }
+
+    /** Hides the page's native ad: a layout without a close button shows none. */
+    fun hideNativeAd() {
+        view?.findViewById<View>(R.id.nativeAdView)?.visibility = View.GONE
     }
 
     override fun onRelease() {

@@ -29,7 +29,7 @@ class FeedbackClickListener(
 
             1 -> {
                 // Called before leaving for the picker, as is done before the email app opens.
-                AppOpenManager.getInstance().disableAdResumeByClick()
+                AppOpenManager.disableAdResumeByClick()
                 val picker = activity.pickerLauncher
                 val request = createPickRequest()
                 // Set before launch so the picker result is routed to the add-images mode.
@@ -57,7 +57,7 @@ class FeedbackClickListener(
                 // Sending needs at least 6 characters, a selected option or an attached image;
                 // otherwise the toast states the 6-character requirement.
                 if (textLength >= 6 || selectedOptions.isNotEmpty() || imageUris.isNotEmpty()) {
-                    AppOpenManager.getInstance().disableAdResumeByClick()
+                    AppOpenManager.disableAdResumeByClick()
 
                     // Taken from Resources.getSystem, so these are the device's display metrics,
                     // not this window's.

@@ -13,10 +13,10 @@ import android.util.Log
 import android.view.View
 import android.view.WindowInsetsController
 import android.webkit.WebView
-import animation.AnimationSpecs
-import animation.FloatSpec
+import app.animation.SpecProvider as AnimationSpecs
+import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
 import animation.FloatVector
-import animation.SpringFloatSpec
+import androidx.compose.animation.core.FloatSpringSpec as SpringFloatSpec
 import callbacks.IndexedCallback
 import com.elrino.firstopen.FOSource
 import com.elrino.firstopen.template1.FOOnboarding
@@ -32,21 +32,21 @@ import com.vungle.ads.u_2
 import com.vungle.ads.v_2
 import com.vungle.mediation.VungleInterstitialAdapter
 import destinations.Destination
-import holders.ValueHolder
+import values.ValueHolder
 import image.options.KeyUpdater
-import inject.InstanceHolder
-import inject.ValueFactory
+import holders.InstanceHolder
+import inject.Provider as ValueFactory
 import insets.InsetsControllerImpl
 import insetscompat.LegacyInsetsController
-import jsonutil.JsonFields
-import nativead.NativeAdFragment
+import jsonutil.BaseContainer as JsonFields
+import onboarding.OnboardingFullScreenFragment as NativeAdFragment
 import app.onboarding3.OnboardingClickListener
 import app.firstopen2.LaunchHandler
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import preferences.PreferencesHolder
-import provider.InstanceProvider
+import inject.InstanceProvider
 import repositories.ServiceRepository
 import services.RemoteService
 import strategies.IndexedStrategy
@@ -261,8 +261,8 @@ class ObjectWrapper(
         source: FOSource?,
     ) {
         val app = (payload as App)
-        val rootScope = app.dependencies.container.rootScope
-        val prefs = rootScope.get(PreferencesHolder::class, null, null).prefs
+        val rootScope = (app.getKoin()!!.scopeRegistry as registries.ScopeTable).rootScope
+        val prefs = rootScope.get<PreferencesHolder>(PreferencesHolder::class, null, null).prefs
         // apply() writes asynchronously, so the flag may not be on disk when MainActivity starts.
         prefs.edit().apply {
             putBoolean("passed_fo", true)
@@ -323,7 +323,7 @@ class ObjectWrapper(
         val fragment = payload as NativeAdFragment
 
         val nativeView = view?.findViewById<View>(R.id.fo_iv_close_nfs_meta)
-        val nativeLayout = (fragment.nativeConfigLazy.value as FOOnboarding.Native)
+        val nativeLayout = fragment.nativeConfig
         val id = nativeLayout.nativeConfig.layoutIdForMeta
 
         // Hiện close button nếu đúng layoutId hoặc có closeButton

@@ -31,4 +31,9 @@ public final class f_2 {
         String script = "javascript: if(window.omidBridge!==undefined){omidBridge." + event + "(\"" + sessionId + "\")}";
         new Handler(Looper.getMainLooper()).post(() -> view.loadUrl(script));
     }
+
+    /** The main screen's bottom-bar tab (main.tabs.MainTabItem). */
+    public static void a(int index, int selectedIndex, boolean enabled, kotlin.jvm.functions.Function0 onClick, ui.ItemContent content, androidx.compose.runtime.Composer composer, int changed) {
+        main.tabs.MainTabItemKt.MainTabItem(index, selectedIndex, enabled, onClick, content, composer, changed);
+    }
 }

@@ -211,7 +211,7 @@ class MainActivity : BaseScreenActivity() {
 
         // Deep-link and shortcut extras are handled only on first creation.
         if (savedInstanceState == null) {
-            AppOpenManager.getInstance().disableAdResumeByClick()
+            AppOpenManager.disableAdResumeByClick()
 
             // check intent from enum -> app shortcut
             val mainDestination = intent.getStringExtra("extra_main_destination")

@@ -29,6 +29,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -184,7 +186,7 @@ internal class FeedbackActivity : AppCompatActivity() {
     }
 
     private fun createMediaAdapter(): RatingMediaAdapter =
-        RatingMediaAdapter(RatingMediaAdapter.DIFF_CALLBACK).apply {
+        RatingMediaAdapter(AsyncDifferConfig.Builder(RatingMediaAdapter.DIFF_CALLBACK as DiffUtil.ItemCallback<MediaItem>).build()).apply {
             onMediaClick = { }
             onAddClick = { }
         }
@@ -293,7 +295,7 @@ internal class FeedbackActivity : AppCompatActivity() {
             viewModel.mediaItems,
             viewModel.countState,
             viewModel.hasTags,
-            FilterSuspendLambda(4, null, 1),
+            FilterSuspendLambda(4, null, 1) as suspend (List<MediaItem>, Int, Boolean) -> Boolean,
         ).flowWithLifecycle(lifecycle)
             .distinctUntilChanged()
             .onEach(ObserverSuspendLambda(this, null, 0))

@@ -48,7 +48,7 @@ class SettingsActivity : BaseComposeActivity<SettingsState, SettingsEffect, Sett
         when (effect) {
             is OpenUrl -> {
                 try {
-                    AppOpenManager.getInstance().disableAdResumeByClick()
+                    AppOpenManager.disableAdResumeByClick()
                     startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(effect.url)))
                 } catch (e: Throwable) {

@@ -1,0 +1,4 @@
+package services
+
+/** A service a ServiceRepository is made over. */
+interface RemoteService
