@@ -51,7 +51,7 @@ public final class ClickDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 Analytics.logEvent("ai_chat_mic_click");
-                callback.invoke(OnMicClick.INSTANCE);
+                callback.invoke(NorleVioEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 Analytics.logEvent("ai_chat_send_click");
@@ -61,7 +61,7 @@ public final class ClickDispatcher implements Function0 {
                 callback.invoke(OnReportClick.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                callback.invoke(OnReportDismiss.INSTANCE);
+                callback.invoke(ChatUiEvent.OnReportDismiss);
                 return Unit.INSTANCE;
             case 6:
                 callback.invoke(OnReportSubmit.INSTANCE);
@@ -70,7 +70,7 @@ public final class ClickDispatcher implements Function0 {
                 callback.invoke(OnClearChatClick.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                callback.invoke(SplashAdHost.INSTANCE);
+                callback.invoke(ChatUiEvent.SplashAdHost);
                 return Unit.INSTANCE;
             case 9:
                 callback.invoke(OnHistoryClick.INSTANCE);

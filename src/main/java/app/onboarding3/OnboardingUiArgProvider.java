@@ -6,15 +6,17 @@ import com.elrino.firstopen.template1.FOOnboarding;
 
 import kotlin.jvm.functions.Function0;
 
+import onboarding.OnboardingFullScreenFragment;
+
 /**
  * Lazily reads the fragment arguments. Kind 0 returns the full-screen UI and any other kind
  * returns the native ad config.
  */
 public final class OnboardingUiArgProvider implements Function0 {
-    public final OnboardingBaseFragment fragment;
+    public final OnboardingFullScreenFragment fragment;
     public final int kind;
 
-    public OnboardingUiArgProvider(OnboardingBaseFragment onboardingBaseFragment, int kind) {
+    public OnboardingUiArgProvider(OnboardingFullScreenFragment onboardingBaseFragment, int kind) {
         this.kind = kind;
         this.fragment = onboardingBaseFragment;
     }
