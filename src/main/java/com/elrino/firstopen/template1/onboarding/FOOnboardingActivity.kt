@@ -42,14 +42,14 @@ class FOOnboardingActivity : OnboardingPagerActivity() {
         // cast error.
         val viewPager = findViewById<View?>(R.id.viewPagerOnboarding)
         viewPager ?: throw IllegalArgumentException("Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml")
-        OnboardingPagerState.attach(adapter, viewPager)
+        OnboardingPagerState.attach(adapter, viewPager as ViewPager)
         (viewPager as? EdgeSwipeViewPager)?.setOnEdgeSwipeListener(
             object : EdgeSwipeViewPager.OnEdgeSwipeListener {
                 override fun onRightEdge(
                     absoluteX: Float,
                     absoluteY: Float
                 ) {
-                    nextPage()
+                    showNextPage()
                 }
             }
         )

@@ -149,7 +149,7 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
             }
 
             // Each screen event starts auto-scroll again.
-            screenEvents
+            lifecycleStateFlow
                 .flowWithLifecycle(lifecycle)
                 .onEach {
                     viewModel.refresh()
