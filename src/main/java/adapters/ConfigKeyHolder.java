@@ -15,7 +15,7 @@ import java.util.List;
  * Holder whose kind says what it serves; kinds 21 and 22 are the locks that guard the creation
  * of the RemoteConfigAdsPrefs and RemoteConfigNotiPrefs singletons.
  */
-public final class ConfigKeyHolder {
+public final class ConfigKeyHolder implements settings.SettingsTransform {
     public final int kind;
 
     public ConfigKeyHolder(int kind) {
@@ -63,5 +63,16 @@ public final class ConfigKeyHolder {
         System.arraycopy(frames, 0, trimmed, 0, 512);
         System.arraycopy(frames, frames.length - 512, trimmed, 512, 512);
         return trimmed;
+    }
+
+    /**
+     * Kind 20: the default settings, for a settings version it cannot read: reports collected, no
+     * ANRs, held for an hour.
+     */
+    @Override
+    public settings.SettingsData parse(ConfigKeyHolder clock, org.json.JSONObject json) {
+        int cacheDuration = 3600;
+        return new settings.SettingsData(System.currentTimeMillis() + cacheDuration * 1000L,
+                json.optInt("settings_version", 0), cacheDuration, true, false);
     }
 }

@@ -50,7 +50,33 @@ public final class CrashController {
         boolean upload(File report);
     }
 
+    /** Session files are those whose name starts with ".ae". */
+    public static final com.facebook.internal.l0_2 SESSION_FILE_FILTER = new com.facebook.internal.l0_2(7);
+
+    /** Holds the store of the reports waiting to be sent. */
+    public static final class ReportManager {
+        public final Object store;
+
+        public ReportManager(Object store) {
+            this.store = store;
+        }
+    }
+
     public final Worker worker = new Worker();
+    public final com.android.billingclient.api.i0_2 dataCollection = new com.android.billingclient.api.i0_2();
+    /** The report directories; null until the controller is made for a files directory. */
+    public final storage.OmidSessionRegistry sessionRegistry;
+    public final ReportManager reportManager;
+
+    public CrashController() {
+        this(null);
+    }
+
+    /** A controller keeping its reports under filesDir. */
+    public CrashController(File filesDir) {
+        sessionRegistry = filesDir == null ? null : new storage.OmidSessionRegistry(filesDir);
+        reportManager = new ReportManager(sessionRegistry == null ? null : new storage.ReportStore(sessionRegistry));
+    }
     public final Reporter reporter = new Reporter();
     public final TaskCompletionSource<Void> unsentReportsHandled = new TaskCompletionSource<>();
     /** The same signal as unsentReportsHandled. */

@@ -17,6 +17,12 @@ open class BaseContainer {
             if (result is Result<*>) continuation.resumeWith(result as Result<Any?>) else continuation.resume(result)
         }
 
+        /** Rethrows the errors no caller should swallow (VM errors, linkage errors). */
+        @JvmStatic
+        fun throwIfFatal(error: Throwable) {
+            if (error is VirtualMachineError || error is LinkageError) throw error
+        }
+
         /** Resumes with [value] as a success. */
         @JvmStatic
         fun post(value: Any?, continuation: CancellableContinuation<Any?>) {

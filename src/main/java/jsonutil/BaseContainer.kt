@@ -20,6 +20,16 @@ object BaseContainer {
     }
 
     @JvmStatic
+    fun merge(target: JsonPayload, source: JsonPayload): JsonPayload {
+        val keys = source.json.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            put(target, key, source.json.opt(key))
+        }
+        return target
+    }
+
+    @JvmStatic
     fun putString(payload: JsonPayload, key: String, value: String?): Boolean = put(payload, key, value)
 
     @JvmStatic

@@ -1,5 +1,10 @@
 package session;
 
-/** The registry of open OM SDK ad sessions. */
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The registry of open OM SDK ad sessions: the full-screen ad events and the banners, by id. */
 public final class OmidSessionRegistry {
+    public final ConcurrentHashMap valvaBex = new ConcurrentHashMap();
+    public final Map bannerAds = new ConcurrentHashMap();
 }

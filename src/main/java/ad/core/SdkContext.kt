@@ -81,6 +81,10 @@ class SdkContext private constructor() {
     companion object {
         private val instance = SdkContext()
 
+        /** The app context the SDK was set up with; null before that. */
+        @JvmField
+        var context: android.content.Context? = null
+
         @JvmStatic
         fun controller(): SdkContext = instance
     }

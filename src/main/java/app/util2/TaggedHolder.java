@@ -1,6 +1,5 @@
 package app.util2;
 
-import app.dispatch.DelegateNode;
 import app.dispatch.NodeState;
 import app.dispatch.NodeUtils;
 import app.dispatch.PositionAwareNode;
@@ -27,7 +26,8 @@ import androidx.compose.runtime.l2_2;
 import androidx.core.util.Pair;
 import androidx.work.impl.WorkDatabase;
 
-import com.airbnb.lottie.l0_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.g0_2;
 import com.android.billingclient.api.i0_2;
@@ -42,7 +42,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import app.compat.CompatUtils;
 import app.core.MultiPurposeHolder;
-import app.animation.keyframe.PathBuilder;
 import app.ads.bridge.MultiPurposeAdapter;
 import app.work.WorkManagerUtils;
 import app.dispatch2.DispatchTask;
@@ -54,12 +53,17 @@ import adapters.WrapperAdapter;
 import image.options.Key;
 import image.options.LinkedEntry;
 
-import base.BaseContainer;
-import db.Database;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
+import containers.BaseContainer;
+import coroutines.ResultBox;
+import node.DelegatingNode;
+import storage.SqlQuery;
 import dbutil.DbUtils;
 import disposables.Subscription;
-import engine.CacheStrategy;
 import engine.DecodeTask;
 import engine.JobRunner;
 import engine.RunReason;
@@ -68,8 +72,7 @@ import executors.TaskExecutor;
 import factory.InstanceFactory;
 import factory.ObjectFactory;
 import fontload.FontFailureTask;
-import functional.Transform;
-import functions.Combiner;
+import functions.BiMapper;
 import functions.Mapper;
 import functions.PairConsumer;
 import inject.InstanceProvider;
@@ -77,18 +80,14 @@ import insets.Insets;
 import insets.InsetsListener;
 import insets.ViewInsets;
 import json.JsonStringWriter;
-import model.LoadRequest;
-import modifier.ModifierNode;
+import ui.ModifierNode;
 import nodes.QueueNode;
 import operators.MapOperator;
 import operators.MappedSource;
 import owners.Owner;
 import owners.OwnerAdapter;
 import queues.PollableQueue;
-import reflect.ClassReference;
-import reflect.TypeReference;
-import results.ResultFailure;
-import rx.Source;
+import reactive.ObservableSource;
 import rx.ValueObserver;
 import scope.ContextHolder;
 import serializers.SerializerCache;
@@ -128,6 +127,8 @@ import kotlin.collections.c0_2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import kotlinx.serialization.KSerializer;
 
 import okio.Buffer;
@@ -186,9 +187,9 @@ public class TaggedHolder
         second = new ActivityResultHolder(workDatabase);
     }
 
-    public TaggedHolder(l0_2 composition) {
+    public TaggedHolder(LottieComposition composition) {
         this.kind = 3;
-        first = new PathBuilder(0);
+        first = new LottieFrameInfo();
         second = composition;
     }
 
@@ -213,7 +214,7 @@ public class TaggedHolder
         first = new OwnerAdapter(owner);
     }
 
-    public TaggedHolder(androidx.viewpager.widget.k pager) {
+    public TaggedHolder(androidx.viewpager.widget.ViewPager pager) {
         this.kind = 2;
         this.second = pager;
         this.first = new Rect();
@@ -226,7 +227,7 @@ public class TaggedHolder
         this.kind = i;
         switch (i) {
             case 3:
-                first = new PathBuilder(0);
+                first = new LottieFrameInfo();
                 this.second = null;
                 break;
             case 11:
@@ -291,8 +292,8 @@ public class TaggedHolder
                                 if (pending instanceof PositionAwareNode) {
                                     PositionAwareNode positionAware = (PositionAwareNode) pending;
                                     positionAware.onGloballyPositioned(NodeUtils.requireCoordinator(positionAware, 256));
-                                } else if ((pending.kindSet & 256) != 0 && pending instanceof DelegateNode) {
-                                    ModifierNode delegate = ((DelegateNode) pending).delegate;
+                                } else if ((pending.kindSet & 256) != 0 && pending instanceof DelegatingNode) {
+                                    ModifierNode delegate = ((DelegatingNode) pending).delegate;
                                     int matches = 0;
                                     for (; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kindSet & 256) != 0) {
@@ -560,10 +561,10 @@ public class TaggedHolder
             case 21:
                 if (obj instanceof Pair) {
                     Pair pair = (Pair) obj;
-                    Object pairFirst = pair.a;
+                    Object pairFirst = pair.first;
                     String ownFirst = (String) first;
                     if (pairFirst == ownFirst || pairFirst != null && pairFirst.equals(ownFirst)) {
-                        Object pairSecond = pair.b;
+                        Object pairSecond = pair.second;
                         String ownSecond = (String) second;
                         if (pairSecond == ownSecond || pairSecond != null && pairSecond.equals(ownSecond)) {
                             return true;
@@ -739,11 +740,11 @@ public class TaggedHolder
     @Override
     public void i(Object result) {
         SourceLoader loader = (SourceLoader) second;
-        LoadRequest request = (LoadRequest) first;
-        LoadRequest current = loader.loadData;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) first;
+        ModelLoader.LoadData current = loader.loadData;
         if (current != null && current == request) {
-            CacheStrategy strategy = loader.helper.cacheStrategy;
-            if (result != null && strategy.isDataCacheable(request.fetcher.d())) {
+            DiskCacheStrategy strategy = loader.helper.cacheStrategy;
+            if (result != null && strategy.isDataCacheable(request.fetcher.getDataSource())) {
                 loader.dataToCache = result;
                 DecodeTask task = loader.callback;
                 task.runReason = RunReason.SWITCH_TO_SOURCE_SERVICE;
@@ -752,19 +753,19 @@ public class TaggedHolder
                 return;
             }
             DecodeTask task = loader.callback;
-            com.bumptech.glide.load.data.d_2 fetcher = request.fetcher;
-            task.onDataFetcherReady(request.sourceKey, result, fetcher, fetcher.d(), loader.originalKey);
+            DataFetcher fetcher = request.fetcher;
+            task.onDataFetcherReady(request.sourceKey, result, fetcher, fetcher.getDataSource(), loader.originalKey);
         }
     }
 
     @Override
     public void c(Exception exception) {
         SourceLoader loader = (SourceLoader) second;
-        LoadRequest request = (LoadRequest) first;
-        LoadRequest current = loader.loadData;
+        ModelLoader.LoadData request = (ModelLoader.LoadData) first;
+        ModelLoader.LoadData current = loader.loadData;
         if (current != null && current == request) {
-            com.bumptech.glide.load.data.d_2 fetcher = request.fetcher;
-            loader.callback.onDataFetcherFailed(loader.originalKey, exception, fetcher, fetcher.d());
+            DataFetcher fetcher = request.fetcher;
+            loader.callback.onDataFetcherFailed(loader.originalKey, exception, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -795,7 +796,7 @@ public class TaggedHolder
                 String description;
                 new BillingError(code.getCode(), description = code.getDescription());
                 com.google.firebase.messaging.q_2 error = new com.google.firebase.messaging.q_2(description, 0);
-                BaseContainer.resumeWith(new Result<>(new ResultFailure(error)), continuation);
+                BaseContainer.resumeWith(ResultBox.box(new Result.Failure(error)), continuation);
                 break;
         }
     }
@@ -824,12 +825,12 @@ public class TaggedHolder
                 // result's message.
                 if (billingResult.a == 0) {
                     ((BillingManager) first).setInitialized(true);
-                    BaseContainer.resumeWith(new Result<>(Unit.a), continuation);
+                    BaseContainer.resumeWith(ResultBox.box(Unit.INSTANCE), continuation);
                 } else {
                     ((BillingManager) first).setInitialized(false);
                     String message = WorkManagerUtils.fromBillingResult(billingResult).message;
                     com.google.firebase.messaging.q_2 error = new com.google.firebase.messaging.q_2(message, 0);
-                    BaseContainer.resumeWith(new Result<>(new ResultFailure(error)), continuation);
+                    BaseContainer.resumeWith(ResultBox.box(new Result.Failure(error)), continuation);
                 }
                 break;
         }
@@ -852,7 +853,7 @@ public class TaggedHolder
     public void onSuccess(Object value) {
         Object mapped;
         try {
-            mapped = ((Transform) ((MapOperator) second).mapper).apply(value);
+            mapped = ((MapOperator) second).mapper.apply(value);
         } catch (Throwable error) {
             BaseContainer.throwIfFatal(error);
             onError(error);
@@ -868,8 +869,8 @@ public class TaggedHolder
 
     @Override
     public Object apply(Object obj1) {
-        Source source = (Source) ((Mapper) second).apply(obj1);
-        return new MappedSource(source, new CombinerFunction((Combiner) first, obj1), 2);
+        ObservableSource source = (ObservableSource) ((Mapper) second).apply(obj1);
+        return new MappedSource(source, new CombinerFunction((BiMapper) first, obj1), 2);
     }
 
     @Override
@@ -912,7 +913,7 @@ public class TaggedHolder
     }
 
     @Override
-    public Object getOrCreateSerializer(ClassReference kClass, ArrayList list) {
+    public Object getOrCreateSerializer(KClass kClass, ArrayList list) {
         ConcurrentHashMap classCache = (ConcurrentHashMap) this.second;
         Class javaClass = CompatUtils.getJavaClass(kClass);
         Object entry = classCache.get(javaClass);
@@ -930,7 +931,7 @@ public class TaggedHolder
         Iterator types = list.iterator();
 
         while (types.hasNext()) {
-            TypeReference type = (TypeReference) types.next();
+            KType type = (KType) types.next();
             typeKeys.add(new TypeKey(type));
         }
 
@@ -941,22 +942,22 @@ public class TaggedHolder
             try {
                 created = (KSerializer) ((Function2) first).invoke(kClass, list);
             } catch (Throwable error) {
-                created = new ResultFailure(error);
+                created = new Result.Failure(error);
             }
 
-            Result wrapped = new Result(created);
+            Object wrapped = created;
             cached = serializers.putIfAbsent(typeKeys, wrapped);
             if (cached == null) {
                 cached = wrapped;
             }
         }
 
-        return ((Result) cached).a;
+        return cached;
     }
 
     @Override
     public Insets applyWindowInsets(View view, Insets windowInsets) {
-        ViewGroup pager = (androidx.viewpager.widget.k) this.second;
+        ViewGroup pager = (androidx.viewpager.widget.ViewPager) this.second;
         Insets applied = ViewInsets.applyInsets(view, windowInsets);
         if (applied.impl.isConsumed()) {
             return applied;
@@ -998,8 +999,8 @@ public class TaggedHolder
         }
     }
 
-    public Object getResult(PathBuilder frameInfo) {
-        return (l0_2) second;
+    public Object getResult(LottieFrameInfo frameInfo) {
+        return (LottieComposition) second;
     }
 
     /**
@@ -1042,15 +1043,8 @@ public class TaggedHolder
      * Overwrites the shared PathBuilder fields on every call.
      */
     public Object setParamsAndBuild(float f, float f2, Object obj, Object obj2, float f3, float f4, float f5) {
-        PathBuilder pathBuilderImpl = (PathBuilder) first;
-        pathBuilderImpl.startFrame = f;
-        pathBuilderImpl.endFrame = f2;
-        pathBuilderImpl.startValue = obj;
-        pathBuilderImpl.endValue = obj2;
-        pathBuilderImpl.linearProgress = f3;
-        pathBuilderImpl.interpolatedProgress = f4;
-
-        pathBuilderImpl.overallProgress = f5;
+        LottieFrameInfo pathBuilderImpl = (LottieFrameInfo) first;
+        pathBuilderImpl.set(f, f2, obj, obj2, f3, f4, f5);
         return getResult(pathBuilderImpl);
     }
 
@@ -1059,7 +1053,7 @@ public class TaggedHolder
      * returns, and it is always ended.
      */
     public void insertEntity(Preference preference) {
-        Database database = (Database) this.first;
+        RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotMainThread();
         database.beginTransaction();
 
@@ -1094,9 +1088,9 @@ public class TaggedHolder
      * failure.
      */
     public Long getLongPreference(String key) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, key);
-        Database database = (Database) this.first;
+        RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotMainThread();
         Cursor cursor = DbUtils.query(database, query);
 

@@ -13,9 +13,9 @@ import ad.views.ExecutorHelper
 import ad.views.Globals
 import ad.views.IndexDefinition
 import ad.views.JsonPayload
-import ad.views.MessageContext
 import ad.views.MessageHandler
 import ad.views.PageState
+import ad.views.ServiceRequest
 import ad.views.SettingsProvider
 import ads.adcolony.InitListener
 import android.content.ClipData
@@ -62,11 +62,11 @@ import metrics.Display
 import motion.Sensor
 import org.json.JSONException
 import org.json.JSONObject
-import payload.JsonHelper
+import jsonutil.BaseContainer as JsonHelper
 import physics.UnitConstants
 import provision.Provider
 import registry.AdRegistry
-import sdk.SdkContext
+import ad.core.SdkContext
 import settings.SettingsData
 import settings.SettingsTransform
 import source.ContextProvider
@@ -191,7 +191,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
         return instance.d(delta, aFactor, bFactor, cFactor)
     }
 
-    override fun onInitializationFailed(error: AdError) {
+    override fun onInitializeFailure(error: AdError) {
         val callback = (value as InitializationCompleteCallback)
         callback.onInitializationFailed(error.toString())
     }
@@ -234,7 +234,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
         return instance.k(aFactor, bFactor, cFactor)
     }
 
-    override fun handleMessage(cursor: MessageContext?, bundle: SettingsProvider?, context: Map<*, *>?) {
+    override fun handle(cursor: ServiceRequest?, bundle: SettingsProvider?, context: Map<*, *>?) {
         val instance = (value as ControllerState)
         val expectedSha1 = instance.requestedClose
         val appContext = SdkContext.context
@@ -294,7 +294,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
 
         // A mismatch triggers a retry unless Globals.skipChecksum is set.
         if (!result && !Globals.skipChecksum) {
-            SdkContext.getComponents().getLogger().log(0, 1, "Downloaded controller sha1 does not match, retrying.", false)
+            SdkContext.controller().logger().log(0, 1, "Downloaded controller sha1 does not match, retrying.", false)
             instance.retry()
         } else {
             if (!instance.signaled && !instance.active) {
@@ -325,7 +325,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
                         }
                     }
                 }
-                for (entry in (instance.registry.banners as Map<*, *>).values) {
+                for (entry in (instance.registry.bannerAds as Map<*, *>).values) {
                     val bannerAd = entry as BannerAd
                     instance.pendingCount++
                     bannerAd.setOnDestroyListenerOrCall(MultiCallback(instance, 6))
@@ -390,7 +390,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
         var url = requestUrl
         val page = value as PageState
         if (page.moduleInitialized) {
-            val redirect = PageState.toNewURL(page)
+            val redirect = PageState.redirectUrl(page)
             if (redirect != null) {
                 url = redirect
             }
@@ -401,17 +401,17 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
                 JsonHelper.putString(payload, "ad_session_id", page.adSessionId)
                 val parentContainer = page.parentContainer
                 SettingsProvider(
-                    if (parentContainer != null) parentContainer.moduleId else 0,
+                    if (parentContainer != null) parentContainer.containerId else 0,
                     "WebView.redirect_detected",
                     payload
                 ).send()
-                SdkContext.getComponents().adRegistry()
+                SdkContext.controller()
                 val adSessionId = page.adSessionId
                 AdRegistry.markRedirected(adSessionId)
                 AdRegistry.finishSession(page.adSessionId)
                 return true
             }
-            val browseRecord = "" + "shouldOverrideUrlLoading called with null request url, with ad id: " + page.adIdentifier()
+            val browseRecord = "" + "shouldOverrideUrlLoading called with null request url, with ad id: " + page.adId()
             LogHelper.warn(0, 0, browseRecord, true)
             return true
         }
@@ -537,7 +537,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
                 // default changed.
                 stringAdapter.add(name)
                 same = Objects.equals(info.name, name) &&
-                    Objects.equals(info.type, definition.type) &&
+                    Objects.equals(info.declaredType, definition.type) &&
                     Objects.equals(info.value, definition.value)
                 allAction.removeAt(index)
                 found = true
@@ -556,7 +556,7 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
             createTable(adapter)
             val joined = TextUtils.join(", ", stringAdapter)
             instance.execSQL(
-                StringHelper.builderOf("INSERT INTO ", column, " (", joined, ") SELECT ").append(joined)
+                StringBuilder("INSERT INTO " + column + " (" + joined + ") SELECT ").append(joined)
                     .append(" FROM manager_tmp_table").toString()
             )
             instance.execSQL("DROP TABLE manager_tmp_table")
@@ -652,16 +652,16 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
     // hands the reader's byte buffer back to the shared pool while it has room
     fun releaseBuffer() {
         val reader = value as JsonReader
-        val pool = JsonBufferPool.instance
+        val pool = JsonBufferPool.INSTANCE
         val array = reader.byteBuffer.array()
         // The check and the append happen under the pool's lock. For example, total 1000, a
         // 512-byte array and a max of 2048: 1512 < 2048, so the array is pooled and the total
         // becomes 1256.
         synchronized(pool) {
-            val total = pool.totalSize
-            if (array.size + total < JsonPoolSizeConfig.maxPoolSize) {
-                pool.totalSize = total + array.size / 2
-                pool.arrays.addLast(array)
+            val total = pool.usedCount
+            if (array.size + total < JsonPoolSizeConfig.poolSize) {
+                pool.usedCount = total + array.size / 2
+                pool.pool.addLast(array)
             }
         }
     }

@@ -12,6 +12,10 @@ public interface Key {
 
     void updateDiskCacheKey(MessageDigest messageDigest);
 
+    /** Hands a pooled key back to its pool; a key that is not pooled has nothing to give back. */
+    default void release() {
+    }
+
     boolean equals(Object o);
 
     int hashCode();

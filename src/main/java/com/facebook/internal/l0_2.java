@@ -7,7 +7,7 @@ import java.io.FilenameFilter;
 
 /**
  * Report-file filters of the instrument directory, picked by kind: 5 keeps exception-analysis
- * logs, 6 keeps error-report logs.
+ * logs, 6 keeps error-report logs, 7 keeps crash-session files (names starting ".ae").
  */
 public final class l0_2 implements FilenameFilter {
     public final int kind;
@@ -18,6 +18,9 @@ public final class l0_2 implements FilenameFilter {
 
     @Override
     public boolean accept(File dir, String name) {
+        if (kind == 7) {
+            return name.startsWith(".ae");
+        }
         String prefix = kind == 5 ? InstrumentUtility.ANALYSIS_REPORT_PREFIX : InstrumentUtility.ERROR_REPORT_PREFIX;
         return name.matches(String.format("^%s[0-9]+.json$", prefix));
     }

@@ -15,4 +15,9 @@ public final class a_2 {
     public static void o(String message) {
         throw new NullPointerException("Missing required view with ID: " + message);
     }
+
+    /** A bad argument: logs the message. */
+    public static void p(String message) {
+        Log.e(TAG, "Illegal argument: " + message);
+    }
 }

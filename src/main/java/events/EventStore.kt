@@ -1,0 +1,4 @@
+package events
+
+/** Where events wait to be sent. */
+interface EventStore

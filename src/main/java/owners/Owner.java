@@ -1,0 +1,5 @@
+package owners;
+
+/** Something that owns state kept on its behalf by an OwnerAdapter. */
+public interface Owner {
+}

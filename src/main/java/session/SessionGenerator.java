@@ -1,0 +1,5 @@
+package session;
+
+/** Makes the ids of app sessions. */
+public final class SessionGenerator {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The settings app sessions are tracked with. */
+public final class SessionSettings {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** Times the app's sessions. */
+public final class SessionTimer {
+}
