@@ -61,15 +61,15 @@ fun setImmersiveMode(window: Window, hide: Boolean) {
     window.decorView.systemUiVisibility = if (hide) 0 else 4098
 }
 
-fun <T> yo.j_2<T>.blockingSubscribe(consumer: yo.o_2<in T>) {
+fun reactive.ObservableSource.blockingSubscribe(consumer: reactive.Observer) {
     val queue = LinkedBlockingQueue<Any>()
-    val lambdaObserver = fp.f_2<T>(queue)
+    val lambdaObserver = reactive.BlockingObserver(queue)
     consumer.onSubscribe(lambdaObserver)
     subscribe(lambdaObserver)
 
     while (true) {
         val state = lambdaObserver.get()
-        if (state === cp.b_2.DISPOSED) {
+        if (state === reactive.BlockingObserver.DISPOSED) {
             break
         }
 
@@ -88,11 +88,11 @@ fun <T> yo.j_2<T>.blockingSubscribe(consumer: yo.o_2<in T>) {
 
         // Disposal may happen while take() is blocked, so the state is checked again before the
         // value is handed on.
-        if (lambdaObserver.get() === cp.b_2.DISPOSED) {
+        if (lambdaObserver.get() === reactive.BlockingObserver.DISPOSED) {
             break
         }
 
-        if (this === fp.f_2.b || mp.m_2.acceptFull(value, consumer)) {
+        if (value === reactive.BlockingObserver.TERMINATED || reactive.BlockingObserver.acceptFull(value, consumer)) {
             break
         }
     }

@@ -65,7 +65,8 @@ public final class c0_2 {
     }
 
     /** SideEffect. */
-    public static void g(Function0<kotlin.Unit> effect, Composer composer) {
+    @SuppressWarnings("unchecked")
+    public static void g(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
     }
 }
