@@ -9,7 +9,7 @@ import app.ui.state.TextFieldState;
 
 import checks.Preconditions;
 
-import modifier.ModifierNode;
+import ui.ModifierNode;
 
 import selection.TextSelectionManager;
 
