@@ -22,6 +22,18 @@ public final class f_2 {
         sessionViews.put(sessionId, view);
     }
 
+    /**
+     * A stream's error that can no longer be delivered (the stream already ended): handed to the
+     * current thread's uncaught-exception handler.
+     */
+    public static void p(Throwable error) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, error);
+        }
+    }
+
     /** Calls omidBridge.[event](sessionId) on the session's web view; a session with no view is skipped. */
     public static void d(String sessionId, String event) {
         WebView view = sessionViews.get(sessionId);
