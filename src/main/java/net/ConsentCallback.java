@@ -19,8 +19,15 @@ public class ConsentCallback {
         this.kind = kind;
     }
 
+    /** Kind 16's web-view provider, read by the web-message calls. */
+    public Object target;
+
     public ConsentCallback(Object block, int kind) {
         this.kind = kind;
-        this.block = block;
+        if (kind == 16) {
+            this.target = block;
+        } else {
+            this.block = block;
+        }
     }
 }

@@ -3,4 +3,8 @@ package com.adjust.sdk;
 
 public interface ILogger {
     void debug(String message, Object... parameters);
+
+    default void verbose(String message, Object... parameters) {
+        debug(message, parameters);
+    }
 }

@@ -7,6 +7,10 @@ import android.content.Context;
 public final class Util {
     private Util() {}
 
+    public static String formatString(String format, Object... args) {
+        return String.format(java.util.Locale.US, format, args);
+    }
+
     public static String getSdkVersion() {
         return "stand-in";
     }

@@ -58,6 +58,8 @@ class SdkContext private constructor() {
 
     fun logger(): Logger = logger
 
+    fun getLogger(): Logger = logger
+
     fun sessionManager(): AdSessionManager = AdSessionManager
 
     fun deviceInfo(): DeviceInfo = DeviceInfo
@@ -83,5 +85,8 @@ class SdkContext private constructor() {
 
         @JvmStatic
         fun controller(): SdkContext = instance
+
+        @JvmStatic
+        fun getInstance(): SdkContext = instance
     }
 }

@@ -10,4 +10,16 @@ class AnalyticsClient {
     var testDeviceIds: List<String> = emptyList()
     var debugEnabled: Boolean = false
     var billingConfig: p_2? = null
+
+    /** The SDK's event records last read from its database; [ready] once they are read. */
+    @JvmField var record: DatabaseRecord? = null
+    @JvmField var ready: Boolean = false
+
+    companion object {
+        private val instance = AnalyticsClient()
+
+        /** The SDK's own client, which keeps its event records. */
+        @JvmStatic
+        fun getInstance(): AnalyticsClient = instance
+    }
 }

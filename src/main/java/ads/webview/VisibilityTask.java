@@ -3,11 +3,11 @@ package ads.webview;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import core.AdManager;
-import core.JsBridge;
+import sdk.internal.AdSessionRegistry;
+import sdk.internal.WebViewBridge;
 
 import publisher.AdVisibility;
-import publisher.AdWebView;
+import sdk.publisher.AdSessionStatePublisher;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 import app.util2.TaggedHolder;
 
-import session.AdSlot;
+import sdk.adsession.AdSession;
 
-import util.JsonUtils;
+import omid.utils.JsonUtils;
 
 /**
  * Sends a view-hierarchy payload to the web views of the listed sessions. Mode 0 marks them not
@@ -76,15 +76,15 @@ public final class VisibilityTask extends BaseWebTask {
     @Override public final void finish(String flatResult) {
         switch (mode) {
             case 0:
-                AdManager manager2 = AdManager.instance;
+                AdSessionRegistry manager2 = AdSessionRegistry.INSTANCE;
                 if (manager2 != null) {
                     Collection adRequests2 = manager2.sessions;
                     // Iterates a read-only view of the sessions, so this loop cannot add or remove
                     // entries.
                     for (Iterator iterator4 = Collections.unmodifiableCollection(adRequests2).iterator(); iterator4.hasNext();) {
-                        AdSlot adRequest2 = (AdSlot) iterator4.next();
+                        AdSession adRequest2 = (AdSession) iterator4.next();
                         if (ids.contains(adRequest2.sessionId)) {
-                            AdWebView paPresenter2 = adRequest2.publisher;
+                            AdSessionStatePublisher paPresenter2 = adRequest2.statePublisher;
                             // Sessions updated after threshold are skipped, so an older task
                             // cannot override newer state.
                             if (threshold >= paPresenter2.lastUpdated) {
@@ -96,7 +96,7 @@ public final class VisibilityTask extends BaseWebTask {
                                     paPresenter2.state = state3;
                                     WebView view3 = paPresenter2.getWebView();
                                     Object[] args2 = new Object[]{flatResult, paPresenter2.sessionId};
-                                    JsBridge.instance.invokeMethod(view3, "setNativeViewHierarchy", args2);
+                                    WebViewBridge.INSTANCE.callJsMethod(view3, "setNativeViewHierarchy", args2);
                                 }
                             }
                         }
@@ -105,21 +105,21 @@ public final class VisibilityTask extends BaseWebTask {
                 super.finish(flatResult);
                 break;
             default:
-                AdManager manager1 = AdManager.instance;
+                AdSessionRegistry manager1 = AdSessionRegistry.INSTANCE;
                 if (manager1 != null) {
                     Collection adRequests1 = manager1.sessions;
                     // A null or empty result means the payload was unchanged, and no session is
                     // touched.
                     if (!TextUtils.isEmpty(flatResult)) {
                         for (Iterator iterator2 = Collections.unmodifiableCollection(adRequests1).iterator(); iterator2.hasNext();) {
-                            AdSlot adRequest1 = (AdSlot) iterator2.next();
+                            AdSession adRequest1 = (AdSession) iterator2.next();
                             if (ids.contains(adRequest1.sessionId)) {
-                                AdWebView paPresenter1 = adRequest1.publisher;
+                                AdSessionStatePublisher paPresenter1 = adRequest1.statePublisher;
                                 if (threshold >= paPresenter1.lastUpdated) {
                                     paPresenter1.state = AdVisibility.AD_STATE_VISIBLE;
                                     WebView view2 = paPresenter1.getWebView();
                                     Object[] args1 = new Object[]{flatResult, paPresenter1.sessionId};
-                                    JsBridge.instance.invokeMethod(view2, "setNativeViewHierarchy", args1);
+                                    WebViewBridge.INSTANCE.callJsMethod(view2, "setNativeViewHierarchy", args1);
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package omid.utils
 
 import android.content.res.Resources
+import org.json.JSONArray
 import org.json.JSONObject
 
 /** JSON helpers of the viewability SDK. */
@@ -15,5 +16,29 @@ object JsonUtils {
         state.put("width", width / density)
         state.put("height", height / density)
         return state
+    }
+
+    /**
+     * True when both hold the same view state: the same keys with equivalent values (nested
+     * objects and arrays compared the same way, numbers by value); two nulls are equivalent.
+     */
+    @JvmStatic
+    fun isEquivalent(first: JSONObject?, second: JSONObject?): Boolean {
+        if (first == null || second == null) return first === second
+        if (first.length() != second.length()) return false
+        val keys = first.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            if (!second.has(key) || !valuesEquivalent(first.opt(key), second.opt(key))) return false
+        }
+        return true
+    }
+
+    private fun valuesEquivalent(first: Any?, second: Any?): Boolean = when {
+        first is JSONObject && second is JSONObject -> isEquivalent(first, second)
+        first is JSONArray && second is JSONArray ->
+            first.length() == second.length() && (0 until first.length()).all { valuesEquivalent(first.opt(it), second.opt(it)) }
+        first is Number && second is Number -> first.toDouble() == second.toDouble()
+        else -> first == second
     }
 }

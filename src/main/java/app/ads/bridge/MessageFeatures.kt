@@ -17,8 +17,9 @@ object MessageFeatures {
         fun isSupported(): Boolean = name in webViewFeatures
     }
 
-    /** The features the WebView glue declares; none when the WebView has no glue. */
-    private val webViewFeatures: Set<String> by lazy {
+    /** The installed WebView's support-library glue factory; null when the WebView has none. */
+    @JvmStatic
+    val glueFactory: WebViewProviderFactoryBoundaryInterface? by lazy {
         runCatching {
             val loader = if (Build.VERSION.SDK_INT >= 28) {
                 WebView.getWebViewClassLoader()
@@ -31,14 +32,22 @@ object MessageFeatures {
                 .getDeclaredMethod("createWebViewProviderFactory", InvocationHandler::class.java)
             // The glue asks this side which features it supports.
             val libraryInfo = InvocationHandler { _, method, _ ->
-                if (method.name == "getSupportedFeatures") arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER") else null
+                if (method.name == "getSupportedFeatures") {
+                    arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER", "GET_VARIATIONS_HEADER")
+                } else {
+                    null
+                }
             }
-            val factory = Proxy.newProxyInstance(
+            Proxy.newProxyInstance(
                 MessageFeatures::class.java.classLoader,
                 arrayOf(WebViewProviderFactoryBoundaryInterface::class.java),
                 create.invoke(null, libraryInfo) as InvocationHandler,
             ) as WebViewProviderFactoryBoundaryInterface
-            factory.supportedFeatures.toSet()
-        }.getOrDefault(emptySet())
+        }.getOrNull()
+    }
+
+    /** The features the WebView glue declares; none when the WebView has no glue. */
+    private val webViewFeatures: Set<String> by lazy {
+        runCatching { glueFactory?.supportedFeatures?.toSet() }.getOrNull() ?: emptySet()
     }
 }

@@ -38,7 +38,7 @@ import animation.ViewAnimationHelper;
 import app.util2.AnimationListener;
 import app.util2.TaggedHolder;
 
-import core.SdkContext;
+import ad.core.SdkContext;
 
 import events.AdRegistry;
 
@@ -48,10 +48,11 @@ import logging.LogHelper;
 
 import menu.MenuCallback;
 import menu.MenuHolder;
-import menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import menu.MenuPresenter;
 
-import omid.OmidSessionRegistry;
+import session.OmidSessionRegistry;
 
 /**
  * Each task type reads its inputs from different fields. The two constructors fill those fields in
@@ -113,7 +114,7 @@ public final class r0_2 implements Runnable {
             }
             // The item action with flag 4 runs only for enabled items that have a submenu.
             if (menuItemImpl.isEnabled() && menuItemImpl.hasSubMenu()) {
-                ((MenuCallback)d).performItemAction(menuItemImpl, null, 4);
+                ((MenuBuilder)d).performItemAction(menuItemImpl, null, 4);
             }
             return;
         case 2:
