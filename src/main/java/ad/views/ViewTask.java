@@ -38,7 +38,7 @@ import session.OmidSessionRegistry;
 import ad.views.PageState;
 import tracking.ViewStateManager;
 import util.LimitedInputStream;
-import util.ViewHelper;
+import util.ThreadChecks;
 import app.onboarding.ObjectWrapper;
 
 public final class ViewTask implements Runnable {
@@ -719,7 +719,7 @@ public final class ViewTask implements Runnable {
 			default:
 				ViewStateManager stateManager = ViewStateManager.getInstance();
 				stateManager.getClass();
-				ViewHelper.check();
+				ThreadChecks.assertMainThread();
 				stateManager.ready.set(true);
 				((DrawListener) target).state.shown = true;
 				((DrawListener) target).view.getViewTreeObserver().removeOnDrawListener((DrawListener) this.payload);
