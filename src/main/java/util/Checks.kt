@@ -9,6 +9,13 @@ object Checks {
     @JvmStatic
     fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 
+    /** Returns [value], or throws IllegalArgumentException with [message] when it is null or empty. */
+    @JvmStatic
+    fun checkNotEmpty(value: String?, message: String): String {
+        if (value.isNullOrEmpty()) throw IllegalArgumentException(message)
+        return value
+    }
+
     /** Notes when blocking work is started from the main thread. */
     @JvmStatic
     fun checkThread() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import app.util3.AppUtils;
+import util.Checks;
 
 import com.android.billingclient.api.f_2;
 
@@ -38,7 +38,7 @@ public abstract class SdkInitializer {
         Context applicationContext = context.getApplicationContext();
         // This check runs before the flag is touched, so a failure here leaves init free to run
         // again later.
-        AppUtils.checkNotNull(applicationContext, "Application Context cannot be null");
+        Checks.requireNonNull(applicationContext, "Application Context cannot be null");
         if (!sState.a) {
             // The flag is set before any setup step runs. If a later step throws, later calls
             // still skip the whole block.
@@ -77,7 +77,7 @@ public abstract class SdkInitializer {
         Pattern p = ScriptInjector.SECOND_ANCHOR;
         String content = "<script type=\"text/javascript\">" + script + "</script>";
         // An empty or null document is rejected before any scanning starts.
-        AppUtils.checkNotEmpty(html, "HTML is null or empty");
+        Checks.checkNotEmpty(html, "HTML is null or empty");
         final int length = html.length();
         // Build an int[n][2] of the start and end position of each HTML comment.
         final ArrayList<int[]> comments = new ArrayList<int[]>();
