@@ -1,10 +1,9 @@
 package session;
 
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The registry of open OM SDK ad sessions: the full-screen ad events and the banners, by id. */
 public final class OmidSessionRegistry {
     public final ConcurrentHashMap valvaBex = new ConcurrentHashMap();
-    public final Map bannerAds = new ConcurrentHashMap();
+    public final ConcurrentHashMap bannerAds = new ConcurrentHashMap();
 }
