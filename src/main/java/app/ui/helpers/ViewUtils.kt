@@ -37,6 +37,8 @@ import autofillsupport.AutofillCoordinator
 import collection.arraymap.ObjectList
 import com.applovin.impl.z8_2
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.b
+import com.facebook.shimmer.e
 import com.landelor.speaklanguage.ailanguagechat.R
 import composition.LambdaFactory
 import contextual.ContextDescriptor

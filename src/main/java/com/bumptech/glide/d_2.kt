@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.call
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -394,6 +395,14 @@ abstract class d_2 {
         fun y(modifier: Modifier): Modifier {
             // Pads by the navigation bar insets so content stays clear of system navigation.
             return modifier.windowInsetsPadding(WindowInsets.navigationBars)
+        }
+
+        /** y(modifier) in the composer the decompiled composables pass. */
+        @JvmStatic
+        fun y(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier {
+            var padded: Modifier = modifier
+            composer.call { padded = y(modifier) }
+            return padded
         }
 
     }

@@ -4,6 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -30,5 +35,15 @@ public final class f_2 {
         }
         String script = "javascript: if(window.omidBridge!==undefined){omidBridge." + event + "(\"" + sessionId + "\")}";
         new Handler(Looper.getMainLooper()).post(() -> view.loadUrl(script));
+    }
+
+    /** painterResource(id); the changed flags are the composer's own. */
+    public static Painter q(int id, int changed, Composer composer) {
+        return ComposeResources.painterIn(composer, id);
+    }
+
+    /** Modifier.border(width dp, color, shape); color is a packed Color value. */
+    public static Modifier e(Modifier modifier, float width, long color, Shape shape) {
+        return ComposeResources.borderOf(modifier, width, color, shape);
     }
 }

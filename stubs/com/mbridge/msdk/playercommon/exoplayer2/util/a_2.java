@@ -15,4 +15,9 @@ public final class a_2 {
     public static void o(String message) {
         throw new NullPointerException("Missing required view with ID: " + message);
     }
+
+    /** An index out of range: throws IndexOutOfBoundsException with the message. */
+    public static void p(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }
