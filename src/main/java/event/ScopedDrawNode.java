@@ -66,7 +66,7 @@ public final class ScopedDrawNode extends Node implements OnPlacedListener, Brin
     public final Object bringIntoView(NodeCoordinator coordinator, NodeLambda boundsProvider, Continuation2 continuation2) {
         BoundsCalculation boundsCalculation = new BoundsCalculation(this, coordinator, boundsProvider, 2);
         // Returns COROUTINE_SUSPENDED when the scope suspends, otherwise Unit.
-        Object coroutineScope = r0_2.coroutineScope(new LaunchTask(this, coordinator, boundsProvider, boundsCalculation, null), continuation2);
+        Object coroutineScope = r0_2.coroutineScope((scope, continuation) -> new LaunchTask(scope, this, coordinator, boundsProvider, boundsCalculation).run(), continuation2);
         return coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
     }
 

@@ -14,6 +14,10 @@ object NodeUtils {
     @JvmStatic
     fun requireCoordinator(node: DelegatableNode): LayoutNode = requireLayoutNode(node)
 
+    /** The coordinates of the layout node the node is attached to. */
+    @JvmStatic
+    fun requireCoordinates(node: DelegatableNode): NodeCoordinator = NodeCoordinator.of(requireLayoutNode(node))
+
     /** The top of the stack, taken off; null for no stack or an empty one. */
     @JvmStatic
     fun pop(stack: NodeVector?): ModifierNode? = stack?.removeLast()
