@@ -5,7 +5,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.b1_2
-import app.valvabex.AdLoader2
+import text.input.InputMethodHolder as AdLoader2
 import app.lifecycle.ArrayVector
 import app.onboarding.ObjectWrapper
 import app.ui.core.MatrixCallback
