@@ -1,5 +1,5 @@
 // Stand-in for a class the app parks in the Facebook SDK's package (not served here: the served
-// facebook-core lacks it): the ad log lines (W, X) and the ad impression note (h0).
+// facebook-core lacks it): the ad log lines (W, X), the ad impression note (h0) and a point-in-rect test (N).
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -24,5 +24,10 @@ public final class n_2 {
     /** An ad's impression, by format and ad unit. */
     public static void h0(Context context, String adUnitId, AdFormat format) {
         Log.d(AD_TAG, "Impression " + format + " ad unit " + adUnitId);
+    }
+
+    /** Whether the point (x, y) lies in bounds, edges included. */
+    public static boolean N(geometry.Rect bounds, float x, float y) {
+        return x >= bounds.left && x <= bounds.right && y >= bounds.top && y <= bounds.bottom;
     }
 }
