@@ -4,6 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -47,5 +52,15 @@ public final class f_2 {
     /** The main screen's bottom-bar tab (main.tabs.MainTabItem). */
     public static void a(int index, int selectedIndex, boolean enabled, kotlin.jvm.functions.Function0 onClick, ui.ItemContent content, androidx.compose.runtime.Composer composer, int changed) {
         main.tabs.MainTabItemKt.MainTabItem(index, selectedIndex, enabled, onClick, content, composer, changed);
+    }
+
+    /** painterResource(id); the changed flags are the composer's own. */
+    public static Painter q(int id, int changed, Composer composer) {
+        return ComposeResources.painterIn(composer, id);
+    }
+
+    /** Modifier.border(width dp, color, shape); color is a packed Color value. */
+    public static Modifier e(Modifier modifier, float width, long color, Shape shape) {
+        return ComposeResources.borderOf(modifier, width, color, shape);
     }
 }

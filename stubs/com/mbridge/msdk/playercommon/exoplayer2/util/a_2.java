@@ -16,8 +16,8 @@ public final class a_2 {
         throw new NullPointerException("Missing required view with ID: " + message);
     }
 
-    /** A bad argument: logs the message. */
+    /** An index out of range: throws IndexOutOfBoundsException with the message. */
     public static void p(String message) {
-        Log.e(TAG, "Illegal argument: " + message);
+        throw new IndexOutOfBoundsException(message);
     }
 }
