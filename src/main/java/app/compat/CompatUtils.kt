@@ -18,13 +18,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.EditorInfo
-import androidx.compose.runtime.h2_2
-import androidx.compose.runtime.l2_2
 import androidx.compose.runtime.m_2
-import androidx.compose.runtime.p_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.w_2
-import androidx.compose.runtime.y_2
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
@@ -180,48 +177,31 @@ abstract class CompatUtils {
 
         /** Collects (group key, data) pairs from the given group up through its parents. */
         @JvmStatic
-        fun collectWriterGroupPath(writer: l2_2, dataIndex: Int?, group: Int, parent: Int?): List<*> {
-            var data: Any? = dataIndex
-            // Returns an empty list when writer.w is set or writer.p() is 0.
-            if (!writer.w && writer.p() != 0) {
-                val path: a1.a_2 = a1.l_2(writer)
-                var current = group
-                var next: Int
-                if (parent != null) {
-                    next = parent
-                } else {
-                    next = writer.v
-                    if (next < 0) {
-                        next = writer.D(current, writer.b)
-                    }
-                }
-                // Without a data index, the data for the first group is computed from the writer's
-                // offset plus any entry found in writer.s.
-                if (dataIndex == null) {
-                    val groups = writer.b
-                    val offset = writer.i - writer.M(writer.r(current), groups)
-                    val anchors = writer.s
-                    val entry = if (anchors != null) anchors.b(current) as t.b0_2? else null
-                    val extra = if (entry != null) entry.b else 0
-                    data = offset + extra
-                }
-                while (current >= 0) {
-                    // Each group after the first is paired with writer.b of the group before it.
-                    path.q(writer.N(current), data)
-                    data = writer.b(current)
-                    // While a parent remains, its own parent is read before moving up; the walk
-                    // ends once the index is negative.
-                    if (next >= 0) {
-                        val following = writer.D(next, writer.b)
-                        current = next
-                        next = following
-                        continue
-                    }
-                    current = next
-                }
-                return path.b as ArrayList<*>
+        fun collectWriterGroupPath(writer: CompositionData, dataIndex: Int?, group: Int, parent: Int?): List<*> {
+            // Returns an empty list when the writer holds no groups. The group index counts the
+            // groups in depth-first order; parent is found from the walk.
+            if (!writer.isEmpty) {
+                return collectReaderGroupPath(writer, group, dataIndex)
             }
             return emptyList<Any?>()
+        }
+
+        /**
+         * Every group of the composition in depth-first order, each as the path of groups from
+         * the outermost one down to it, so index 0 is the first root group.
+         */
+        @JvmStatic
+        fun flattenGroups(data: CompositionData): List<List<CompositionGroup>> {
+            val result = ArrayList<List<CompositionGroup>>()
+            fun walk(groups: Iterable<CompositionGroup>, parents: List<CompositionGroup>) {
+                for (group in groups) {
+                    val path = parents + group
+                    result.add(path)
+                    walk(group.compositionGroups, path)
+                }
+            }
+            walk(data.compositionGroups, emptyList())
+            return result
         }
 
         @JvmStatic
@@ -443,36 +423,17 @@ abstract class CompatUtils {
 
         /** Searches the groups in [start, end) and their children for the one holding the given key. */
         @JvmStatic
-        fun findGroupIndex(reader: h2_2, key: y_2, start: Int, end: Int): Int? {
-            val groups = reader.b
-            var index = start
-            while (true) {
-                var match: p_2? = null
-                if (index >= end) {
-                    return null
+        fun findGroupIndex(reader: CompositionData, key: Any?, start: Int, end: Int): Int? {
+            val groups = flattenGroups(reader)
+            // Groups are counted in depth-first order, so [start, end) holds a group and its
+            // children. A group matches when one of its slots holds the key.
+            for (index in start until minOf(end, groups.size)) {
+                val group = groups[index].last()
+                if (group.data.any { it === key }) {
+                    return index
                 }
-                // Each group takes 5 ints, and slot 3 holds its size, so index + size is the next
-                // sibling; e.g. index 10 with size 4 gives 14.
-                val next = groups[index * 5 + 3] + index
-                if (reader.j(index) && reader.i(index) == 206 && reader.p(index, groups) == w_2.e) {
-                    val data = reader.h(index, 0)
-                    if (data is p_2) {
-                        match = data
-                    }
-                    if (match != null && match.a == key) {
-                        return index
-                    }
-                }
-                // Searches the children in [index + 1, next) before skipping to the sibling.
-                if (reader.d(index)) {
-                    index++
-                    val found = findGroupIndex(reader, key, index, next)
-                    if (found != null) {
-                        return found
-                    }
-                }
-                index = next
             }
+            return null
         }
 
         @JvmStatic
@@ -745,30 +706,17 @@ abstract class CompatUtils {
 
         /** Collects (group key, anchor) pairs from the given group up through its parents. */
         @JvmStatic
-        fun collectReaderGroupPath(reader: h2_2, group: Int, data: Int?): ArrayList<*> {
+        fun collectReaderGroupPath(reader: CompositionData, group: Int, data: Int?): ArrayList<*> {
             var item: Any? = data
-            val path: a1.a_2 = a1.l_2(reader)
-            var index = group
-            var parent = reader.q(index)
-            var anchor = reader.a(index)
-            while (index >= 0) {
-                // Pairs are shifted by one: the first group gets the given data, each parent gets
-                // its child's anchor, e.g. (key(group), data), (key(parent), anchor(group)).
-                path.q(reader.a.i(index), item)
-                if (parent >= 0) {
-                    val parentAnchor = reader.a(parent)
-                    val grandParent = reader.q(parent)
-                    val previous = anchor
-                    anchor = parentAnchor
-                    index = parent
-                    parent = grandParent
-                    item = previous
-                    continue
-                }
-                index = parent
-                item = anchor
+            val path = ArrayList<Pair<Any, Any?>>()
+            val parents = flattenGroups(reader)[group]
+            // Pairs are shifted by one: the first group gets the given data, each parent gets
+            // its child's anchor (identity), e.g. (key(group), data), (key(parent), anchor(group)).
+            for (index in parents.indices.reversed()) {
+                path.add(parents[index].key to item)
+                item = parents[index].identity
             }
-            return path.b as ArrayList<*>
+            return path
         }
     }
 }

@@ -9,10 +9,9 @@ import collections.ObjectSet
 import com.solvavan.terakit.notificationtemplate.content.TemplateNotificationContent
 import com.solvavan.terakit.rating.RateResult
 import com.solvavan.terakit.rating.RatingSDK
-import composables.ComposableBlock
-import cta.CtaContentType
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import cta.CtaList
-import cta.KeyLambda
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import text.input.TextFieldValue as EditorValue
 import errors.ThrowableUtils
@@ -39,12 +38,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
-import lazylist.ListScopeImpl
 import locks.Monitor
 import logging.Logger
-import options.OptionContentType
-import options.OptionItemContent
-import options.OptionList
+import language.LanguageItemContent as OptionItemContent
+import language.LanguageState as OptionList
 import persistence.Record
 import persistence.RecordDao
 import queries.KeyQuery
@@ -60,7 +57,6 @@ import results.ResultEntity
 import ads.loader.RewardLoadIdle as RewardGranted
 import ads.loader.AdManager as RewardTracker
 import rows.RowContent
-import screens.ItemContentTypeLambda
 import screens.TextEntered
 import speaking.SpeakingProgressDao
 import sqlite.DbConnection
@@ -524,36 +520,35 @@ class SwitchingFunction1(
             15 -> {
                 val ctaList = first as CtaList
                 val onSelected = second as Function1<Any?, Any?>
-                val scope = o as ListScopeImpl
+                val scope = o as LazyListScope
                 val ctaContent = kotlinx.coroutines.q_2(1, onSelected)
                 // A single "cta" item is emitted before the list items.
-                ListScopeImpl.item(scope, "cta", ComposableBlock(-99901429, ctaContent, true))
+                val ctaBlock = composableLambdaInstance(-99901429, true, ctaContent)
+                scope.item("cta") { ctaBlock.invoke(this, currentComposer, 0) }
                 val items = ctaList.items
                 val keyFactory = okio.internal.a_2(22)
-                val contentType = CtaContentType
                 val size = items.size
-                val key = KeyLambda(0, keyFactory, items)
-                val itemType = ItemContentTypeLambda(contentType, items, 1)
                 val rowContent = RowContent(1, items, onSelected)
-                val itemContent = ComposableBlock(-632812321, rowContent, true)
-                // All items are registered as one interval of size entries. The key, content type
-                // and content lambdas are indexed into items.
-                scope.intervals.add(size, Trio(key, itemType, itemContent))
+                val itemContent = composableLambdaInstance(-632812321, true, rowContent)
+                // All items are registered as one interval of size entries. The key and content
+                // lambdas are indexed into items; the content type is the default null.
+                scope.items(size, { index -> keyFactory.invoke(items[index]) }) { index ->
+                    itemContent.invoke(this, index, currentComposer, 0)
+                }
                 Unit
             }
             16 -> {
                 val optionList = first as OptionList
                 val onSelected = second as Function1<Any?, Any?>
-                val scope = o as ListScopeImpl
-                val items = optionList.items
+                val scope = o as LazyListScope
+                val items = optionList.languages
                 val keyFactory = okio.internal.a_2(24)
-                val contentType = OptionContentType
                 val size = items.size
-                val key = KeyLambda(1, keyFactory, items)
-                val itemType = ItemContentTypeLambda(contentType, items, 2)
-                val optionContent = OptionItemContent(items, optionList, onSelected)
-                val itemContent = ComposableBlock(-632812321, optionContent, true)
-                scope.intervals.add(size, Trio(key, itemType, itemContent))
+                val optionContent = OptionItemContent(items, optionList, onSelected as (String) -> Unit)
+                val itemContent = composableLambdaInstance(-632812321, true, optionContent)
+                scope.items(size, { index -> keyFactory.invoke(items[index]) }) { index ->
+                    itemContent.invoke(this, index, currentComposer, 0)
+                }
                 Unit
             }
             17 -> {

@@ -1,9 +1,6 @@
 package androidx.compose.runtime
 
-import android.app.job.JobInfo
-import android.app.job.JobScheduler
 import android.content.Intent
-import android.os.Build
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.y0_2
 import ads.loader.RewardLoading as AdLoadingState
@@ -21,27 +18,25 @@ import database.DatabaseHolder
 import descriptorhash.DescriptorHashing
 import dialogs.LoadingDialogFragment
 import app.chat.DispatchFunction
-import enqueue.EnqueueSteps
+import androidx.work.impl.utils.EnqueueRunnable as EnqueueSteps
 import errors.Errors
 import firstopen.AdsConfig
-import fragmentscope.FragmentScopeCallback
-import fragmentscope.ScopeCloseObserver
-import fragmentscope.ScopedFragment
+import org.koin.androidx.scope.ScopeFragment as ScopedFragment
+import org.koin.androidx.scope.createScope
+import org.koin.core.scope.Scope
+import org.koin.core.scope.ScopeCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import org.koin.android.ext.android.getKoin
+import org.koin.core.component.getScopeId
 import host.HostBinding
 import host.HostController
-import jobs.JobSchedulerCompat
-import jobs.JobSchedulerSupport
 import lifecyclehost.HostObserver
 import lifecyclehost.LifecycleHost
-import app.compose.tasks.BaseSettings
-import loglevel.LogLevel
 import app.nativead2.NativeAdController
 import org.koin.core.parameter.ParametersHolder as ParameterHolder
-import org.koin.core.qualifier.TypeQualifier as ClassQualifier
 import reflect.ClassNames
-import registry.ScopeTable
 import ad.results.Disposable
-import app.dispatch4.KoinScope
 import kotlinx.serialization.KSerializer as SerializerRef
 import serializers.OpenPolymorphicSerializer
 import serialkit.ContextualDescriptor
@@ -50,19 +45,20 @@ import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenKind
 import speaking.progress.NorleVioRepository
 import app.events.flush.SplashActivity2
 import statement.SQLiteStatementPool
-import support.CoroutineResultsKt
-import logging.LogHelper as StringHelpers
 import tracking.AdEventTracker
 import app.util2.AnimationListener
-import app.util2.AppHelpers
-import work.WorkChain
-import work.WorkManagerCore
-import work.WorkSchedulers
+import androidx.work.impl.WorkContinuationImpl as WorkChain
+import androidx.work.impl.WorkManagerImpl as WorkManagerCore
+import androidx.work.impl.Schedulers as WorkSchedulers
 import java.util.concurrent.Callable
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.descriptors.SerialDescriptor
-import okio.internal.ResourceFileSystem
+import java.io.File
+import java.net.URI
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
+import okio.Path.Companion.toPath
+import okio.openZip
 
 // Runs one of several deferred actions, chosen by kind.
 class v1_2(
@@ -82,21 +78,14 @@ class v1_2(
         return when (kind) {
             0 -> run {
                 val recomposer = target as Recomposer
-                val continuation = synchronized(recomposer.b) {
-                    val baseline = recomposer.t()
-                    val state = recomposer.t.value
-                    // Any state ordered at or before ShuttingDown throws instead of handing out an
-                    // awaiter.
-                    if (state.compareTo(Recomposer.State.ShuttingDown) <= 0) {
-                        throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume", recomposer.d)
-                    }
-                    baseline
+                val state = recomposer.currentState.value
+                // Any state ordered at or before ShuttingDown throws instead of handing out an
+                // awaiter.
+                if (state.compareTo(Recomposer.State.ShuttingDown) <= 0) {
+                    throw CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                 }
-                // The continuation is resumed only after the lock on recomposer.b is released;
-                // null means there is no awaiter.
-                if (continuation != null) {
-                    continuation.resume(Unit)
-                }
+                // The Recomposer itself resumes its work continuation for the new awaiter (that
+                // continuation is private to it).
                 Unit
             }
             1 -> y0_2.i(target as j1_2)
@@ -119,79 +108,48 @@ class v1_2(
             6 -> PermissionPrimerActivity.isNotificationPermissionGranted(target as PermissionPrimerActivity)
             7 -> run {
                 val androidScope = target as ScopedFragment
-                var b2 = CoroutineResultsKt.getKoin(androidScope).getScopeOrNull(AppHelpers.describeObject(androidScope))
+                var b2 = androidScope.getKoin().getScopeOrNull(androidScope.getScopeId())
                 if (b2 == null) {
-                    val j = CoroutineResultsKt.getKoin(androidScope)
-                    val describeObject = AppHelpers.describeObject(androidScope)
-                    val qualifier = ClassQualifier(androidScope::class)
-                    val registry = j.scopeRegistry as ScopeTable
-                    val scopes = registry.scopes
-                    val scope = registry.koin
-                    val javaQualifier = scope.logger as BaseSettings
-                    val buildString = "| (+) Scope - id:'$describeObject' q:'$qualifier'"
-                    val debug = LogLevel.DEBUG
-                    javaQualifier.log(debug, buildString)
-                    val newQualifier = registry.scopeDefinitions
-                    if (!newQualifier.contains(qualifier)) {
-                        val baseSettings = scope.logger as BaseSettings
-                        val text = "| Scope '$qualifier' not defined. Creating it ..."
-                        baseSettings.log(debug, text)
-                        newQualifier.add(qualifier)
-                    }
-                    // An id that is already registered throws rather than replacing the existing
-                    // scope.
-                    if (scopes.containsKey(describeObject)) {
-                        throw com.google.firebase.messaging.q_2(
-                            StringHelpers.concat("Scope with id '", describeObject, "' is already created"),
-                            0
-                        )
-                    }
-                    val created = KoinScope(qualifier, describeObject, false, scope)
-                    val baseSettings = scope.logger as BaseSettings
-                    val text = "|- Scope source set id:'$describeObject' -> $androidScope"
-                    baseSettings.log(debug, text)
-                    created.sourceValue = androidScope
-                    // Every new fragment scope links to the root scope; the parent activity scope
-                    // is added only when one is found.
-                    created.linkedScopes.addAll(arrayOf(registry.rootScope))
-                    scopes.put(describeObject, created)
-                    created.callbacks.add(FragmentScopeCallback())
-                    androidScope.getLifecycle().a(ScopeCloseObserver(created))
+                    // Koin's createScope logs the new scope, defines its qualifier when missing,
+                    // throws when the id is already registered, sets the fragment as the scope's
+                    // source and links it to the root scope; the scope then closes with the fragment.
+                    val created = androidScope.createScope(androidScope)
+                    // The fragment is told when its scope closes, and the scope closes when the
+                    // fragment is destroyed.
+                    created.registerCallback(object : ScopeCallback {
+                        override fun onScopeClose(scope: Scope) = androidScope.onCloseScope()
+                    })
+                    androidScope.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) created.close()
+                    })
                     b2 = created
                 }
                 val target = androidScope.requireActivity()
                 // The activity scope is looked up by the activity's object id first, then by its
                 // full class name.
-                var demoActivityContext = CoroutineResultsKt.getKoin(target).getScopeOrNull(AppHelpers.describeObject(target))
+                var demoActivityContext = target.getKoin().getScopeOrNull(target.getScopeId())
                 if (demoActivityContext == null) {
                     val a = androidScope.requireActivity()
-                    demoActivityContext = CoroutineResultsKt.getKoin(a).getScopeOrNull(ClassNames.fullName(a::class))
+                    demoActivityContext = a.getKoin().getScopeOrNull(ClassNames.fullName(a::class))
                 }
                 if (demoActivityContext != null) {
-                    val string2 = arrayOf(demoActivityContext)
-                    // Returning here makes the whole invoke return null, and the fragment scope
-                    // gets no activity link.
-                    if (b2.isRoot) {
-                        okio.a_2.throwIllegalState("Can't add scope link to a root scope")
-                        return null
-                    }
-                    b2.linkedScopes.addAll(string2)
+                    // linkTo throws "Can't add scope link to a root scope" for a root scope.
+                    b2.linkTo(demoActivityContext)
                 } else {
                     // Without an activity scope the fragment scope is still returned, with only a
                     // debug log.
-                    val baseSettings2 = b2.koin.logger as BaseSettings
                     val instances2 = "Fragment '$androidScope' can't be linked to parent activity scope. No Parent Scope found."
-                    baseSettings2.log(LogLevel.DEBUG, instances2)
+                    b2.logger.debug(instances2)
                 }
                 b2
             }
             8 -> run {
                 val workContinuation = target as WorkChain
-                val scope3 = workContinuation.manager
-                val workManager = scope3.database
+                val scope3 = workContinuation.workManagerImpl
+                val workManager = scope3.workDatabase
                 val enqueued = HashSet<String?>()
                 enqueued.addAll(workContinuation.ids)
-                val enqueuedAndPrerequisiteIds = WorkChain.prerequisiteIds(workContinuation)
+                val enqueuedAndPrerequisiteIds = WorkChain.prerequisitesFor(workContinuation)
                 val continuations = enqueued.iterator()
                 // A cycle exists when one of the continuation's ids is also among its prerequisites.
                 var force = true
@@ -208,17 +166,9 @@ class v1_2(
                 // When a cycle was found nothing is written and null is returned.
                 if (!force) {
                     val runnable = scope3.configuration
-                    workManager.beginTransaction()
-                    var a2x = false
-                    try {
-                        // The limit check and the insert share one transaction, so a throwing
-                        // check leaves nothing written.
-                        CoroutineResultsKt.checkWorkerLimits(workManager, runnable, workContinuation)
-                        a2x = EnqueueSteps.addToDatabase(workContinuation)
-                        workManager.setTransactionSuccessful()
-                    } finally {
-                        workManager.endTransaction()
-                    }
+                    // The limit check and the insert share one transaction, so a throwing
+                    // check leaves nothing written.
+                    val a2x = EnqueueSteps(workContinuation).addToDatabase()
                     // Scheduling runs only after the transaction commits, and only when
                     // addToDatabase returned true.
                     if (a2x) {
@@ -232,46 +182,9 @@ class v1_2(
             }
             9 -> run {
                 val obj = target as WorkManagerCore
-                val b = obj.database
-                val a = obj.context
-                val sdkInt = Build.VERSION.SDK_INT
-                val intVal = 34
-                // On SDK 34 and above the scheduler from workManagerScheduler is cleared as well.
-                if (sdkInt >= intVal) {
-                    JobSchedulerCompat.workManagerScheduler(a).cancelAll()
-                }
-                // Cancel every pending job, then reset the scheduled state so all work is rescheduled.
-                val jobScheduler = a.getSystemService("jobscheduler") as JobScheduler
-                val pendingJobs = JobSchedulerSupport.getPendingJobs(a, jobScheduler)
-                // A null or empty job list skips the cancel loop.
-                if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                    val size = pendingJobs.size
-                    var index = 0
-                    while (index < size) {
-                        val job = pendingJobs.get(index)
-                        index++
-                        JobSchedulerSupport.cancelJobId(jobScheduler, (job as JobInfo).id)
-                    }
-                }
-                val dao = b.B()
-                val workSpecDao = dao.database
-                workSpecDao.assertNotSuspendingTransaction()
-                val execute = dao.resetScheduledStatement
-                val acquiredStatement = execute.acquire()
-                // The pooled statement is released even if the update or the transaction throws.
-                try {
-                    workSpecDao.beginTransaction()
-                    try {
-                        acquiredStatement.executeUpdateDelete()
-                        workSpecDao.setTransactionSuccessful()
-                    } finally {
-                        workSpecDao.endTransaction()
-                    }
-                } finally {
-                    execute.release(acquiredStatement)
-                }
-                // Rescheduling comes only after the reset has been committed.
-                WorkSchedulers.schedule(obj.configuration, b, obj.schedulers)
+                // Cancels every pending WorkManager job, resets the scheduled state so all work is
+                // rescheduled, and reschedules only after the reset has been committed.
+                obj.rescheduleEligibleWork()
                 Unit
             }
             10 -> FeedbackActivity.onSelectMediaRequested(target as FeedbackActivity)
@@ -314,7 +227,16 @@ class v1_2(
             // Returns target unchanged.
             19 -> target
             20 -> (target as AnimationListener).open(":memory:")
-            21 -> ResourceFileSystem.a(target as ResourceFileSystem)
+            21 -> run {
+                // The class path roots a resource file system reads: each directory the class
+                // loader serves, and each jar, opened as a zip file system.
+                val loader = target as ClassLoader
+                loader.getResources("").toList().filter { it.protocol == "file" }
+                    .map { FileSystem.SYSTEM to File(it.toURI()).toOkioPath() } +
+                    loader.getResources("META-INF/MANIFEST.MF").toList().map { it.toString() }
+                        .filter { it.startsWith("jar:file:") }
+                        .map { FileSystem.SYSTEM.openZip(File(URI(it.substring(4, it.lastIndexOf("!")))).toOkioPath()) to "/".toPath() }
+            }
             22 -> run {
                 val activity = target as ChatHistoryActivity
                 activity.startActivity(Intent(activity, ChatActivity::class.java))

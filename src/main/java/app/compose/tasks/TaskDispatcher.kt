@@ -5,8 +5,6 @@ import ads.appresume.AdCallback
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.e2_2
-import androidx.compose.runtime.k2_2
 import app.ads4.AppOpenManager
 import app.callbacks.AdNavigator
 import app.chat.RecordingStopped
@@ -58,70 +56,32 @@ class TaskDispatcher(
             0 -> {
                 // Finds the group (and slot) holding the argument, then collects the path to it.
                 val composition = (receiver as CompositionHolder).composition
-                val slotTable = composition.c
-                if (composition.C) {
-                    val reader = slotTable.c()
-                    var location: ObjectLocation? = null
-                    try {
-                        var group = 0
-                        // A group's own node is checked before its slots, so a node match wins
-                        // over a slot match in the same group. The first matching group ends the
-                        // search.
-                        search@ while (group < slotTable.b) {
-                            if (reader.l(group)) {
-                                val node = reader.n(group)
-                                // An object counts as found either directly or as the a field of
-                                // an e2_2.
-                                if (node === argument || (node as? e2_2)?.a === argument) {
-                                    // A null slot index records that the match was the group node
-                                    // rather than one of its slots.
-                                    location = ObjectLocation(group, null)
-                                    break@search
-                                }
-                            }
-                            val groups = reader.b
-                            val slotStart = k2_2.b(group, groups)
-                            val nextGroup = group + 1
-                            // Groups are stored five ints apart, and the next group's slot start
-                            // sits at offset 4. Group 3 reads groups[24]. The last group uses
-                            // reader.e as its end instead.
-                            val slotCount =
-                                (if (nextGroup < reader.c) groups[nextGroup * 5 + 4] else reader.e) - slotStart
-                            for (i in 0 until slotCount) {
-                                val slot = reader.h(group, i)
-                                if (slot === argument || (slot as? e2_2)?.a === argument) {
-                                    location = ObjectLocation(group, i)
-                                    break@search
-                                }
-                            }
-                            group++
+                // The groups in depth-first order, as the composition's tooling data shows them.
+                val groups = CompatUtils.flattenGroups(composition)
+                var location: ObjectLocation? = null
+                // A group's own node is checked before its slots, so a node match wins over a
+                // slot match in the same group. The first matching group ends the search.
+                search@ for (group in groups.indices) {
+                    val current = groups[group].last()
+                    if (current.node != null && current.node === argument) {
+                        // A null slot index records that the match was the group node rather
+                        // than one of its slots.
+                        location = ObjectLocation(group, null)
+                        break@search
+                    }
+                    for ((i, slot) in current.data.withIndex()) {
+                        if (slot === argument) {
+                            location = ObjectLocation(group, i)
+                            break@search
                         }
-                    } finally {
-                        // reader.c() sits in finally so it runs even when the search throws.
-                        reader.c()
                     }
-                    val found = location
-                    if (found != null) {
-                        val parentObjects: List<Any?> =
-                            if (composition.C) {
-                                val parentReader = slotTable.c()
-                                try {
-                                    CompatUtils.collectParentNodes(
-                                        reader = parentReader,
-                                        group = found.group,
-                                        dataOffset = found.dataOffset,
-                                    )
-                                } finally {
-                                    parentReader.c()
-                                }
-                            } else emptyList()
-                        // The parent path comes first and composition.D() is appended after it.
-                        return parentObjects + composition.D()
-                    }
-                    // If nothing matches, the result is empty, just as when composition.C is
-                    // false.
-                    return emptyList<Any?>()
                 }
+                val found = location
+                if (found != null) {
+                    // The path from the matched group up through its parents.
+                    return CompatUtils.collectReaderGroupPath(composition, found.group, found.dataOffset)
+                }
+                // If nothing matches, the result is empty.
                 return emptyList<Any?>()
             }
             1 -> {
