@@ -2,7 +2,6 @@ package androidx.lifecycle
 
 import actions.ScreenAction
 import activity.HostActivity
-import anim.ScaleTask
 import android.app.Activity
 import android.content.SharedPreferences
 import android.view.View
@@ -11,11 +10,11 @@ import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.v1_2
 import callbacks.Callback
 import config.LaunchConfig
-import gestures.GestureLoops
-import gestures.PressTracker
-import gestures.TapTask
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
 import holders.StateHolder
-import input.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -25,12 +24,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import lifecycles.LifecycleRunner
-import migrations.CleanupTask
 import platform.AnimationScales
 import platform.DurationScale
-import platform.RecomposerObserver
-import prefs.PrefsMigration
-import prefs.PrefsView
+import androidx.lifecycle.LifecycleEventObserver as RecomposerObserver
+import androidx.datastore.core.DataMigration as PrefsMigration
 import screens.ScreenTask
 import session.ActivitySession
 import targets.UpdateTarget
@@ -109,37 +106,11 @@ class r0_2 private constructor(
         when (a) {
             0 -> {
                 val lifecycle = e as Lifecycle
-                // Returns before any observer is added, so nothing needs undoing.
-                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                    return Unit
-                }
-                // These refs are filled inside the suspend lambda so the finally block can still
-                // reach the job and the observer after cancellation.
-                val launchedJob = Ref.ObjectRef<Job?>()
-                val observer = Ref.ObjectRef<LifecycleEventObserver?>()
-                try {
-                    val state = f as Lifecycle.State
-                    val scope = g as CoroutineScope
-                    val block = h as Function2<*, *, *>
-                    // Waits until the observer resumes the continuation.
-                    suspendCancellableCoroutine<Unit> { continuation ->
-                        val startEvent = Lifecycle.Event.upTo(state)
-                        // For STARTED, upTo gives ON_START and downFrom gives ON_STOP.
-                        val cancelEvent = Lifecycle.Event.downFrom(state)
-                        val mutex = Mutex()
-                        val stateObserver = q0_2(startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block)
-                        observer.element = stateObserver
-                        lifecycle.addObserver(stateObserver)
-                    }
-                } finally {
-                    // Runs on normal resume and on cancellation alike. Either ref may still be
-                    // null if suspension never got that far.
-                    launchedJob.element?.cancel()
-                    val added = observer.element
-                    if (added != null) {
-                        lifecycle.removeObserver(added)
-                    }
-                }
+                // Returns at once when the lifecycle is DESTROYED. Otherwise the block runs in a
+                // new coroutine each time the lifecycle reaches the state and is cancelled when it
+                // falls below it (for STARTED: ON_START and ON_STOP); the observer is removed on
+                // return and on cancellation alike.
+                lifecycle.repeatOnLifecycle(f as Lifecycle.State, h as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             1 -> {
@@ -155,7 +126,7 @@ class r0_2 private constructor(
                         // Seeds the current scale before collecting, so the value is correct
                         // before the first emission.
                         durationScale.scale.floatValue = (scaleFlow.value as Number).toFloat()
-                        scope.launch(block = ScaleTask(scaleFlow, durationScale, 7))
+                        scope.launch { scaleFlow.collect { durationScale.scale.floatValue = it } }
                     } else {
                         null
                     }
@@ -173,15 +144,13 @@ class r0_2 private constructor(
                 // Runs in list order, and each shouldMigrate sees the data produced by earlier
                 // migrations. An empty list returns input unchanged.
                 for (migration in g as List<*>) {
-                    migration as PrefsMigration
+                    migration as PrefsMigration<Any?>
                     if (migration.shouldMigrate(data)) {
                         // A cleanup is queued only for migrations that actually ran, in the order
                         // they ran.
-                        cleanUps.add(CleanupTask(migration, 0))
-                        data = migration.migrate(
-                            PrefsView(migration.sharedPrefs.value as SharedPreferences, migration.keys),
-                            data
-                        )
+                        val cleanUp: suspend () -> Unit = { migration.cleanUp() }
+                        cleanUps.add(cleanUp)
+                        data = migration.migrate(data)
                     }
                 }
                 return data
@@ -258,19 +227,13 @@ class r0_2 private constructor(
             }
             else -> {
                 val pointerScope = d as PointerScope
-                val scope = input as CoroutineScope
-                // A single tracker is shared by every gesture this loop handles.
-                val pressTracker = PressTracker(pointerScope)
-                GestureLoops.awaitEach(
-                    pointerScope,
-                    TapTask(
-                        scope,
-                        e as Function3<*, *, *, *>,
-                        f as Function1<*, *>,
-                        g as Function1<*, *>,
-                        h as Function1<*, *>,
-                        pressTracker
-                    )
+                // A single press scope is shared by every gesture this loop handles: e is the
+                // press handler, f the long press, g the double tap and h the tap.
+                pointerScope.detectTapGestures(
+                    onDoubleTap = g as (Offset) -> Unit,
+                    onLongPress = f as (Offset) -> Unit,
+                    onPress = e as suspend PressGestureScope.(Offset) -> Unit,
+                    onTap = h as (Offset) -> Unit
                 )
                 return Unit
             }

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.nativead2.NativeAdController;
 
-import results.UnitResult;
 
 import views.ViewCreator;
 
@@ -65,7 +64,7 @@ public final class ShimmerLambda implements Function1 {
                         // Anything thrown inside is caught and discarded, so invoke always returns
                         // Unit.
                         try {
-                            UnitResult companion = Result.b;
+                            Result.Companion companion = Result.Companion;
                             // Stored whatever the lifecycle state, while binding below depends on
                             // the state.
                             controller.shimmerLayout = shimmer;
@@ -81,7 +80,7 @@ public final class ShimmerLambda implements Function1 {
                             }
                             Unit result = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            UnitResult companion = Result.b;
+                            Result.Companion companion = Result.Companion;
                         }
                     }
                     return Unit.INSTANCE;

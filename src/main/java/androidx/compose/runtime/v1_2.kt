@@ -22,7 +22,7 @@ import androidx.work.impl.utils.EnqueueRunnable as EnqueueSteps
 import errors.Errors
 import firstopen.AdsConfig
 import org.koin.androidx.scope.ScopeFragment as ScopedFragment
-import org.koin.androidx.scope.createScope
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
 import androidx.lifecycle.Lifecycle
@@ -31,8 +31,9 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.component.getScopeId
 import host.HostBinding
 import host.HostController
-import lifecyclehost.HostObserver
-import lifecyclehost.LifecycleHost
+import androidx.lifecycle.a
+import observers.ActivityLifecycleObserver as HostObserver
+import app.ui.base.LanguageAwareActivity as LifecycleHost
 import app.nativead2.NativeAdController
 import org.koin.core.parameter.ParametersHolder as ParameterHolder
 import reflect.ClassNames
@@ -46,7 +47,7 @@ import speaking.progress.NorleVioRepository
 import app.events.flush.SplashActivity2
 import statement.SQLiteStatementPool
 import tracking.AdEventTracker
-import app.util2.AnimationListener
+import androidx.sqlite.SQLiteDriver
 import androidx.work.impl.WorkContinuationImpl as WorkChain
 import androidx.work.impl.WorkManagerImpl as WorkManagerCore
 import androidx.work.impl.Schedulers as WorkSchedulers
@@ -113,7 +114,7 @@ class v1_2(
                     // Koin's createScope logs the new scope, defines its qualifier when missing,
                     // throws when the id is already registered, sets the fragment as the scope's
                     // source and links it to the root scope; the scope then closes with the fragment.
-                    val created = androidScope.createScope(androidScope)
+                    val created = androidScope.getKoin().createScope(androidScope.getScopeId(), TypeQualifier(androidScope::class), androidScope)
                     // The fragment is told when its scope closes, and the scope closes when the
                     // fragment is destroyed.
                     created.registerCallback(object : ScopeCallback {
@@ -188,7 +189,7 @@ class v1_2(
                 Unit
             }
             10 -> FeedbackActivity.onSelectMediaRequested(target as FeedbackActivity)
-            11 -> kotlin.collections.d_2(target as Array<Any?>)
+            11 -> (target as Array<Any?>).iterator()
             12 -> (target as Iterable<*>).iterator()
             13 -> run {
                 val executionListener = target as DatabaseHolder
@@ -226,7 +227,7 @@ class v1_2(
             }
             // Returns target unchanged.
             19 -> target
-            20 -> (target as AnimationListener).open(":memory:")
+            20 -> (target as SQLiteDriver).open(":memory:")
             21 -> run {
                 // The class path roots a resource file system reads: each directory the class
                 // loader serves, and each jar, opened as a zip file system.
