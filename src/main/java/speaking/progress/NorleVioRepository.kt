@@ -27,7 +27,7 @@ class NorleVioRepository(
     private val prefs: Lazy<SharedPreferences> = lazy { context.getSharedPreferences("speaking_test_prefs", 0) }
 
     // Runs the store's database block when a different tests version was stored before, then stores the new one.
-    private suspend fun syncVersion(version: Int) {
+    suspend fun syncVersion(version: Int) {
         // -1 means no version stored yet, so a first install never runs the database block.
         val existing = prefs.value.getInt("speaking_tests_version", -1)
         if (existing != -1 && existing != version) {

@@ -18,6 +18,6 @@ public final class ProgressRetryContinuation extends Continuation2 {
         this.result = obj;
         this.stage |= Integer.MIN_VALUE;
         // Resume goes through the static syncVersion with the owner and argument 0.
-        return NorleVioRepository.syncVersion(this.owner, 0, this);
+        return this.owner.syncVersion(0, this);
     }
 }

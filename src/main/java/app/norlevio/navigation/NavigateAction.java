@@ -33,7 +33,7 @@ public final class NavigateAction implements Function0 {
             case 0:
                 // Type 0 requires tab to be a DetailTarget and any other type a ResultTarget; a
                 // mismatched pair throws ClassCastException here.
-                String testId = ((DetailTarget) tabEvent).testId;
+                String testId = ((DetailTarget) tabEvent).getTestId();
                 Intent intent = new Intent(norleVioActivity, (Class<?>) NorleVioDetailActivity.class);
                 // Only the test id travels, wrapped in the target screen's Argument, under that
                 // screen's fixed extra key.
@@ -41,7 +41,7 @@ public final class NavigateAction implements Function0 {
                 norleVioActivity.startActivity(intent);
                 return Unit.INSTANCE;
             default:
-                String testId2 = ((ResultTarget) tabEvent).testId;
+                String testId2 = ((ResultTarget) tabEvent).getTestId();
                 Intent intent2 = new Intent(norleVioActivity, (Class<?>) NorleVioResultActivity.class);
                 intent2.putExtra("speaking_test_result_arg", new NorleVioResultActivity.Argument(testId2));
                 norleVioActivity.startActivity(intent2);
