@@ -6,4 +6,14 @@ public final class ViewBinder {
 
     private ViewBinder() {
     }
+
+    /**
+     * The splash is done with this splash ad result (ShowAdsAction): an interstitial's holder
+     * lets go of its ad, which shows only once.
+     */
+    public static void release(ad.results.Disposable ad) {
+        if (ad instanceof ad.results.InterstitialAd) {
+            ((ad.results.InterstitialAd) ad).getInterstitialResult().interstitialAd = null;
+        }
+    }
 }

@@ -3,9 +3,9 @@ package net;
 /**
  * One holder for several roles; kind says which. Kind 14 is a recorded draw (block is the draw
  * lambda), kind 16 holds a web-view provider; host and continuation are set by the roles that
- * need them.
+ * need them. As a story bar's listener, host is the LandaRenAdActivity it tells.
  */
-public class ConsentCallback {
+public class ConsentCallback implements app.story.ProgressListener {
     public final int kind;
     public Object block;
     public Object host;

@@ -3,11 +3,12 @@ package startup
 import app.events.flush.SplashActivity2
 import com.elrino.firstopen.FirstOpenLauncher
 import kotlinx.coroutines.CoroutineScope
+import splashflow.SplashFlow
 
 /**
  * The splash sequence, run in the splash's lifecycle scope: wait for the preloads started with the
- * activity and for remote config (at most five seconds), fire the splash ad once, then hand the
- * launch to the first-open router, which opens the next screen.
+ * activity and for remote config (at most five seconds), fire the splash ad once; the ad flow, or
+ * without one this task, hands the launch to the first-open router, which opens the next screen.
  */
 class SplashStartTask(
     private val activity: SplashActivity2,
@@ -20,6 +21,10 @@ class SplashStartTask(
         runCatching { activity.mainPrepareResult.await() }
         runCatching { activity.mainLoadResult.await() }
         activity.showAdOnce()
-        FirstOpenLauncher.handleFirstOpenIntent(activity, activity.intent)
+        // The splash ad flows (com.elrino.firstopen.core.ads.g_2) hand the launch to the router
+        // themselves, once their ad is on screen or done.
+        if (!SplashFlow.isSplashAdFlow() && !SplashFlow.isNativeSplashFlow()) {
+            FirstOpenLauncher.handleFirstOpenIntent(activity, activity.intent)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import ads.result.AdLoadResult
 import ads.request.AdLoadRequest
+import ads.preload.AdManager
 import app.nativead2.NativeAdController
 import com.elrino.firstopen.core.ads.AdUnitId
 
@@ -33,7 +34,7 @@ class NativeAdHighFloorLoader(
     }
 
     override suspend fun pollOrAwaitAdNative(): AdLoadResult? {
-        val localCache = this.adCache
+        val localCache = AdManager.getInstance()
         // A cached ad is taken only while nothing is loaded yet; otherwise default polling runs.
         if (this.loadedAd == null) {
             val adConfig = this.adConfig
@@ -59,13 +60,11 @@ class NativeAdHighFloorLoader(
             // A missing ad or one from another unit becomes a null result, so control falls
             // through to super.pollAd().
             val result = runCatching {
-                val preloader = localCache.getPreloader(
-                    adUnitId = adUnitId
-                )
+                val preloader = localCache.getAd(adUnitId)
                 val nativeAd = preloader?.consume()
                     ?: throw NullPointerException("NativeAd is null")
 
-                if (nativeAd.request.adUnitId != highFloorUnitId) {
+                if (nativeAd.nativeAd.unitId != highFloorUnitId) {
                     throw IllegalStateException("NativeAd is not high floor")
                 }
                 nativeAd

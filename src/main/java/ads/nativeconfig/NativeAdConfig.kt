@@ -26,4 +26,9 @@ interface NativeAdConfig {
 
     val nativeType: NativeCollapsibleType
         get() = NativeCollapsibleType.NATIVE
+
+    /** The slot as the tester config dump shows it: key, remote switches and units. */
+    fun asString(): String =
+        "$preloadKey: canShowAd=$canShowAd, canPreload=$canPreloadAd, canReload=$canReloadAd, " +
+            "highFloor=$isNativeHighFloor, adUnitId=$adUnitId"
 }

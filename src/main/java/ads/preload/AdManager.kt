@@ -20,6 +20,11 @@ class AdManager private constructor() {
     /** The preloader of [key], or null when nothing was ever loaded for it. */
     fun getAd(key: String): NativeAdPreloader? = preloaders[key]
 
+    /** Drops the preloader of [key] once its ad was taken, so the next load starts afresh. */
+    fun releasePreloader(key: String) {
+        preloaders.remove(key)
+    }
+
     /** Whether a preload for [key] is running. */
     fun isPreloading(key: String): Boolean = preloaders[key]?.loading?.get() == true
 

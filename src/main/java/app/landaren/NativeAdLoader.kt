@@ -3,6 +3,7 @@ package app.landaren
 import android.app.Activity
 import app.nativead2.CollapsibleNativeAd
 import app.session.SessionManager
+import app.valvabex.AdEventObserver
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import ads.preload.AdManager
@@ -18,11 +19,16 @@ object NativeAdLoader {
     val secondLoaders = mutableMapOf<String, CollapsibleNativeAd>()
     val loadedAds = mutableMapOf<String, LandaRenAd>()
 
+    /** The observer of each shown pair, by key; LandaRenAdActivity tells it the impression and the close. */
+    val adListeners = mutableMapOf<String, AdEventObserver>()
+
     /**
      * Try to resolve a dual native ad from cached preloads. Returns null if
      * no preloaded item for either loader is available.
      */
     fun resolvePair(key: String): LandaRenAd? {
+        // A pair handed over for showing (loadedAds) is taken before the preloads.
+        loadedAds.remove(key)?.let { return it }
         val firstKey = "${key}_first"
         val secondKey = "${key}_second"
         // Both preloaders are consumed before the null check, so whichever item exists is taken

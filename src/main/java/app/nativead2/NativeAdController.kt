@@ -53,7 +53,8 @@ open class NativeAdController(
     val callbackList: ListenerRegistry
     private val loadCallback: CompositeLifecycleListener
     var adUnitId: String
-    private var adContainer: FrameLayout? = null
+    var adContainer: FrameLayout? = null
+        private set
     private var shimmerLayout: ShimmerFrameLayout? = null
     internal var loadedAd: NativeAdState? = null
     var pendingRequest: PendingRequest? = null

@@ -53,7 +53,7 @@ abstract class BaseNativeAdFragment : OnboardingFragment(), OnboardingPage {
                 NativeAdSetup.prepareLayout(it)
                 NativeAdSetup.prepareRequest(it)
                 NativeAdSetup.prepareRefresh(it)
-                it.attachAdContainer(requireView().findViewById<FrameLayout>(R.id.nativeAdView))
+                requireView().findViewById<FrameLayout?>(R.id.nativeAdView)?.let { frame -> it.attachAdContainer(frame) }
                 onAdLoaded(it)
             }
         }

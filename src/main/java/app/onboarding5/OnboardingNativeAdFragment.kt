@@ -11,10 +11,10 @@ import app.nativead2.NativeAdController
 import ads.preload.AdManager
 import ads.request.CreateAdRequest
 import ads.resume.ResumeAdCollector
-import ads.resume.ResumeAdTypeE
-import ads.resume.ResumeAdTypeF
-import ads.resume.ResumeAdTypeG
-import ads.resume.ResumeAdTypeH
+import ads.resume.NoneAdType as ResumeAdTypeE
+import ads.resume.IntervalAdType as ResumeAdTypeF
+import ads.resume.DelayedAdType as ResumeAdTypeG
+import ads.resume.ResumeAdType as ResumeAdTypeH
 import ads.resume.ResumeNativeAdView
 import ads.setup.NativeAdSetup
 import ads.type.NativeAdType

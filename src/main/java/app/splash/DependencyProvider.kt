@@ -5,7 +5,7 @@ import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.Splash
 import injection.AdLoadCallbacks
 import injection.getInstance
 import preferences.PreferencesHolder
-import services.SplashService
+import notification.NotificationPermissionHelper as SplashService
 
 /**
  * Resolves a splash dependency from kind. 0 gives PreferencesHolder, 1 gives SplashService, and

@@ -239,7 +239,7 @@ internal class SplashSetupCoroutine(
                 // ClassCastException.
                 n_2.X(
                     "FOR_TESTER_CONFIG",
-                    (activity.fullScreenConfig.value as FullScreenAdConfig).asString()
+                    (activity.lazyInitResult.value as FullScreenAdConfig).asString()
                 )
                 // The nullable cast lets a null value through, and a null set is logged as not
                 // configured instead of failing.
@@ -347,14 +347,14 @@ internal class SplashSetupCoroutine(
                     "FOR_TESTER_CONFIG",
                     if (uninstallIssues.isEmpty()) "UninstallIssueList: Empty" else "UninstallIssueList(" + uninstallIssues.size + "): [" + uninstallIssues.joinToString(
                         ", "
-                    ) { it.name } + "]"
+                    ) { it.title.getBy(activity) } + "]"
                 )
 
                 n_2.X("FOR_TESTER_CONFIG", "-------------------------------------")
             }
 
             else -> {
-                val registry = AdManager.registry
+                val registry = AdManager.getInstance()
                 // A missing extra becomes FOSource.Unknown, so the checks below never see null. An
                 // unknown source can still reach the language or onboarding branch.
                 val source: FOSource =
@@ -387,7 +387,7 @@ internal class SplashSetupCoroutine(
                                 activity.getIntent()?.getStringExtra("KEY_ARG_APP_SHORTCUT") == "UNINSTALL"
                             ) {
                                 AdPreloadHelper.preloadSecondaryUnits(
-                                    registry.adLoader(),
+                                    registry,
                                     activity,
                                     preUninstallNativeAds
                                 )
@@ -401,13 +401,13 @@ internal class SplashSetupCoroutine(
                             // The first language screen gets a single-unit preload, and the second
                             // language screen goes through preloadTripleFirst.
                             AdPreloadHelper.preloadFirstUnit(
-                                registry.adLoader(),
+                                registry,
                                 activity,
                                 adConfig.languageAdConfig.language1
                             )
 
                             AdPreloadHelper.preloadTripleFirst(
-                                registry.adLoader(),
+                                registry,
                                 activity,
                                 adConfig.languageAdConfig.language2
                             )
@@ -417,7 +417,7 @@ internal class SplashSetupCoroutine(
                     AppPreferences.shouldShowOnboarding() -> {
                         val adConfig = activity.getTemplateAdConfig()
                         AdPreloadHelper.preloadFirstUnit(
-                            registry.adLoader(),
+                            registry,
                             activity,
                             adConfig.onboardingAdConfig.onboarding1
                         )
@@ -426,7 +426,7 @@ internal class SplashSetupCoroutine(
                         // types preload only onboarding1.
                         if (adConfig.onboardingAdConfig is OnboardingAdConfig) {
                             AdPreloadHelper.preloadTripleFirst(
-                                registry.adLoader(),
+                                registry,
                                 activity,
                                 (adConfig.onboardingAdConfig as OnboardingAdConfig).onboardingFullscreen1
                             )

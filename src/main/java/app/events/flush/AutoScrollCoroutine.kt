@@ -9,7 +9,7 @@ class AutoScrollCoroutine(
 
     override suspend fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> getControllers(SessionManager.instance())
+            0 -> getControllers(SessionManager.getInstance())
             else -> {
                 // For this kind, arg must be a Number. Any other type throws ClassCastException.
                 val currentPageIndex = (arg as Number).toInt()

@@ -2,12 +2,12 @@ package app.events.flush
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import ad.results.Disposable
 import analytics2.Analytics
 import app.ads.util.SplashAdSet
 import app.ads4.AppOpenManager
 import app.splash3.AdConfigXmlParser
 import app.ui.base.LanguageAwareActivity
-import app.util2.AppHelpers
 import app.valvabex.AdLoader2
 import com.elrino.firstopen.FOSource
 import com.elrino.firstopen.FirstOpenLauncher
@@ -69,6 +69,10 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
     val mainPrepareResult: Deferred<*> =
         lifecycleScope.async(Dispatchers.Main, CoroutineStart.LAZY, SplashDeferredTask(this, 0))
 
+    /** The splash ad (com.elrino.firstopen.core.ads.g_2.loadSplashAd); loads when first awaited. */
+    val primaryAsync: Deferred<Disposable?> =
+        lifecycleScope.async(Dispatchers.Main, CoroutineStart.LAZY) { com.elrino.firstopen.core.ads.g_2.loadSplashAd(this@SplashActivity2) }
+
     init {
         ActivityHelper(this)
         val holder = ActivityHolder()
@@ -84,12 +88,12 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
         // neither flow matched the first time.
         if (initialized.compareAndSet(false, true)) {
             if (SplashFlow.isSplashAdFlow()) {
-                AppHelpers.resolveAppHelpers()
+                com.elrino.firstopen.core.ads.g_2.a.value
                 com.elrino.firstopen.core.ads.g_2.a(this)
                 return
             }
             if (SplashFlow.isNativeSplashFlow()) {
-                AppHelpers.resolveAppHelpers()
+                com.elrino.firstopen.core.ads.g_2.a.value
                 com.elrino.firstopen.core.ads.g_2.b(this)
             }
         }

@@ -33,7 +33,9 @@ class StoryProgressBar @JvmOverloads constructor(
 
     var pageDurationMillis: Long = 5000L
 
-    private var animator: ObjectAnimator? = null
+    /** The running page's fill; the ad screens pause and resume it with the activity. */
+    var animator: ObjectAnimator? = null
+        private set
 
     init {
         orientation = HORIZONTAL

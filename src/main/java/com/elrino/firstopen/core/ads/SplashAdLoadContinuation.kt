@@ -4,7 +4,6 @@ import app.ads3.BothInterstitialAndNativeFullScreen
 import app.ads2.InterstitialAdLoader
 import com.ads.control.ads.AdUnit
 import e.j_2
-import app.interstitial.InterstitialLoadCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.config.flags.RemoteConfigStore
@@ -40,15 +39,18 @@ internal class SplashAdLoadContinuation(
                 units.adUnit1
             }
         }
+        // The interstitial on the primary unit, under the 2-id timeout; no primary unit is a
+        // failure.
         val primaryJob = scope.async {
-            InterstitialLoadCoroutine(host = host, adUnit = unit1).invoke(this)
+            unit1?.let { unit ->
+                InterstitialAdLoader.loadWithTimeout(host, unit, RemoteConfigStore.mediumDelayMs())
+                    .mapCatching<Disposable, _> { InterstitialAd(it) }
+            } ?: Result.failure(IllegalStateException("Interstitial 2id not available"))
         }
         primaryJob.start()
+        // The native side of the config (single or dual native).
         val secondaryJob = scope.async {
-            InterstitialLoadCoroutine(
-                host = host,
-                adConfig = adConfig,
-            ).invoke(this)
+            SplashAdLoader.loadByConfig(host, adConfig)
         }
         secondaryJob.start()
         // INTERSTITIAL prefers the adUnit1 load; NATIVE prefers the adConfig load.

@@ -26,7 +26,7 @@ class NativeFullTools : PreparingInterstitialNativeAdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back presses are ignored while this screen is shown
-        i_2.f(getOnBackPressedDispatcher(), null, { }, 3)
+        i_2.f(onBackPressedDispatcher, null, { }, 3)
     }
 
     companion object {
