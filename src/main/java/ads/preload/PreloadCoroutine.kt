@@ -59,7 +59,7 @@ internal suspend fun NativeAdPreloader.preloadCoroutine(loader: AdLoadRequest, c
                 (observer as AdEventObserver).onLoadFailed(result.error)
             }
 
-            log("Native (${result.adUnitName}) fail to load with message: ${result.error?.errorMessage}")
+            log("Native (${result.adUnitName}) fail to load with message: ${result.error?.getErrorMessage()}")
         }
     }
 
