@@ -11,5 +11,5 @@ data class LandaRenAd(
     val nativeAd1: AdLoadResult,
     val adUnitKey2: String?,
     val nativeAd2: AdLoadResult?,
-    val adUnit1LoadSuccess: Boolean
+    @JvmField val adUnit1LoadSuccess: Boolean
 )

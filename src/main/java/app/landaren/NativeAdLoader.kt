@@ -15,17 +15,21 @@ import ads.preload.AdManager
  */
 object NativeAdLoader {
 
+    @JvmField
     val firstLoaders = mutableMapOf<String, CollapsibleNativeAd>()
+    @JvmField
     val secondLoaders = mutableMapOf<String, CollapsibleNativeAd>()
     val loadedAds = mutableMapOf<String, LandaRenAd>()
 
     /** The observer of each shown pair, by key; LandaRenAdActivity tells it the impression and the close. */
+    @JvmField
     val adListeners = mutableMapOf<String, AdEventObserver>()
 
     /**
      * Try to resolve a dual native ad from cached preloads. Returns null if
      * no preloaded item for either loader is available.
      */
+    @JvmStatic
     fun resolvePair(key: String): LandaRenAd? {
         // A pair handed over for showing (loadedAds) is taken before the preloads.
         loadedAds.remove(key)?.let { return it }
