@@ -18,7 +18,7 @@ public final class ConversationRepository extends BaseViewModel {
      * Returns a MergedFlow over the database, keyed only by the chat_conversations table. unit is
      * null-checked and otherwise unused.
      */
-    public final kotlinx.coroutines.flow.i_2 observeConversations(Unit unit) {
+    public final kotlinx.coroutines.flow.Flow observeConversations(Unit unit) {
         unit.getClass();
         ConversationCreator dataSource = this.database;
         return new MergedFlow(com.facebook.applinks.b_2.Q(dataSource.repository.getDatabase(), new String[]{"chat_conversations"}, new okio.internal.a_2(21)), 1);

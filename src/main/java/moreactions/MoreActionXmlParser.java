@@ -51,7 +51,7 @@ public abstract class MoreActionXmlParser {
             List<MoreAction.Feature> features = new ArrayList<>();
             // Stays the default when there is no uninstall tag. If several uninstall tags appear,
             // the last one wins.
-            MoreAction.Uninstall uninstall = MoreActionConfig.DEFAULT_UNINSTALL;
+            MoreAction.Uninstall uninstall = MoreActionConfig.Companion.getDEFAULT_UNINSTALL();
             XmlResourceParser parser = context.getResources().getXml(xmlResId);
             boolean isAutoHandleMoreAction = true;
             try {
@@ -92,7 +92,7 @@ public abstract class MoreActionXmlParser {
             }
 
             Log.d("FO_MoreActionXmlParser", "Parsed MoreActionConfig: " + features.size() + " features, autoHandle=" + isAutoHandleMoreAction);
-            xmlResult = new MoreActionConfig(features, uninstall, isAutoHandleMoreAction, 10);
+            xmlResult = new MoreActionConfig(features, true, uninstall, kotlin.collections.CollectionsKt.emptyList(), isAutoHandleMoreAction);
         } else {
             Log.d("FO_MoreActionXmlParser", "No meta-data found for key: com.elrino.firstopen.more_actions");
         }
@@ -158,7 +158,7 @@ public abstract class MoreActionXmlParser {
         Class<?> resolvedNavigateClass = resolveNavigateClass(targetClass, navigateTargetClass);
 
         // The name is resolved to a string now, so a later locale change is not reflected.
-        return new MoreAction.Feature(id, Objects.requireNonNull(context.getString(nameRes)), iconRes, targetClass, resolvedNavigateClass);
+        return new MoreAction.Feature(id, Objects.requireNonNull(context.getString(nameRes)), iconRes, (Class<? extends android.app.Activity>) targetClass, (Class<? extends android.app.Activity>) resolvedNavigateClass);
     }
 
     /**
@@ -166,10 +166,10 @@ public abstract class MoreActionXmlParser {
      * back to a default.
      */
     public static MoreAction.Uninstall parseUninstall(Context context, XmlResourceParser parser) {
-        MoreAction.Uninstall defaultUninstall = MoreActionConfig.DEFAULT_UNINSTALL;
+        MoreAction.Uninstall defaultUninstall = MoreActionConfig.Companion.getDEFAULT_UNINSTALL();
         // Supplies the default icon and target activity. The default label comes from
         // fo_text_uninstall.
-        MoreAction.Uninstall defaultWithContext = new MoreAction.Uninstall(Objects.requireNonNull(context.getString(R.string.fo_text_uninstall)), defaultUninstall.getIconRes(), defaultUninstall.getTargetActivity(), null, 8, null);
+        MoreAction.Uninstall defaultWithContext = new MoreAction.Uninstall(Objects.requireNonNull(context.getString(R.string.fo_text_uninstall)), defaultUninstall.getIconRes(), defaultUninstall.getTargetActivity(), defaultUninstall.getTargetActivity());
 
         int nameRes = parser.getAttributeResourceValue(null, "name", R.string.fo_text_uninstall);
         int iconRes = parser.getAttributeResourceValue(null, "icon", defaultWithContext.getIconRes());
@@ -194,7 +194,7 @@ public abstract class MoreActionXmlParser {
 
         Class<?> resolvedNavigateClass = resolveNavigateClass(targetClass, navigateTargetClass);
 
-        return new MoreAction.Uninstall(Objects.requireNonNull(context.getString(nameRes)), iconRes, targetClass, resolvedNavigateClass);
+        return new MoreAction.Uninstall(Objects.requireNonNull(context.getString(nameRes)), iconRes, (Class<? extends android.app.Activity>) targetClass, (Class<? extends android.app.Activity>) resolvedNavigateClass);
     }
 
     /**

@@ -63,7 +63,7 @@ public final class ReminderScheduler {
                 break;
             }
             Object t = it.next();
-            List comps = StringsKt.split$default((String) t, new String[]{":"}, false, 0, 6, (Object) null);
+            List comps = StringsKt.split((String) t, new String[]{":"}, false, 0);
             // Anything other than exactly two components is skipped.
             if (comps.size() == 2) {
                 // toIntOrNull accepts a leading sign, so "-1" parses but fails the range check

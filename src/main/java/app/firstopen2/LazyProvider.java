@@ -26,7 +26,7 @@ import app.permission.PermissionLock;
 import app.permission.PermissionPrefsListener;
 import app.provider.ProviderOwner;
 import common.AdRegistry;
-import app.selection.SelectionState;
+import app.rating3.RatingAdapter;
 import app.services.ApplicationService;
 
 import com.elrino.rates.feedback.FeedbackActivity;
@@ -117,14 +117,15 @@ public final class LazyProvider implements Function0 {
                 return Unit.INSTANCE;
 
             case 11: {
-                SelectionState state = new SelectionState();
-                state.callback = new IndexedLambda(24);
+                // The star adapter of the rating sheet: five stars, none selected.
+                RatingAdapter state = new RatingAdapter();
+                state.onCountChanged = new IndexedLambda(24);
                 // Exactly five flags, all starting as false.
                 ArrayList<Boolean> list = new ArrayList<>(5);
                 for (int i = 0; i < 5; i++) {
                     list.add(Boolean.FALSE);
                 }
-                state.flags = list;
+                state.items = list;
                 return state;
             }
 

@@ -39,7 +39,7 @@ class ActivityAction(
                 // Back press: show the exit rating prompt, or close the app when it is not shown
                 arg as OnBackPressedCallback
                 val act = activity
-                val rm: RatingManager by act.permissionHelperLazy
+                val rm = act.permissionHelperLazy.value as RatingManager
                 val showed = rm.requestRating(RatingTrigger.EXIT, RatingHost(act), RatingCallback(act, 1)).handled
                 // Also finishes the activities below this one in the task that share its affinity.
                 if (!showed) act.finishAffinity()

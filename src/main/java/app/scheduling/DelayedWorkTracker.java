@@ -2,7 +2,8 @@ package app.scheduling;
 
 import app.ads.bridge.MultiPurposeAdapter;
 
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 import work.WorkLauncher;
 
 import java.util.HashMap;
@@ -12,13 +13,13 @@ import java.util.HashMap;
  * map.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG = Logger.tagFor("DelayedWorkTracker");
-    public final Configuration2 config;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final GreedyScheduler config;
     public final WorkLauncher launcher;
     public final HashMap pendingRuns;
     public final MultiPurposeAdapter runnableScheduler;
 
-    public DelayedWorkTracker(Configuration2 config, MultiPurposeAdapter runnableScheduler, WorkLauncher launcher) {
+    public DelayedWorkTracker(GreedyScheduler config, MultiPurposeAdapter runnableScheduler, WorkLauncher launcher) {
         this.config = config;
         this.runnableScheduler = runnableScheduler;
         this.launcher = launcher;

@@ -1,12 +1,8 @@
 package app.vocab;
 
-import com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.interstitial.DispatchingCollector;
-
-import app.ui.state.MultiCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +37,9 @@ public final class MappedFlow implements Flow {
                 // other result becomes Unit.
                 return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
             default:
-                MultiCollector multiCollector = new MultiCollector(6, collector, (FOOnboardingSingleActivity) this.$this_collector);
+                // The onboarding pages' state mapped to its current page (DispatchingCollector's
+                // currentPage case, as IndexedFlow uses it).
+                DispatchingCollector multiCollector = new DispatchingCollector(collector, 22);
                 Object objCollect2 = this.source.collect(multiCollector, continuation);
                 return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
         }

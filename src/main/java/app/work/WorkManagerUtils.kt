@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work
 
 import android.content.Context
@@ -20,25 +22,27 @@ import androidx.compose.runtime.*
 import androidx.work.impl.WorkDatabase
 import billing.BillingError
 import app.billing.BillingResponseCode
-import app.compose.ComposeHelpers
+import support.Helpers as ComposeHelpers
 import app.composition.ComposableLambda
 import app.constraints.ConstraintsPacker
 import app.database.DatabaseBuilder
 import app.draganddrop.DragEventHolder
+import app.draganddrop.platformEvent
 import app.intl.AppLocale
 import app.intl.AppLocaleList
 import app.intl.LocaleCache
 import app.layout.ContentMeasurePolicy
 import app.node.RestartLambda
 import app.node.UiNodeFactory
-import ad.views.AdEvent
-import ad.views.AdLoadError
+import androidx.sqlite.db.SupportSQLiteDatabase as AdEvent
+import androidx.sqlite.db.SupportSQLiteDatabase as AdLoadError
 import app.taskexecutor.WorkTaskExecutor
+import app.taskexecutor.serialExecutor
 import app.text.SelectionRange
-import app.textinput.TextRange
+import androidx.compose.ui.text.input.TextFieldValue as TextRange
 import app.trackers.Trackers
-import app.ui.Modifier
-import app.ui.ModifierMaterializer
+import ui.Modifier
+import ui.ModifierMaterializer
 import app.workapi.Configuration
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.ArrayList
@@ -255,7 +259,7 @@ abstract class WorkManagerUtils {
         // Needs API 24, where UserManager.isUserUnlocked was added.
         fun isUserUnlocked2(context: Context): Boolean {
             val systemService = context.getSystemService(UserManager::class.java)
-            return systemService.isUserUnlocked
+            return systemService!!.isUserUnlocked
         }
 
         // Returns null for a blank name or the reserved ':memory:' name; an in-memory database is

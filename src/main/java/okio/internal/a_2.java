@@ -1,8 +1,6 @@
 package okio.internal;
 
 import com.ads.control.ads.AdUnit;
-import com.facebook.appevents.i_2;
-import com.facebook.appevents.n_2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -16,9 +14,11 @@ import kotlinx.serialization.KSerializer;
 
 import language.LanguageItem;
 
-import serial.InterfaceSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.animation.KeyframeConfig;
+import androidx.compose.animation.core.KeyframesSpec;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -26,9 +26,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import host.HostComponent;
 
-import app.compat.CompatUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.util3.AppUtils;
+import dbutil.StatementUtils;
 
 import diagnostics.LogHelper;
 
@@ -36,9 +36,9 @@ import app.chat3.ChatConversationSummary;
 
 import chat.data.ChatConversationEntity;
 
-import events.EventData;
+import media.MediaItem;
 
-import reflect.ClassDescriptor;
+import kotlin.reflect.KClass;
 
 import speaking.progress.SpeakingProgressEntity;
 
@@ -84,12 +84,12 @@ public final class a_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM speaking_progress ORDER BY completedAt DESC");
                     ArrayList arrayList;
                     try {
-                        int testIdIndex = AppUtils.getColumnIndexOrThrow(statement, "testId");
-                        int sentenceIndexIndex = AppUtils.getColumnIndexOrThrow(statement, "sentenceIndex");
-                        int completedAtIndex = AppUtils.getColumnIndexOrThrow(statement, "completedAt");
-                        int isCorrectIndex = AppUtils.getColumnIndexOrThrow(statement, "isCorrect");
-                        int errorWordsIndex = AppUtils.getColumnIndexOrThrow(statement, "errorWords");
-                        int scoreIndex = AppUtils.getColumnIndexOrThrow(statement, "score");
+                        int testIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "testId");
+                        int sentenceIndexIndex = StatementUtils.getColumnIndexOrThrow(statement, "sentenceIndex");
+                        int completedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "completedAt");
+                        int isCorrectIndex = StatementUtils.getColumnIndexOrThrow(statement, "isCorrect");
+                        int errorWordsIndex = StatementUtils.getColumnIndexOrThrow(statement, "errorWords");
+                        int scoreIndex = StatementUtils.getColumnIndexOrThrow(statement, "score");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             String testId = statement.getText(testIdIndex);
@@ -109,32 +109,32 @@ public final class a_2 implements Function1 {
                     return arrayList;
                 }
                 case 27: {
-                    ((EventData)object).getClass();
+                    ((MediaItem)object).getClass();
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    ClassDescriptor descriptor = (ClassDescriptor)object;
+                    KClass descriptor = (KClass)object;
                     descriptor.getClass();
                     // Kinds 25 and 26 resolve a serializer the same way. Only 26 passes a found
                     // one through i_2.q. Both return null when lookup fails and the class is not
                     // an interface.
-                    KSerializer serializer = n_2.a0(descriptor);
+                    KSerializer serializer = SerializersKt.serializerOrNull(descriptor);
                     if (serializer == null) {
-                        if (CompatUtils.getJavaClass(descriptor).isInterface()) {
-                            serializer = new InterfaceSerializer(descriptor);
+                        if (JvmClassMappingKt.getJavaClass(descriptor).isInterface()) {
+                            serializer = new PolymorphicSerializer(descriptor);
                         } else {
                             serializer = null;
                         }
                     }
-                    return serializer != null ? i_2.q(serializer) : null;
+                    return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : null;
                 }
                 case 25: {
-                    ClassDescriptor descriptor = (ClassDescriptor)object;
+                    KClass descriptor = (KClass)object;
                     descriptor.getClass();
-                    KSerializer serializer = n_2.a0(descriptor);
+                    KSerializer serializer = SerializersKt.serializerOrNull(descriptor);
                     if (serializer == null) {
-                        if (CompatUtils.getJavaClass(descriptor).isInterface()) {
-                            serializer = new InterfaceSerializer(descriptor);
+                        if (JvmClassMappingKt.getJavaClass(descriptor).isInterface()) {
+                            serializer = new PolymorphicSerializer(descriptor);
                         } else {
                             serializer = null;
                         }
@@ -144,7 +144,7 @@ public final class a_2 implements Function1 {
                 case 24: {
                     LanguageItem languageItem = (LanguageItem)object;
                     languageItem.getClass();
-                    return languageItem.code;
+                    return languageItem.getCode();
                 }
                 case 23: {
                     Map.Entry entry = (Map.Entry)object;
@@ -155,7 +155,7 @@ public final class a_2 implements Function1 {
                 case 22: {
                     ChatConversationSummary summary = (ChatConversationSummary)object;
                     summary.getClass();
-                    return summary.id;
+                    return summary.getId();
                 }
                 case 21: {
                     SQLiteConnection connection = (SQLiteConnection)object;
@@ -163,11 +163,11 @@ public final class a_2 implements Function1 {
                     SQLiteStatement statement = connection.prepare("SELECT * FROM chat_conversations ORDER BY updatedAt DESC");
                     ArrayList arrayList;
                     try {
-                        int idIndex = AppUtils.getColumnIndexOrThrow(statement, "id");
-                        int titleIndex = AppUtils.getColumnIndexOrThrow(statement, "title");
-                        int lastPreviewIndex = AppUtils.getColumnIndexOrThrow(statement, "lastPreview");
-                        int createdAtIndex = AppUtils.getColumnIndexOrThrow(statement, "createdAt");
-                        int updatedAtIndex = AppUtils.getColumnIndexOrThrow(statement, "updatedAt");
+                        int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = StatementUtils.getColumnIndexOrThrow(statement, "title");
+                        int lastPreviewIndex = StatementUtils.getColumnIndexOrThrow(statement, "lastPreview");
+                        int createdAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "createdAt");
+                        int updatedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "updatedAt");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             String string2 = statement.getText(idIndex);
@@ -175,10 +175,8 @@ public final class a_2 implements Function1 {
                             String string4 = statement.getText(lastPreviewIndex);
                             long l = statement.getLong(createdAtIndex);
                             long l2 = statement.getLong(updatedAtIndex);
-                            // The constructor takes createdAt first and the texts in a different
-                            // order from the columns, so keep these arguments lined up when
-                            // editing.
-                            arrayList.add(new ChatConversationEntity(l, string2, string3, l2, string4));
+                            // The entity takes id, title, lastPreview, createdAt, updatedAt.
+                            arrayList.add(new ChatConversationEntity(string2, string3, string4, l, l2));
                         }
                     }
                     finally {
@@ -201,17 +199,17 @@ public final class a_2 implements Function1 {
                     throw LogHelper.toException(object);
                 }
                 case 17: {
-                    KeyframeConfig config = (KeyframeConfig)object;
+                    KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig)object;
                     config.getClass();
                     // With 600 ms, the keyframes land at 0, 210, 420 and 600 ms. Only the 210 ms
                     // frame is offset, to -10, so the value dips once and settles back to 0.
-                    config.durationMillis = 600;
+                    config.setDurationMillis(600);
                     Float rest = 0.0F;
-                    config.addKeyframe(Math.round(config.durationMillis * 0.0F), rest);
+                    config.at(rest, Math.round(config.getDurationMillis() * 0.0F));
                     Float offset = -10.0F;
-                    config.addKeyframe(Math.round(config.durationMillis * 0.35F), offset);
-                    config.addKeyframe(Math.round(config.durationMillis * 0.7F), rest);
-                    config.addKeyframe(Math.round(config.durationMillis * 1.0F), rest);
+                    config.at(offset, Math.round(config.getDurationMillis() * 0.35F));
+                    config.at(rest, Math.round(config.getDurationMillis() * 0.7F));
+                    config.at(rest, Math.round(config.getDurationMillis() * 1.0F));
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -288,7 +286,9 @@ public final class a_2 implements Function1 {
                 case 0: 
             }
             // Kind 0 falls through the switch to here.
-            return ZipFilesKt.a((ZipEntry)object);
+            // okio's openZip default entry filter: every entry is kept.
+            ((ZipEntry)object).getClass();
+            return Boolean.TRUE;
         }
         catch (Throwable throwable) {
             // The original throwable is rethrown as is, so callers see the same type it had.

@@ -41,12 +41,12 @@ public final class SpeakingProgressStore {
      */
     public static final SpeakingProgress parseWordDetails(SpeakingProgressStore speakingProgressStore, SpeakingProgressEntity speakingProgressEntity) {
         List wordDetails;
-        if (StringsKt.isBlank(speakingProgressEntity.errorWords)) {
+        if (StringsKt.isBlank(speakingProgressEntity.getErrorWords())) {
             wordDetails = b0_2.emptyList();
         } else {
             Object objA;
             try {
-                objA = (List) speakingProgressStore.gson.fromJson(speakingProgressEntity.errorWords, speakingProgressStore.wordDetailsType);
+                objA = (List) speakingProgressStore.gson.fromJson(speakingProgressEntity.getErrorWords(), speakingProgressStore.wordDetailsType);
             } catch (Throwable e) {
                 objA = new Failure(e);
             }
@@ -54,6 +54,6 @@ public final class SpeakingProgressStore {
             List emptyList = b0_2.emptyList();
             wordDetails = (List) (objA instanceof Failure ? emptyList : objA);
         }
-        return new SpeakingProgress(speakingProgressEntity.testId, speakingProgressEntity.sentenceIndex, speakingProgressEntity.completedAt, speakingProgressEntity.score, wordDetails);
+        return new SpeakingProgress(speakingProgressEntity.getTestId(), speakingProgressEntity.getSentenceIndex(), speakingProgressEntity.getCompletedAt(), speakingProgressEntity.getScore(), wordDetails);
     }
 }

@@ -15,4 +15,9 @@ public final class a_2 {
     public static void o(String message) {
         throw new NullPointerException("Missing required view with ID: " + message);
     }
+
+    /** After a call that never returns: reaching here is an error. */
+    public static void f() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
