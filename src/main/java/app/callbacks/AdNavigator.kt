@@ -68,7 +68,8 @@ object AdNavigator : org.koin.core.component.KoinComponent {
                 val adHolder = interstitialCache[tag]!!
                 val callback1 = TaskDispatcher(1, tag, onResult)
                 val callback2 = TaskDispatcher(2, tag, onComplete)
-                InterstitialAdLoader.showOrLaunch(activity, adHolder, ResultSupplier(17), ResultSupplier(18), callback1, callback2)
+                // The loader takes Unit callbacks; the dispatchers' results are dropped.
+                InterstitialAdLoader.showOrLaunch(activity, adHolder, ResultSupplier(17), ResultSupplier(18), { callback1() }, { callback2() })
             } else {
                 onResult.invoke(false)
             }

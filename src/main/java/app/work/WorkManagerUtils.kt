@@ -300,6 +300,7 @@ abstract class WorkManagerUtils {
             }
         }
 
+        @JvmStatic
         fun fromBillingResult(billingResult: com.android.billingclient.api.d_2): BillingError {
             val num = billingResult.a
             var message: String = billingResult.c
