@@ -20,4 +20,9 @@ public final class a_2 {
     public static void p(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** After a call that never returns: reaching here is an error. */
+    public static void f() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
