@@ -7,7 +7,10 @@ import androidx.work.impl.constraints.controllers.NetworkConnectedController
 import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
 import androidx.work.impl.constraints.controllers.StorageNotLowController
 import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.Constraints
+import androidx.work.impl.model.WorkSpec
 import app.controllers.ConstraintController
+import app.controllers.asAppStates
 
 /**
  * One of WorkManager's constraint controllers on [tracker], chosen by kind: 0 charging,
@@ -25,4 +28,10 @@ class TrackerController(tracker: ConstraintTracker<*>, kind: Int) : ConstraintCo
         4 -> StorageNotLowController(tracker as ConstraintTracker<Boolean>)
         else -> BatteryNotLowController(tracker as androidx.work.impl.constraints.trackers.BatteryNotLowTracker)
     }
+
+    override fun hasConstraint(workSpec: WorkSpec) = controller.hasConstraint(workSpec)
+
+    override fun isCurrentlyConstrained(workSpec: WorkSpec) = controller.isConstrained(workSpec)
+
+    override fun track(constraints: Constraints) = controller.track().asAppStates()
 }

@@ -15,7 +15,7 @@ class CrashController(@JvmField val workers: Workers) {
         val lock = Any()
 
         @JvmField
-        var tail: Task<*> = Tasks.forResult(null)
+        var tail: Task<Any?> = Tasks.forResult(null)
 
         constructor() : this(Executors.newSingleThreadExecutor())
     }

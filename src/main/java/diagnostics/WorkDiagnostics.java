@@ -21,7 +21,7 @@ import app.util2.SystemIdInfo;
 import app.util2.SystemIdInfoDao;
 import app.util2.WorkDatabase;
 import app.util2.WorkGenerationalId;
-import app.util2.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import com.mbridge.msdk.dycreator.baseview.a_2;
 

@@ -3,7 +3,7 @@ package app.constraints
 import app.callbacks.GrantPollCoroutine
 import app.core.MultiPurposeHolder
 import app.logging.Logger
-import app.util2.TrackedSpec
+import androidx.work.impl.model.WorkSpec as TrackedSpec
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

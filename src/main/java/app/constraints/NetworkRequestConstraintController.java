@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 
 import app.callbacks.GrantPollCoroutine;
 import app.controllers.ConstraintController;
-import app.tracking.ConstraintTracker;
-import app.util2.WorkSpec;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -23,20 +23,20 @@ public final class NetworkRequestConstraintController implements ConstraintContr
 
     @Override
     public final boolean hasConstraint(WorkSpec workSpec) {
-        return workSpec.constraints.requiredNetwork() != null;
+        return RequiredNetwork.requiredNetwork(workSpec.constraints) != null;
     }
 
     @Override
     public final boolean isCurrentlyConstrained(WorkSpec workSpec) {
         // Work with no required network is never constrained here; otherwise the call is reported
         // through okio.a_2.v and still answers false.
-        if (workSpec.constraints.requiredNetwork() == null) return false;
+        if (RequiredNetwork.requiredNetwork(workSpec.constraints) == null) return false;
         okio.a_2.throwIllegalState("isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported");
         return false;
     }
 
     @Override
-    public final Flow track(ConstraintTracker tracker) {
+    public final Flow track(Constraints tracker) {
         return FlowKt.callbackFlow(new GrantPollCoroutine(tracker, this, null, 20));
     }
 }

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 
 import app.constraints.NetworkRequestConstraintController
-import app.valvabex.AdLoader2
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import app.controllers.ConstraintController
 import constraintcontrollers.NetworkStateController
 import constraintcontrollers.NetworkTypeController
@@ -322,7 +322,7 @@ open class MultiPurposeHolder : z2_2, MenuCallback, ResultCallback<Any?>, Predic
 
     // The size is packed as two float bit patterns (width high, height low) in one long
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val nmView = target as AdLoader2
+        val nmView = target as DrawContext
         val outputSize = nmView.drawTransform()
         // Example: a current size of 100x50 with left = right = 10 and top = bottom = 5 gives
         // 80x40.
@@ -345,7 +345,7 @@ open class MultiPurposeHolder : z2_2, MenuCallback, ResultCallback<Any?>, Predic
 
     // Scales around the pivot packed in [pivot]
     fun trans(scaleX: Float, scaleY: Float, pivot: Long){
-        val m3 = (target as AdLoader2).drawTransform()
+        val m3 = (target as DrawContext).drawTransform()
         val pivotXBits = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(pivotXBits)
         val pivotYBits = (pivot and 0xffffffffL).toInt()
@@ -355,7 +355,7 @@ open class MultiPurposeHolder : z2_2, MenuCallback, ResultCallback<Any?>, Predic
     }
 
     fun translate(x: Float, y: Float) {
-        val mat3 = (target as AdLoader2).drawTransform()
+        val mat3 = (target as DrawContext).drawTransform()
         mat3.translate(x, y)
     }
 

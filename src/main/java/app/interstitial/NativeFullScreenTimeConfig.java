@@ -39,6 +39,6 @@ public final class NativeFullScreenTimeConfig {
     }
 
     public final String toString() {
-        return StringHelper.appendAndBuild(TextUtils2.newBuilder(this.timeCountDown, "NativeFullScreenTimeConfig(timeCountDown=", ", timePassScreen="), this.timePassScreen, ")");
+        return StringHelper.appendLongString(TextUtils2.newBuilder(this.timeCountDown, "NativeFullScreenTimeConfig(timeCountDown=", ", timePassScreen="), this.timePassScreen, ")");
     }
 }
