@@ -19,7 +19,7 @@ import app.suspending.SuspendBlock;
  * One-shot coroutine that sends a single size request to the host. Kind 0 requests PrimaryRequest;
  * any other kind requests AlternateRequest.
  */
-public final class BannerLoadCoroutine extends SuspendBlock implements Function2 {
+public final class BannerLoadCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public final BannerHost this$0;
 
