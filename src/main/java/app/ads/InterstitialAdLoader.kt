@@ -65,6 +65,7 @@ object InterstitialAdLoader {
         }
     }
 
+    @JvmStatic
     fun showAd(
         activity: Activity,
         container: InterstitialAdHolder?,

@@ -1,6 +1,6 @@
 package app.ads;
 
-import coroutineresults.CoroutineResultsKt;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * One lambda class serves two show paths, chosen by mode. Mode 0 shows an app-open ad for a
  * ComponentActivity; any other value shows an interstitial through InterstitialAdLoader.showAd.
  */
-public final class LoadingDialogLambda extends ContinuationImpl implements Function1 {
+public final class LoadingDialogLambda extends ContinuationImpl implements Function1<Object, Object> {
     public final Activity activity;
     public final Object ad;
     public final Function0 onLoad;
@@ -81,7 +81,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
         switch (i) {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure.
-                CoroutineResultsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ComponentActivity activity = (ComponentActivity) this.activity;
                 final AppOpenAd2 appOpenAd2 = (AppOpenAd2) obj2;
                 boolean z = activity instanceof FragmentActivity;
@@ -107,7 +107,7 @@ public final class LoadingDialogLambda extends ContinuationImpl implements Funct
                 }
                 return unit;
             default:
-                CoroutineResultsKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 InterstitialAdHolder interstitialAdHolder = (InterstitialAdHolder) obj2;
                 Function0 function05 = this.onDismiss;
                 Function0 function06 = this.onFinish;

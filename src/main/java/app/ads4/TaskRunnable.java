@@ -20,7 +20,7 @@ import ads.nativestate.RewardedAdHolder;
 import app.jalrinia.JalriNiaTransformer;
 import dialogs.LoadingDialogFragment;
 import inputs.EditTextHandler;
-import shield.AnrLogFilter;
+import crashguard.AnrLogFilter;
 
 /**
  * One Runnable whose action is chosen by kind. Target and payload must have the types each case
@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
          EditTextHandler handler = (EditTextHandler)payloadValue;
          // Does nothing once EditTextHandler is disabled. Only EditText views reach the handler,
          // and any throwable it raises goes to AnrLogFilter instead of propagating.
-         if(AnrLogFilter.disabledClasses.contains(EditTextHandler.class)) {
+         if(AnrLogFilter.flaggedObjects.contains(EditTextHandler.class)) {
             return;
          }
 
@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                return;
             }
          } catch (Throwable e) {
-            AnrLogFilter.handleThrowable(EditTextHandler.class, e);
+            AnrLogFilter.handle(EditTextHandler.class, e);
             return;
          }
 

@@ -12,9 +12,9 @@ object JalriNiaTransformer {
      * Reading this before configure throws UninitializedPropertyAccessException.
      */
     lateinit var transformedEvents: MutableList<Any>
-    private val HTTP_SUCCESS_CODES: HashSet<Int> = hashSetOf(200, 202)
-    private val HTTP_RETRY_CODES: HashSet<Int> = hashSetOf(503, 504, 429)
-    private var transformCount: Int = 0
+    @JvmField val successCodes: HashSet<Int> = hashSetOf(200, 202)
+    @JvmField val retryCodes: HashSet<Int> = hashSetOf(503, 504, 429)
+    @JvmField var retryCount: Int = 0
 
     private var credentials: JalriNiaCredentials? = null
 
@@ -28,4 +28,7 @@ object JalriNiaTransformer {
         // Each configure call replaces the credentials and discards previously transformed events.
         transformedEvents = ArrayList()
     }
+
+    /** The events waiting to be sent (the transformed events). */
+    @JvmStatic fun getQueuedEvents(): MutableList<Any> = transformedEvents
 }
