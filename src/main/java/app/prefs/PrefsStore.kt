@@ -26,6 +26,9 @@ class PrefsStore(private val context: Context, private val storeName: String) {
      */
     private val store: DataStore<Preferences> = context.dataStore
 
+    /** The preferences store behind this file, for reading it. */
+    val dataStore: DataStore<Preferences> get() = store
+
     // Blocks the calling thread until the edit has been written.
     fun edit(block: (MutablePreferences) -> Unit) {
         runBlocking {
