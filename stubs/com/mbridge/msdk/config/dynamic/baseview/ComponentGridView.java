@@ -1,0 +1,20 @@
+// Stand-in for a view of the Mintegral SDK's dynamic ad templates (not served here): a GridView
+// whose clicks go to the listener the template set on it; a(view, clicked) is its click handler.
+package com.mbridge.msdk.config.dynamic.baseview;
+
+import android.content.Context;
+import android.view.View;
+
+public class ComponentGridView extends android.widget.GridView {
+    public View.OnClickListener clickListener;
+
+    public ComponentGridView(Context context) {
+        super(context);
+    }
+
+    public static void a(ComponentGridView view, View clicked) {
+        if (view.clickListener != null) {
+            view.clickListener.onClick(clicked);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a view of the Mintegral SDK's dynamic ad templates (not served here): a RelativeLayout
+// whose clicks go to the listener the template set on it; a(view, clicked) is its click handler.
+package com.mbridge.msdk.config.dynamic.baseview;
+
+import android.content.Context;
+import android.view.View;
+
+public class ComponentRelativeLayout extends android.widget.RelativeLayout {
+    public View.OnClickListener clickListener;
+
+    public ComponentRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public static void a(ComponentRelativeLayout view, View clicked) {
+        if (view.clickListener != null) {
+            view.clickListener.onClick(clicked);
+        }
+    }
+}

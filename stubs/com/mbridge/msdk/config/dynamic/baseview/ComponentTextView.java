@@ -1,0 +1,20 @@
+// Stand-in for a view of the Mintegral SDK's dynamic ad templates (not served here): a TextView
+// whose clicks go to the listener the template set on it; a(view, clicked) is its click handler.
+package com.mbridge.msdk.config.dynamic.baseview;
+
+import android.content.Context;
+import android.view.View;
+
+public class ComponentTextView extends android.widget.TextView {
+    public View.OnClickListener clickListener;
+
+    public ComponentTextView(Context context) {
+        super(context);
+    }
+
+    public static void a(ComponentTextView view, View clicked) {
+        if (view.clickListener != null) {
+            view.clickListener.onClick(clicked);
+        }
+    }
+}

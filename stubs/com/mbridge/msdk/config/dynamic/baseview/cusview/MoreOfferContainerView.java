@@ -1,0 +1,20 @@
+// Stand-in for a view of the Mintegral SDK's dynamic ad templates (not served here): a LinearLayout
+// whose clicks go to the listener the template set on it; c(view, clicked) is its click handler.
+package com.mbridge.msdk.config.dynamic.baseview.cusview;
+
+import android.content.Context;
+import android.view.View;
+
+public class MoreOfferContainerView extends android.widget.LinearLayout {
+    public View.OnClickListener clickListener;
+
+    public MoreOfferContainerView(Context context) {
+        super(context);
+    }
+
+    public static void c(MoreOfferContainerView view, View clicked) {
+        if (view.clickListener != null) {
+            view.clickListener.onClick(clicked);
+        }
+    }
+}
