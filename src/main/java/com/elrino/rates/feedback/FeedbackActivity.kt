@@ -52,5 +52,12 @@ class FeedbackActivity : BaseFeedbackActivity() {
     companion object {
 
         const val NO_RESULT = 0
+
+        /** Read by LazyProvider kinds 1 and 20 only to load this class before making its adapters. */
+        @JvmField
+        var p: Int = 0
+
+        @JvmField
+        var g: Int = 0
     }
 }

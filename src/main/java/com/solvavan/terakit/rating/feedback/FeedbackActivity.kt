@@ -180,16 +180,9 @@ internal class FeedbackActivity : AppCompatActivity() {
     private val hasActivityResult: Boolean
         get() = intent?.getBooleanExtra(ARG_HAS_ACTIVITY_RESULT, false) ?: false
 
-    private fun createSuggestionAdapter(): RatingSuggestionAdapter = RatingSuggestionAdapter().apply {
-        onToggle = { _, _ -> }
-        items = emptyList()
-    }
+    private fun createSuggestionAdapter(): RatingSuggestionAdapter = r()
 
-    private fun createMediaAdapter(): RatingMediaAdapter =
-        RatingMediaAdapter(AsyncDifferConfig.Builder(RatingMediaAdapter.DIFF_CALLBACK as DiffUtil.ItemCallback<MediaItem>).build()).apply {
-            onMediaClick = { }
-            onAddClick = { }
-        }
+    private fun createMediaAdapter(): RatingMediaAdapter = i()
 
     private fun handleClick() {
         ViewBinder.hideKeyboardOnTouchOutside(
@@ -459,5 +452,20 @@ internal class FeedbackActivity : AppCompatActivity() {
 
     companion object {
         private const val ARG_HAS_ACTIVITY_RESULT = "arg_has_activity_result"
+
+        /** The suggestion adapter, empty; the activity's lazy and LazyProvider kind 3 make it here. */
+        @JvmStatic
+        fun r(): RatingSuggestionAdapter = RatingSuggestionAdapter().apply {
+            onToggle = { _, _ -> }
+            items = emptyList()
+        }
+
+        /** The media adapter; the activity's lazy and LazyProvider kind 4 make it here. */
+        @JvmStatic
+        fun i(): RatingMediaAdapter =
+            RatingMediaAdapter(AsyncDifferConfig.Builder(RatingMediaAdapter.DIFF_CALLBACK as DiffUtil.ItemCallback<MediaItem>).build()).apply {
+                onMediaClick = { }
+                onAddClick = { }
+            }
     }
 }
