@@ -64,7 +64,7 @@ public final class ClickDispatcher implements Function0 {
                 callback.invoke(ChatUiEvent.OnReportDismiss);
                 return Unit.INSTANCE;
             case 6:
-                callback.invoke(OnReportSubmit.INSTANCE);
+                callback.invoke(ChatUiEvent.SplashAdHost);
                 return Unit.INSTANCE;
             case 7:
                 callback.invoke(OnClearChatClick.INSTANCE);
