@@ -42,10 +42,12 @@ class BillingManager : PurchasesUpdatedListener {
     /**
      * 每次需要 Billing 时调用此方法
      */
+    @JvmName("ensureConnected")
     suspend fun ensureConnected(): Result<Unit> {
         return reconnect()
     }
 
+    @JvmName("reconnect")
     suspend fun reconnect(): Result<Unit> {
         return mutex.withLock {
             // This is checked again inside the lock, so callers that waited while another
@@ -103,6 +105,7 @@ class BillingManager : PurchasesUpdatedListener {
         }
 
     // 专门的方法：连接 Billing，带超时控制
+    @JvmName("connectIfNeeded")
     suspend fun connectIfNeeded(): Result<Unit> {
         if (isConnected) {
             return Result.success(Unit)
@@ -114,6 +117,7 @@ class BillingManager : PurchasesUpdatedListener {
     /**
      * 带超时的连接 Billing
      */
+    @JvmName("connectWithTimeout")
     suspend fun connectWithTimeout(): Result<Unit> {
         return reconnect()
     }

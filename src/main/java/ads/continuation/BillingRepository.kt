@@ -19,6 +19,7 @@ class BillingRepository {
         return getInstance().connectIfNeeded().isSuccess
     }
 
+    @JvmName("queryPurchases")
     suspend fun queryPurchases(): Result<Unit> {
         // Only reconnects the shared manager and returns that outcome; no purchases are read.
         return getInstance().reconnect()
@@ -34,10 +35,12 @@ class BillingRepository {
         return inApp + subs
     }
 
+    @JvmName("queryInAppPurchases")
     suspend fun queryInAppPurchases(): Result<List<PurchaseRecord>> {
         return queryPurchasesByType(BillingClient.SkuType.INAPP)
     }
 
+    @JvmName("queryPurchasesByType")
     suspend fun queryPurchasesByType(@BillingClient.SkuType skuType: String): Result<List<PurchaseRecord>> {
         // Fails without querying when no connection can be made.
         if (!checkConnected()) {
@@ -72,6 +75,7 @@ class BillingRepository {
         }
     }
 
+    @JvmName("querySubscriptions")
     suspend fun querySubscriptions(): Result<List<PurchaseRecord>> {
         return queryPurchasesByType(BillingClient.SkuType.SUBS)
     }

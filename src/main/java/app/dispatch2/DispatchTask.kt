@@ -331,7 +331,7 @@ class DispatchTask : Runnable {
                 val tag = DelayedWorkTracker.TAG
                 val workSpec = payload as WorkSpec
                 logger.debug(tag, "Scheduling work " + workSpec.id)
-                (target as DelayedWorkTracker).immediateScheduler.schedule(workSpec)
+                (target as DelayedWorkTracker).config.schedule(workSpec)
             }
             13 -> try {
                 workOnQueue()

@@ -30,7 +30,6 @@ import impression.ImpressionSession;
 
 import logging.LogHelper;
 
-import app.util3.AppUtils;
 
 import result.ImmediateResult;
 import result.ResultCallback;
@@ -179,8 +178,8 @@ public class ActionDispatcher implements OnCompleteListener, Provider {
 
     public void publishImpression() {
         ImpressionSession impressionSession = (ImpressionSession) target;
-        AppUtils.assertSessionNotFinished(impressionSession);
-        AppUtils.assertNotNativeImpression(impressionSession);
+        ImpressionSession.assertSessionNotFinished(impressionSession);
+        ImpressionSession.assertNotNativeImpression(impressionSession);
         // A failed start is ignored, and if the session is still invalid, nothing is published and
         // no error is raised.
         if (!impressionSession.isValid()) {

@@ -151,6 +151,17 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
      */
     constructor()
 
+    /** Writes preferences into [database]'s Preference table. */
+    constructor(database: androidx.work.impl.WorkDatabase) {
+        this.primary = database
+    }
+
+    /** Inserts or replaces the row of [preference]'s key. */
+    fun insert(preference: Preference) {
+        (primary as androidx.work.impl.WorkDatabase).preferenceDao()
+            .insertPreference(androidx.work.impl.model.Preference(preference.key, preference.value))
+    }
+
     override fun apply(any: Any?): Any? {
         return (this.primary as BiMapper<Any?, Any?, Any?>).apply(this.secondary, any)
     }

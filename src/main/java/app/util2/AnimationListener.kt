@@ -1,5 +1,6 @@
 package app.util2
 
+import android.widget.EditText
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -9,4 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AnimationListener(@JvmField val callback: () -> Unit) {
     @JvmField
     val fired = AtomicBoolean(false)
+
+    /** The text field this listener was made for, when one was given. */
+    @JvmField
+    var view: EditText? = null
+
+    constructor(view: EditText) : this({}) {
+        this.view = view
+    }
 }

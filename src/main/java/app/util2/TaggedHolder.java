@@ -40,7 +40,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import app.compat.CompatUtils;
 import app.core.MultiPurposeHolder;
 import app.ads.bridge.MultiPurposeAdapter;
 import app.work.WorkManagerUtils;
@@ -698,8 +697,8 @@ public class TaggedHolder
             return previous;
         } else {
             Collection currentParents =
-                    (Collection) CompatUtils.collectGroupParents(
-                            composerImpl, integer, nodeIndex, Integer.valueOf(composerImpl.D(nodeIndex, composerImpl.b)));
+                    (Collection) composerImpl.collectGroupParents(
+                            integer, nodeIndex, Integer.valueOf(composerImpl.D(nodeIndex, composerImpl.b)));
             return CollectionsKt.plus(currentParents, (Iterable) previous);
         }
     }
@@ -828,7 +827,7 @@ public class TaggedHolder
                     BaseContainer.resumeWith(ResultBox.box(Unit.INSTANCE), continuation);
                 } else {
                     ((BillingManager) first).setInitialized(false);
-                    String message = WorkManagerUtils.fromBillingResult(billingResult).message;
+                    String message = WorkManagerUtils.fromBillingResult(billingResult).getMessage();
                     com.google.firebase.messaging.q_2 error = new com.google.firebase.messaging.q_2(message, 0);
                     BaseContainer.resumeWith(ResultBox.box(new Result.Failure(error)), continuation);
                 }
@@ -915,7 +914,7 @@ public class TaggedHolder
     @Override
     public Object getOrCreateSerializer(KClass kClass, ArrayList list) {
         ConcurrentHashMap classCache = (ConcurrentHashMap) this.second;
-        Class javaClass = CompatUtils.getJavaClass(kClass);
+        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
         Object entry = classCache.get(javaClass);
 
         if (entry == null) {

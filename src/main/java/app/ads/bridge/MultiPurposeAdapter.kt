@@ -260,7 +260,7 @@ class MultiPurposeAdapter(target: Any?, kind: Int) : WebMessageListenerBoundaryI
         val portsChannel = arrayOfNulls<MultiPurposeHolder>(ports.size)
         for (i in ports.indices) {
             portsChannel[i] = MultiPurposeHolder(17, false).apply {
-                delegate = ViewUtils.createProxy(
+                target = ViewUtils.createProxy(
                     WebMessagePortBoundaryInterface::class.java, ports[i],
                 ) as WebMessagePortBoundaryInterface
             }
