@@ -191,18 +191,7 @@ abstract class CompatUtils {
          * the outermost one down to it, so index 0 is the first root group.
          */
         @JvmStatic
-        fun flattenGroups(data: CompositionData): List<List<CompositionGroup>> {
-            val result = ArrayList<List<CompositionGroup>>()
-            fun walk(groups: Iterable<CompositionGroup>, parents: List<CompositionGroup>) {
-                for (group in groups) {
-                    val path = parents + group
-                    result.add(path)
-                    walk(group.compositionGroups, path)
-                }
-            }
-            walk(data.compositionGroups, emptyList())
-            return result
-        }
+        fun flattenGroups(data: CompositionData): List<List<CompositionGroup>> = androidx.compose.runtime.l2_2.paths(data)
 
         @JvmStatic
         fun j6.o_2.cancelWorkRecursively(id: String) {

@@ -31,17 +31,20 @@ class l2_2(@JvmField val b: CompositionData, @JvmField var v: Int) {
         return result
     }
 
-    /** Every group in depth-first order, each as the path from its root group down to it. */
-    private fun paths(data: CompositionData): List<List<CompositionGroup>> {
-        val result = ArrayList<List<CompositionGroup>>()
-        fun walk(groups: Iterable<CompositionGroup>, parents: List<CompositionGroup>) {
-            for (group in groups) {
-                val path = parents + group
-                result.add(path)
-                walk(group.compositionGroups, path)
+    companion object {
+        /** Every group in depth-first order, each as the path from its root group down to it. */
+        @JvmStatic
+        fun paths(data: CompositionData): List<List<CompositionGroup>> {
+            val result = ArrayList<List<CompositionGroup>>()
+            fun walk(groups: Iterable<CompositionGroup>, parents: List<CompositionGroup>) {
+                for (group in groups) {
+                    val path = parents + group
+                    result.add(path)
+                    walk(group.compositionGroups, path)
+                }
             }
+            walk(data.compositionGroups, emptyList())
+            return result
         }
-        walk(data.compositionGroups, emptyList())
-        return result
     }
 }
