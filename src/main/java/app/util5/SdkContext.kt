@@ -20,10 +20,10 @@ import asset.AssetSource
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.FacebookException
 
-import config.AppConfig
-import config.OnboardingImageUrl1
-import config.OnboardingImageUrl2
-import config.OnboardingImageUrl3
+import app.config.flags.RemoteConfigStore
+import app.config.flags.UiImageOb1
+import app.config.flags.UiImageOb2
+import app.config.flags.UiImageOb3
 
 import app.ui.state.t1_2
 
@@ -60,7 +60,7 @@ import ad.views.n1_2
 import ad.views.p0_2
 import ad.views.s1_2
 
-import wq.ResponseMapper
+import mapper.ResponseMapper
 
 /**
  * Holds shared SDK state in the companion; subclasses supply encodeBars, and p scales the bars
@@ -637,9 +637,9 @@ abstract class SdkContext : aj.f_2 {
                 // Pages outside 1 to 3, and config reads that throw, give "" and go straight to
                 // the bundled asset.
                 when (page) {
-                    1 -> AppConfig.getString(OnboardingImageUrl1)
-                    2 -> AppConfig.getString(OnboardingImageUrl2)
-                    3 -> AppConfig.getString(OnboardingImageUrl3)
+                    1 -> RemoteConfigStore.getRemoteString(UiImageOb1.INSTANCE)
+                    2 -> RemoteConfigStore.getRemoteString(UiImageOb2.INSTANCE)
+                    3 -> RemoteConfigStore.getRemoteString(UiImageOb3.INSTANCE)
                     else -> ""
                 }
             }.getOrDefault("")
@@ -649,7 +649,7 @@ abstract class SdkContext : aj.f_2 {
                 val imageName = "fo_img_onboarding_$page"
                 val asset = resolveAsset(context, animName, imageName)
                 val loaded = runCatching {
-                    val requestManager = com.bumptech.glide.b_2.c(context.applicationContext)
+                    val requestManager = com.bumptech.glide.Glide.with(context.applicationContext)
                     val options: zc.a_2 = com.bumptech.glide.m_2<Drawable>(
                         requestManager.a,
                         requestManager,
@@ -659,7 +659,7 @@ abstract class SdkContext : aj.f_2 {
                     val request = options as com.bumptech.glide.m_2<Drawable>
                     when (asset) {
                         is DrawableImage -> {
-                            val fallbackManager = com.bumptech.glide.b_2.c(context.applicationContext)
+                            val fallbackManager = com.bumptech.glide.Glide.with(context.applicationContext)
                             val resId = asset.resId
                             val fallback = com.bumptech.glide.m_2<Drawable>(
                                 fallbackManager.a,

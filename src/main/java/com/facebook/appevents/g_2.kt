@@ -57,4 +57,22 @@ object g_2 {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Composer.callValue(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 0)
+
+    /**
+     * A text selection handle at [position] (SelectionHandle); the touch target size, line height
+     * and changed flags are not used by the drawing.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(
+        position: editing.HandleState,
+        isStartHandle: Boolean,
+        direction: androidx.compose.ui.text.style.ResolvedTextDirection,
+        handlesCrossed: Boolean,
+        minTouchTargetSize: Long,
+        lineHeight: Float,
+        modifier: androidx.compose.ui.Modifier,
+        composer: Composer,
+        changed: Int
+    ) = app.ui.state.SelectionHandles.handle(position, isStartHandle, direction, handlesCrossed, modifier, composer)
 }
