@@ -4,3 +4,5 @@ package x2
 typealias c_2 = androidx.compose.ui.unit.Density
 
 typealias m_2 = androidx.compose.ui.unit.LayoutDirection
+
+typealias k = androidx.compose.ui.unit.IntRect

@@ -24,7 +24,7 @@ import db.DatabaseConnection
 import definition.BeanDefinition
 import definition.DefinitionKind
 import destination.HomeDestination
-import app.chatbot.di.ChatbotModule
+import app.chatbot.di.chatbotModule
 import app.chatbot.di.CoreDefinitions
 import di.CoreQualifier
 import app.chatbot.di.FeatureDefinitions
@@ -239,7 +239,7 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, upload.UploadSettings::class, null, FeatureDefinitions(27), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, CircularWordFinder::class, null, FeatureDefinitions(28), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SpeechRecognizer2::class, null, FeatureDefinitions(29), DefinitionKind.Factory, emptyList())))
-                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, SyncUploader::class, null, ChatbotModule(0, 0), DefinitionKind.Factory, emptyList())))
+                // SyncUploader is defined in chatbotModule, which kind 16 includes.
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, chatbot.ChatbotRepository::class, null, CoreDefinitions(23), DefinitionKind.Singleton, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatSourceWrapper::class, null, CoreDefinitions(24), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, chat.ChatHistoryStore::class, null, CoreDefinitions(26), DefinitionKind.Factory, emptyList())))
@@ -265,19 +265,9 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
         }
         16 -> {
             (p1 as ModuleBuilder).apply {
-                // All chatbot networking pieces are singletons, so the interceptors, client and
-                // Retrofit are built once and shared.
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, Gson::class, null, ChatbotModule(0, 1), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HttpLoggingInterceptor::class, null, ChatbotModule(0, 2), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, AuthInterceptor::class, null, ChatbotModule(0, 3), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ApiKeyInterceptor::class, null, ChatbotModule(0, 4), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HeaderInterceptor::class, null, ChatbotModule(0, 5), DefinitionKind.Singleton, emptyList())))
-                // The OkHttpClient and Retrofit below are bound under "chatbotOkHttp" and
-                // "chatbotRetrofit". Lookups must pass the same names to receive these instances.
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, OkHttpClient::class, NamedQualifier("chatbotOkHttp"), ChatbotModule(0, 6), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, Retrofit::class, NamedQualifier("chatbotRetrofit"), ChatbotModule(0, 7), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ChatbotApiService::class, null, ChatbotModule(0, 8), DefinitionKind.Singleton, emptyList())))
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, ChatbotRemoteDataSource::class, null, ChatbotModule(0, 9), DefinitionKind.Singleton, emptyList())))
+                // The chatbot networking pieces (Gson, interceptors, the named OkHttp client and
+                // Retrofit, the API service, the remote data source) come from chatbotModule.
+                includes(chatbotModule)
             }
             Unit
         }

@@ -305,7 +305,8 @@ public final class SwitchInvoker implements Function0 {
                 return ((PreferencesHolder) payload).prefs.getBoolean("passed_fo", false);
 
             case 12:
-                return BootReceiver.finishPendingResult((BroadcastReceiver.PendingResult) payload);
+                BootReceiver.finishPendingResult((BroadcastReceiver.PendingResult) payload);
+                return kotlin.Unit.INSTANCE;
 
             case 13: {
                 SwitchInvoker switchInvoker = (SwitchInvoker) payload;

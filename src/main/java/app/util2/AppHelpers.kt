@@ -16,6 +16,10 @@ import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.c0_2
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.graphics.drawable.b
+import androidx.core.view.S
+import androidx.core.view.a
+import androidx.core.view.b
 import com.landelor.speaklanguage.ailanguagechat.R
 import com.elrino.firstopen.core.ads.intersnative.InterstitialNativeAdAutoNextActivity
 import com.elrino.firstopen.core.ads.intersnative.PreparingInterstitialNativeAdActivity
@@ -30,16 +34,41 @@ import x3.k2_2
 import x3.l2_2
 import x3.v0_2
 import java.lang.reflect.InvocationTargetException
+import m5.k
+import m5.l
+import m5.m
+import h8.b
+import ma.d
+import t9.a
+import t9.b
+import t9.c
+import x8.b
 import java.util.LinkedHashMap
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.time.toTimeUnit
 
 abstract class AppHelpers {
 
     abstract fun onResult(result: n_2)
 
     abstract fun onFailure(throwable: Throwable)
+
+    // Callers name AppHelpers as the holder of these file functions.
+    companion object {
+        @JvmStatic
+        fun setImmersiveMode(window: Window, hide: Boolean) = app.util2.setImmersiveMode(window, hide)
+
+        @JvmStatic
+        fun describeSplashAdConfig(splashAdConfig: t9.e_2): String? = app.util2.describeSplashAdConfig(splashAdConfig)
+
+        @JvmStatic
+        fun applyStatusBarColor(activity: androidx.appcompat.app.m_2, @ColorInt color: Int) = activity.applyStatusBarColor(color)
+
+        @JvmStatic
+        suspend fun fetchConfigSuspend(receiver: e7.b_2?): Result<Any?> = receiver.fetchConfigSuspend()
+    }
 }
 
 fun setImmersiveMode(window: Window, hide: Boolean) {
@@ -372,7 +401,7 @@ fun describeSplashAdConfig(splashAdConfig: t9.e_2): String? {
     }
 }
 
-suspend fun e7.b_2.fetchConfigSuspend(): Result<Any?> {
+suspend fun e7.b_2?.fetchConfigSuspend(): Result<Any?> {
     return h8.d_2.d.m().b()
 }
 
@@ -395,24 +424,24 @@ fun Icon.toIconCompat(): IconCompat {
     when (getIconType(this)) {
         2 -> {
             val resPackage = getIconResPackage(this)
-            return IconCompat.a(getIconResId(this), resPackage)
+            return IconCompat.createWithResource(null, resPackage!!, getIconResId(this))
         }
 
         4 -> {
-            val mCompatIcon = IconCompat(4)
+            val mCompatIcon = IconCompat().also { it.mType = 4 }
             mCompatIcon.b = getIconUri(this)!!.toString()
             return mCompatIcon
         }
 
         6 -> {
-            val mCompatIcon = IconCompat(6)
+            val mCompatIcon = IconCompat().also { it.mType = 6 }
             mCompatIcon.b = getIconUri(this)!!.toString()
             return mCompatIcon
         }
 
         else -> {
             // Any other type, including -1 from a failed lookup, is wrapped whole under type -1.
-            val mCompatIcon = IconCompat(-1)
+            val mCompatIcon = IconCompat().also { it.mType = -1 }
             mCompatIcon.b = this
             return mCompatIcon
         }
@@ -617,8 +646,8 @@ fun Long.minusSaturated(b: Long, unit: oq.d_2): Long {
         if (unit < oq.d_2.MILLISECONDS) {
             // Despite its name, this is the number of units in one millisecond, e.g. 1_000_000 for
             // nanoseconds.
-            val microsPerUnit = unit.`getTimeUnit$kotlin_stdlib`()
-                .convert(1L, oq.d_2.MILLISECONDS.`getTimeUnit$kotlin_stdlib`())
+            val microsPerUnit = unit.toTimeUnit()
+                .convert(1L, oq.d_2.MILLISECONDS.toTimeUnit())
 
             // Whole milliseconds and leftover units are subtracted separately, so neither
             // difference can overflow a Long.

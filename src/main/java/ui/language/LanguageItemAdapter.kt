@@ -41,7 +41,7 @@ class LanguageItemAdapter(
         // Selection matches by languageCode, so another instance with the same code still counts
         // as selected.
         val isSelected = item.languageCode == selectedItem?.languageCode
-        val checkView: View = view.findViewById(R.id.checkboxLanguageItem)
+        val checkView: View = view.findViewById(R.id.checkboxLanguageItem)!!
         // The selection marker may be a checkbox, an image or a plain view depending on the layout.
         if (checkView is CheckBox) {
             checkView.isChecked = isSelected
@@ -78,9 +78,9 @@ class LanguageItemAdapter(
             }
             view.findViewById<AppCompatImageView>(R.id.animationTap)?.visibility = View.GONE
         }
-        val titleView: TextView = view.findViewById(R.id.titleLanguageItem)
+        val titleView: TextView = view.findViewById(R.id.titleLanguageItem)!!
         titleView.text = items[position].languageName
-        val flagView: ImageView = view.findViewById(R.id.flagLanguageItem)
+        val flagView: ImageView = view.findViewById(R.id.flagLanguageItem)!!
         var drawable: Drawable? = null
         val flag = items[position].flag
         // A null flag clears the image, so a recycled row never keeps the previous flag.

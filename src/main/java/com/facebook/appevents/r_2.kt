@@ -12,7 +12,7 @@ class r_2 {
     val a: MutableMap<s_2, MutableMap<String, Any>> = mutableMapOf()
 
     /** Stores [value] under [key] for [type]; only strings and numbers are kept. */
-    fun a(type: s_2, key: String, value: Any) {
+    fun a(type: s_2, key: String, value: Any?) {
         if (value !is String && value !is Number) return
         a.getOrPut(type) { mutableMapOf() }[key] = value
     }

@@ -58,7 +58,8 @@ class BootReceiver : BroadcastReceiver() {
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { block() }
         }
 
-        internal fun finishPendingResult(result: PendingResult?) {
+        @JvmStatic
+        fun finishPendingResult(result: PendingResult?) {
             result?.finish()
         }
     }
