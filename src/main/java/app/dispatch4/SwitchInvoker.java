@@ -430,9 +430,9 @@ public final class SwitchInvoker implements Function0 {
                 } else {
                     fullScreenEligible = false;
                 }
-                IOnboardingAdConfig onboardingAdConfig = ((FOTemplateAdConfig) activity.adConfig.getValue())
+                IOnboardingAdConfig onboardingAdConfig = ((FOTemplateAdConfig) activity.getAdConfig())
                         .getOnboardingAdConfig();
-                IOnboardingUiConfig onboardingUi = ((FOTemplateUiConfig) activity.uiConfig.getValue())
+                IOnboardingUiConfig onboardingUi = ((FOTemplateUiConfig) activity.getUiConfig())
                         .getOnboardingUiConfig();
                 if (onboardingUi instanceof OnboardingUiConfig) {
                     if (onboardingAdConfig instanceof OnboardingAdConfig) {
@@ -484,13 +484,13 @@ public final class SwitchInvoker implements Function0 {
                                         activity, activity, new NativeAdBackupConfig(nativeAdConfig));
 
                                 canPreload = nativeAdConfig.getCanPreloadAd();
-                                baseAdLoader.setPreload(nativeAdConfig.getPreloadKey(), canPreload);
+                                baseAdLoader.setAdUnitId(nativeAdConfig.getPreloadKey(), canPreload);
 
                                 // Each page gets its own loader, with the ad option view set to
                                 // INVISIBLE and preloading keyed by that page's preload key.
                                 AdOptionVisibility invisible = AdOptionVisibility.INVISIBLE;
                                 invisible.getClass();
-                                baseAdLoader.visibility = invisible;
+                                baseAdLoader.setVisibility(invisible);
 
                                 item = new OnboardingViewPagerItem(contentFragment, baseAdLoader);
 
@@ -506,11 +506,11 @@ public final class SwitchInvoker implements Function0 {
                                         activity, activity, new NativeAdBackupConfig(nativeAdConfig));
 
                                 canPreload = nativeAdConfig.getCanPreloadAd();
-                                fullScreenAdLoader.setPreload(nativeAdConfig.getPreloadKey(), canPreload);
+                                fullScreenAdLoader.setAdUnitId(nativeAdConfig.getPreloadKey(), canPreload);
 
                                 AdOptionVisibility invisible = AdOptionVisibility.INVISIBLE;
                                 invisible.getClass();
-                                fullScreenAdLoader.visibility = invisible;
+                                fullScreenAdLoader.setVisibility(invisible);
 
                                 item = new OnboardingViewPagerItem(fullScreenFragment, fullScreenAdLoader);
 

@@ -120,7 +120,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter((LanguageItemAdapter) this.adapterLazy.getValue());
-        ((LanguageItemAdapter) this.adapterLazy.getValue()).languageItemListener = new ActionDispatcher(this);
+        ((LanguageItemAdapter) this.adapterLazy.getValue()).setListener(new ActionDispatcher(this));
         // Each collector watches one projection of the state and runs its updater only when that
         // projection changes. Both are cancelled with the lifecycle scope.
         FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(this.stateFlow, 18)), new LanguageUpdater(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
