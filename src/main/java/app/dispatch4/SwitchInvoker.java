@@ -538,7 +538,8 @@ public final class SwitchInvoker implements Function0 {
             }
             default: {
                 BaseNativeAdFragment fragment = (BaseNativeAdFragment) payload;
-                OnboardingHost pagerCallback = fragment.adCallback;
+                // The fragment's host callback (BaseNativeAdFragment.host: its activity as an OnboardingHost).
+                OnboardingHost pagerCallback = (OnboardingHost) fragment.getHost();
                 // No callback gives null. A callback that is not an OnboardingPagerActivity throws
                 // ClassCastException.
                 return pagerCallback != null ? ((OnboardingPagerActivity)
