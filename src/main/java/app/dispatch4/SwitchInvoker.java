@@ -522,7 +522,7 @@ public final class SwitchInvoker implements Function0 {
                             }
                             pairingResult.add(item);
                         }
-                        return new OnboardingPagerState(fragmentManager, pairingResult, pagerActivity);
+                        return new OnboardingPagerState(fragmentManager, pairingResult, (OnboardingPagerActivity) pagerActivity);
                     }
                     // A config of the wrong type is reported with its class name, and no pager
                     // state is built.

@@ -39,7 +39,7 @@ import app.config.flags.ConfigKeys;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import records.BaseRecord;
+import ads.setup.NativeAdSetup;
 
 import ui.language.LanguageItemAdapter;
 
@@ -92,9 +92,9 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         nativeAdController.getClass();
         ConfigKeys.shared.getClass();
         // The three setup calls run before the container is attached and the ad is requested.
-        BaseRecord.prepare(nativeAdController);
-        BaseRecord.configure(nativeAdController);
-        BaseRecord.initialize(nativeAdController);
+        NativeAdSetup.prepareLayout(nativeAdController);
+        NativeAdSetup.prepareRequest(nativeAdController);
+        NativeAdSetup.prepareRefresh(nativeAdController);
         nativeAdController.attachAdContainer(frameLayout);
         nativeAdController.requestAd(DefaultNativeAdRequest.INSTANCE);
         View listView;
