@@ -305,7 +305,8 @@ public final class SwitchInvoker implements Function0 {
                 return ((PreferencesHolder) payload).prefs.getBoolean("passed_fo", false);
 
             case 12:
-                return BootReceiver.finishPendingResult((BroadcastReceiver.PendingResult) payload);
+                BootReceiver.finishPendingResult((BroadcastReceiver.PendingResult) payload);
+                return kotlin.Unit.INSTANCE;
 
             case 13: {
                 SwitchInvoker switchInvoker = (SwitchInvoker) payload;
@@ -429,9 +430,9 @@ public final class SwitchInvoker implements Function0 {
                 } else {
                     fullScreenEligible = false;
                 }
-                IOnboardingAdConfig onboardingAdConfig = ((FOTemplateAdConfig) activity.adConfig.getValue())
+                IOnboardingAdConfig onboardingAdConfig = ((FOTemplateAdConfig) activity.getAdConfig())
                         .getOnboardingAdConfig();
-                IOnboardingUiConfig onboardingUi = ((FOTemplateUiConfig) activity.uiConfig.getValue())
+                IOnboardingUiConfig onboardingUi = ((FOTemplateUiConfig) activity.getUiConfig())
                         .getOnboardingUiConfig();
                 if (onboardingUi instanceof OnboardingUiConfig) {
                     if (onboardingAdConfig instanceof OnboardingAdConfig) {
@@ -483,13 +484,13 @@ public final class SwitchInvoker implements Function0 {
                                         activity, activity, new NativeAdBackupConfig(nativeAdConfig));
 
                                 canPreload = nativeAdConfig.getCanPreloadAd();
-                                baseAdLoader.setPreload(nativeAdConfig.getPreloadKey(), canPreload);
+                                baseAdLoader.setAdUnitId(nativeAdConfig.getPreloadKey(), canPreload);
 
                                 // Each page gets its own loader, with the ad option view set to
                                 // INVISIBLE and preloading keyed by that page's preload key.
                                 AdOptionVisibility invisible = AdOptionVisibility.INVISIBLE;
                                 invisible.getClass();
-                                baseAdLoader.visibility = invisible;
+                                baseAdLoader.setVisibility(invisible);
 
                                 item = new OnboardingViewPagerItem(contentFragment, baseAdLoader);
 
@@ -505,11 +506,11 @@ public final class SwitchInvoker implements Function0 {
                                         activity, activity, new NativeAdBackupConfig(nativeAdConfig));
 
                                 canPreload = nativeAdConfig.getCanPreloadAd();
-                                fullScreenAdLoader.setPreload(nativeAdConfig.getPreloadKey(), canPreload);
+                                fullScreenAdLoader.setAdUnitId(nativeAdConfig.getPreloadKey(), canPreload);
 
                                 AdOptionVisibility invisible = AdOptionVisibility.INVISIBLE;
                                 invisible.getClass();
-                                fullScreenAdLoader.visibility = invisible;
+                                fullScreenAdLoader.setVisibility(invisible);
 
                                 item = new OnboardingViewPagerItem(fullScreenFragment, fullScreenAdLoader);
 
@@ -521,7 +522,7 @@ public final class SwitchInvoker implements Function0 {
                             }
                             pairingResult.add(item);
                         }
-                        return new OnboardingPagerState(fragmentManager, pairingResult, pagerActivity);
+                        return new OnboardingPagerState(fragmentManager, pairingResult, (OnboardingPagerActivity) pagerActivity);
                     }
                     // A config of the wrong type is reported with its class name, and no pager
                     // state is built.
@@ -537,7 +538,8 @@ public final class SwitchInvoker implements Function0 {
             }
             default: {
                 BaseNativeAdFragment fragment = (BaseNativeAdFragment) payload;
-                OnboardingHost pagerCallback = fragment.adCallback;
+                // The fragment's host callback (BaseNativeAdFragment.host: its activity as an OnboardingHost).
+                OnboardingHost pagerCallback = (OnboardingHost) fragment.getHost();
                 // No callback gives null. A callback that is not an OnboardingPagerActivity throws
                 // ClassCastException.
                 return pagerCallback != null ? ((OnboardingPagerActivity)

@@ -39,7 +39,7 @@ import app.config.flags.ConfigKeys;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import records.BaseRecord;
+import ads.setup.NativeAdSetup;
 
 import ui.language.LanguageItemAdapter;
 
@@ -92,9 +92,9 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         nativeAdController.getClass();
         ConfigKeys.shared.getClass();
         // The three setup calls run before the container is attached and the ad is requested.
-        BaseRecord.prepare(nativeAdController);
-        BaseRecord.configure(nativeAdController);
-        BaseRecord.initialize(nativeAdController);
+        NativeAdSetup.prepareLayout(nativeAdController);
+        NativeAdSetup.prepareRequest(nativeAdController);
+        NativeAdSetup.prepareRefresh(nativeAdController);
         nativeAdController.attachAdContainer(frameLayout);
         nativeAdController.requestAd(DefaultNativeAdRequest.INSTANCE);
         View listView;
@@ -120,7 +120,7 @@ public abstract class LanguageBaseActivity extends LanguageAwareActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter((LanguageItemAdapter) this.adapterLazy.getValue());
-        ((LanguageItemAdapter) this.adapterLazy.getValue()).languageItemListener = new ActionDispatcher(this);
+        ((LanguageItemAdapter) this.adapterLazy.getValue()).setListener(new ActionDispatcher(this));
         // Each collector watches one projection of the state and runs its updater only when that
         // projection changes. Both are cancelled with the lifecycle scope.
         FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(this.stateFlow, 18)), new LanguageUpdater(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
