@@ -88,7 +88,7 @@ public final class CharCountWatcher implements TextWatcher {
                         length = trimmed.length();
                     }
                 }
-                MutableStateFlow countState = viewModel.countState;
+                MutableStateFlow countState = viewModel.getCountState();
                 Object expected;
                 do {
                     Object value;

@@ -21,6 +21,11 @@ public final class FeedbackViewModel extends ViewModel {
     public final StateFlow count ;
     public final StateFlow items;
     public final StateFlow loading ;
+    /** The media list as the screen renders it (the same flow as items). */
+    public final StateFlow uiState;
+    /** The typed feedback text. */
+    public final MutableStateFlow feedbackTextState;
+    public final StateFlow feedbackText;
     public FeedbackViewModel() {
         // limit is fixed at 5 for every instance.
         this.limit = 5;
@@ -33,5 +38,8 @@ public final class FeedbackViewModel extends ViewModel {
         MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = loadingFlow;
         this.loading = FlowKt.asStateFlow(loadingFlow);
+        this.uiState = this.items;
+        this.feedbackTextState = StateFlowKt.MutableStateFlow("");
+        this.feedbackText = FlowKt.asStateFlow(this.feedbackTextState);
     }
 }

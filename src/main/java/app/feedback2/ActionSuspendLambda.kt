@@ -25,7 +25,7 @@ import groupdetail.GroupDetailViewModel
 import groupdomain.SelectionRequest
 import grouplist.GroupListViewModel
 import handlers.UiEventHandler
-import input.PointerChange
+import pointer.PointerChange
 import interaction.Interaction
 import interaction.InteractionEmitter
 import itemaction.ItemActionViewModel

@@ -25,10 +25,10 @@ import app.compat.InsetsControllerImpl35
 import app.compat.ViewInsets
 import app.input.KeyboardController
 import app.interstitial.IndexedFlow
-import app.keyboard.AdLoadCallbacks
 import app.tracking.FeedbackTracking
 import viewutil.ViewBinder
 import com.airbnb.lottie.LottieAnimationView
+import com.elrino.firstopen.core.ads.intersnative.f
 import com.elrino.rates.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R
 import f6.a_2
@@ -137,7 +137,7 @@ abstract class BaseFeedbackActivity : m_2() {
                                                     false
                                                 }
                                                 val rootLayout = feedbackBinding.rootLayout as LinearLayout
-                                                AdLoadCallbacks.adjustForKeyboard(
+                                                ViewBinder.hideKeyboardOnTouchOutside(
                                                     rootLayout, activity,
                                                     feedbackBinding.uploadText as AppCompatTextView,
                                                     feedbackBinding.submitButton as AppCompatButton

@@ -1,0 +1,23 @@
+package app.bindings
+
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import f6.a_2
+
+/** View binding of layout rate_activity_feedback (the rates feedback screen); kind names the layout. */
+class OmidSessionRegistry(
+    @JvmField val rootLayout: LinearLayout,
+    @JvmField val feedbackInput: AppCompatEditText,
+    @JvmField val backButton: AppCompatImageView,
+    @JvmField val mediaList: RecyclerView,
+    @JvmField val optionList: RecyclerView,
+    @JvmField val submitButton: AppCompatButton,
+    @JvmField val uploadText: AppCompatTextView,
+    @JvmField val kind: Int,
+) : a_2 {
+    override fun getRoot(): LinearLayout = rootLayout
+}
