@@ -2,12 +2,16 @@ package app.feedback;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 import kotlin.collections.b0_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import ui.models.MediaItem;
 
 /**
  * Each state pairs a mutable flow with a read-only view of it: count starts at 0, items empty and
@@ -16,13 +20,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class FeedbackViewModel extends ViewModel {
     public final MutableStateFlow countState ;
     public final int limit;
-    public final MutableStateFlow itemsState ;
+    public final MutableStateFlow<List<MediaItem>> itemsState ;
     public final MutableStateFlow loadingState ;
     public final StateFlow count ;
-    public final StateFlow items;
+    public final StateFlow<List<MediaItem>> items;
     public final StateFlow loading ;
     /** The media list as the screen renders it (the same flow as items). */
-    public final StateFlow uiState;
+    public final StateFlow<List<MediaItem>> uiState;
     /** The typed feedback text. */
     public final MutableStateFlow feedbackTextState;
     public final StateFlow feedbackText;
@@ -32,7 +36,7 @@ public final class FeedbackViewModel extends ViewModel {
         MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(0);
         this.countState = countFlow;
         this.count = FlowKt.asStateFlow(countFlow);
-        MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(b0_2 .emptyList());
+        MutableStateFlow<List<MediaItem>> itemsFlow = StateFlowKt.MutableStateFlow(b0_2 .emptyList());
         this.itemsState = itemsFlow ;
         this.items = FlowKt.asStateFlow(itemsFlow);
         MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -87,7 +87,7 @@ class RateMediaAdapter(diffUtil: c_2) :
 
         // The remove button is disabled on the add tile, so only real media items reach
         // onItemClick.
-        binding.removeButton.setOnClickListener { onItemClick?.invoke(data) }
+        binding.removeButton.setOnClickListener { (onRemoveClick ?: onItemClick)?.invoke(data) }
         binding.mediaCard.setOnClickListener {
             // Card taps act only on the add tile.
             if (isAddModel) onAddClick?.invoke()
@@ -98,6 +98,9 @@ class RateMediaAdapter(diffUtil: c_2) :
      * Unset callbacks make the related taps do nothing.
      */
     var onItemClick: ((MediaItem) -> Unit)? = null
+
+    /** The remove button's callback; while unset the remove button calls onItemClick. */
+    var onRemoveClick: ((MediaItem) -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
 
     companion object {

@@ -39,4 +39,8 @@ object i_2 {
         }
         return Resources.getSystem().configuration.locales[0]
     }
+
+    /** A size for the feedback e-mail's device line: two decimals, US format ("3.65"). */
+    @JvmStatic
+    fun l(value: Number): String = String.format(Locale.US, "%.2f", value.toDouble())
 }
