@@ -19,5 +19,15 @@ class OmidSessionRegistry(
     @JvmField val uploadText: AppCompatTextView,
     @JvmField val kind: Int,
 ) : a_2 {
+    /** The submit button, the upload prompt and the image list under the names the state updaters use. */
+    @JvmField
+    val actionButton: AppCompatButton = submitButton
+
+    @JvmField
+    val messageTextView: AppCompatTextView = uploadText
+
+    @JvmField
+    val recyclerView: RecyclerView = mediaList
+
     override fun getRoot(): LinearLayout = rootLayout
 }

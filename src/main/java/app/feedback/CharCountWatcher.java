@@ -88,7 +88,7 @@ public final class CharCountWatcher implements TextWatcher {
                         length = trimmed.length();
                     }
                 }
-                MutableStateFlow countState = viewModel.getCountState();
+                MutableStateFlow countState = viewModel.countState;
                 Object expected;
                 do {
                     Object value;

@@ -48,7 +48,7 @@ public final class FeedbackLambda implements Function0 {
                 String string = activity2.getString(R.string.str_rate_content_tag_rating);
                 string.getClass();
                 // Split the tag list on Latin, Arabic and CJK commas.
-                Iterable tags = (Iterable) StringsKt .Q(string, new String[]{",", "،", "、", "，"}, 0, 6 );
+                Iterable tags = (Iterable) StringsKt .split(string, new String[]{",", "،", "、", "，"}, false, 0);
                 Iterable iterable = tags;
                 // Each tag becomes an unselected ItemSuggestion. The list is sized up front to the
                 // tag count, or to 10 when that count is unknown.
@@ -76,7 +76,7 @@ public final class FeedbackLambda implements Function0 {
             default:
                 final int defaultValue2 = FeedbackActivity.$default ;
                 LauncherHolder launcherHolder = activity2.pickerLauncher;
-                h.h_2 request = m_2 .c();
+                androidx.activity.result.PickVisualMediaRequest request = m_2 .c();
                 MediaSelectionCallback mediaSelectionCallback = new MediaSelectionCallback(activity2, 0);
                 // The callback is stored before launching, so it is already in place when the
                 // picker returns a result.

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.OmidSessionRegistry;
+import app.bindings.OmidSessionRegistry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves two boolean observers. Kind 0 drives the submit button, and any other kind
  * switches between the message and the list. flag holds the emitted value.
  */
-public final class FeedbackStateUpdater extends ContinuationImpl implements Function2 {
+public final class FeedbackStateUpdater extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final FeedbackActivity activity;
     public boolean flag;
     public final int kind;
