@@ -44,5 +44,10 @@ public final class Insets {
         public boolean isConsumed() {
             return compat.isConsumed();
         }
+
+        /** The insets of the given types (WindowInsetsCompat.Type), e.g. 1 for the status bars. */
+        public androidx.core.graphics.Insets getInsets(int typeMask) {
+            return compat.getInsets(typeMask);
+        }
     }
 }

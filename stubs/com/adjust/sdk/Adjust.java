@@ -16,4 +16,9 @@ public final class Adjust {
     public static void onPause() {
         Log.d(TAG, "Session paused");
     }
+
+    /** Tells the listener the device's Adjust id; no install is attributed here, so it is null. */
+    public static void getAdid(OnAdidReadListener listener) {
+        listener.onAdidRead(null);
+    }
 }

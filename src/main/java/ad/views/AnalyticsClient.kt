@@ -15,6 +15,9 @@ class AnalyticsClient {
     @JvmField var record: DatabaseRecord? = null
     @JvmField var ready: Boolean = false
 
+    /** Reads the device's Adjust id and logs it as the adjust_id event. */
+    fun setupAjustEvent() = com.adjust.sdk.Adjust.getAdid(app.valvabex.AdidBundleListener())
+
     companion object {
         private val instance = AnalyticsClient()
 

@@ -17,7 +17,7 @@ import app.collapsible.CollapseState
 import app.collapsible.CollapsibleController
 import app.firstopen2.LazyProvider
 import app.language.LanguageUiState
-import app.locale.LocaleTags
+import androidx.core.os.LocaleListCompat
 import app.onboarding2.OnboardingLanguageActivity
 import app.onboarding3.OnboardingContentFragment
 import app.onboarding4.OnboardingSingleFragment
@@ -73,7 +73,7 @@ class ClickActionListener(
      */
     override fun onClick(v: android.view.View) {
         when (actionId) {
-            0 -> (host as InterstitialNativeAdActivity).a()
+            0 -> (host as InterstitialNativeAdActivity).dismiss()
 
             1 -> {
                 val button = host as MaxNativeAd
@@ -226,7 +226,7 @@ class ClickActionListener(
             24 -> {
                 val host = host as OnboardingLanguageActivity
                 // Only handle save if a language is selected
-                if ((host.uiState.value as LanguageUiState).selection == null) return
+                if ((host.uiState.value as LanguageUiState).languageSelected == null) return
 
                 // FOLanguage2Activity is a subclass, so this check picks the event for the second
                 // language screen.
@@ -236,13 +236,13 @@ class ClickActionListener(
                     Analytics.logEvent("language_1_click_save")
                 }
 
-                host.languageViewModel().selectedLanguage?.let { selected ->
+                (host.uiState.value as LanguageUiState).languageSelected?.let { selected ->
                     val config = FirstOpenLauncher.adHelper
                     // The app locale is applied only when FirstOpenLauncher.adHelper is set. The
                     // selection is still saved below either way.
                     if (config != null) {
                         androidx.appcompat.app.s_2.m(
-                            LocaleTags.forLanguageTags(
+                            LocaleListCompat.forLanguageTags(
                                 selected.languageCode,
                             ),
                         )
@@ -255,7 +255,7 @@ class ClickActionListener(
 
                 // SharedPreferences.apply writes asynchronously, so an immediate read from disk
                 // may not see the new value.
-                host.languageViewModel().selectedLanguage?.languageCode?.let { value ->
+                (host.uiState.value as LanguageUiState).languageSelected?.languageCode?.let { value ->
                     AppPreferences.getPreferences()
                         .edit()
                         .putString("ARG_KEY_LANGUAGE_SELECTED", value)
@@ -265,9 +265,9 @@ class ClickActionListener(
                 // FirstOpenLauncher.logger goes to AfterLanguageAction, while
                 // FirstOpenLauncher.splashAdUnit goes to NativeAfterLfoConfig.
                 val splashAdUnit = FirstOpenLauncher.logger
-                val templateUiConfig: FOTemplateUiConfig = host.templateUiConfig()
-                val config: FOTemplateAdConfig = host.templateAdConfig()
-                val splashHelper = LazyProvider.nativeSplashAdHelper()
+                val templateUiConfig: FOTemplateUiConfig = host.templateUiConfig
+                val config: FOTemplateAdConfig = host.templateAdConfig
+                val splashHelper = NativeSplashAdHelper
                 Log.d("FOR_TESTER_FO", "Check showNativeFullAfterLfo: nafuAf02=${FirstOpenLauncher.splashAdUnit}")
                 NativeSplashAdHelper.showNativeSplash(
                     host,
@@ -323,14 +323,14 @@ class ClickActionListener(
                 }
                 // pageNavigator must be an OnboardingPagerActivity when set. If it is null, the
                 // page does not advance.
-                host.pageNavigator?.let { navigator ->
+                host.host?.let { navigator ->
                     (navigator as OnboardingPagerActivity).showNextPage()
                 }
             }
 
             27 -> {
                 val host = host as FOOnboardingSingleActivity
-                val pager = host.findViewById<androidx.viewpager.widget.k>(
+                val pager = host.findViewById<androidx.viewpager.widget.ViewPager>(
                     R.id.viewPagerOnboarding,
                 )
                 pager?.let { p ->
@@ -345,13 +345,13 @@ class ClickActionListener(
 
             else -> {
                 val host = host as OnboardingSingleFragment
-                val index = host.onboardingIndex.value
+                val index = host.onboardingIndex
                 index?.let {
                     // The index is logged as stored, with no +1 offset, unlike the branch for id
                     // 27.
                     Analytics.logEvent("onboarding_${it}_next")
                 }
-                val viewModel = host.viewModelLazy.value as OnboardingSingleViewModel
+                val viewModel = host.viewModel
                 i_2.`launch$default`(y0_2.j(viewModel), null, null, CoroutineTask(viewModel, null, 2), 3, null)
             }
         }

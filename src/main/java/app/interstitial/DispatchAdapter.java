@@ -4,15 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.x_2;
 
-import app.callbacks2.Transition;
-import app.callbacks2.TransitionListener;
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
+
 import app.callbacks2.TransitionState;
 import app.components.ResultSource;
-import app.functions.ValueMapper;
-import app.insets.InsetsListener;
-import app.insets.WindowInsetsHolder;
-import app.origin.OriginToken;
-import app.tasks.Cancelable;
+import functions.Mapper;
+import insets.InsetsListener;
+import insets.Insets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.rating.Cancellable;
 
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity;
 import com.applovin.impl.a3_2;
@@ -25,7 +26,7 @@ import com.solvavan.terakit.notificationtemplate.fullscreen.TemplateFullscreenAc
  * One adapter for several single-method interfaces. The kind picks the behaviour, each interface
  * method reads its own kinds, and any other value takes that method's default branch.
  */
-public final class DispatchAdapter implements InsetsListener, Cancelable, ResultSource, TransitionState, ValueMapper {
+public final class DispatchAdapter implements InsetsListener, Cancellable, ResultSource, TransitionState, Mapper {
 
     public final int kind;
 
@@ -33,7 +34,7 @@ public final class DispatchAdapter implements InsetsListener, Cancelable, Result
         this.kind = i;
     }
 
-    public DispatchAdapter(OriginToken token) {
+    public DispatchAdapter(DefaultConstructorMarker token) {
         // The token is not kept; this always yields kind 9.
         this.kind = 9;
     }
@@ -92,23 +93,23 @@ public final class DispatchAdapter implements InsetsListener, Cancelable, Result
         // boolean is not read.
         switch (this.kind) {
             case 11:
-                onTransitionProgress.onStart(event);
+                onTransitionProgress.onTransitionStart(event);
                 return;
             case 12:
-                onTransitionProgress.onEnd(event);
+                onTransitionProgress.onTransitionEnd(event);
                 return;
             case 13:
-                onTransitionProgress.onCancel(event);
+                onTransitionProgress.onTransitionCancel(event);
                 return;
             case 14:
-                onTransitionProgress.onPause();
+                onTransitionProgress.onTransitionPause(event);
                 return;
             default:
-                onTransitionProgress.onResume();
+                onTransitionProgress.onTransitionResume(event);
         }
     }
 
-    @Override // app.functions.ValueMapper
+    @Override // functions.Mapper
     public Object apply(Object obj) {
         // Kinds 22 to 26 pick a specific function, and any other kind uses the last one. The
         // argument must be a j5_2, or the cast throws ClassCastException.
@@ -131,22 +132,24 @@ public final class DispatchAdapter implements InsetsListener, Cancelable, Result
     @Override // app.components.ResultSource
     public Object create(x_2 it) {
         // Kinds 1 and 2 choose their own registrar function, and every other kind uses the third.
+        // The registrar's components in order: the transport factory, then the legacy-backend and
+        // backend ones.
         switch (this.kind) {
             case 1:
-                return TransportRegistrar.c(it);
+                return new TransportRegistrar().getComponents().get(2).getFactory().create(it.unwrap());
             case 2:
-                return TransportRegistrar.b(it);
+                return new TransportRegistrar().getComponents().get(1).getFactory().create(it.unwrap());
             default:
-                return TransportRegistrar.a(it);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(it.unwrap());
         }
     }
 
-    @Override // app.tasks.Cancelable
+    @Override // app.rating.Cancellable
     public void cancel() {
     }
 
-    @Override // app.insets.InsetsListener
-    public WindowInsetsHolder onApplyInsets(View v, WindowInsetsHolder windowInsets) {
+    @Override // insets.InsetsListener
+    public Insets applyWindowInsets(View v, Insets windowInsets) {
         switch (this.kind) {
             case 0: {
                 int i = InterstitialNativeAdActivity.defaultFlag;

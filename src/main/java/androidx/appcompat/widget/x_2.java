@@ -16,4 +16,9 @@ public final class x_2 {
     public <T> Set<T> b(Qualified<T> key) {
         return container.setOf(key);
     }
+
+    /** The container itself. */
+    public ComponentContainer unwrap() {
+        return container;
+    }
 }

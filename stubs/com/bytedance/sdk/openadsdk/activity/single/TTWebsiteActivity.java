@@ -14,4 +14,8 @@ public final class TTWebsiteActivity extends Activity {
     public static void b(TTWebsiteActivity activity, dkl page, as ad, View view) {
         Log.d(TAG, "Click on " + view + ": no ad page to open");
     }
+
+    public static void a(TTWebsiteActivity activity, View view) {
+        Log.d(TAG, "Click on " + view + ": no ad page to open");
+    }
 }

@@ -218,5 +218,15 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
 
     @JvmStatic
     fun onCardClick(activity: TemplateFullscreenActivity, view: View) = activity.openTapTarget()
+
+    /** Pads [view] by the status and navigation bar insets; the insets pass on unconsumed. */
+    @JvmStatic
+    fun applyWindowInsets(view: View, windowInsets: insets.Insets): insets.Insets {
+      val bars: Insets = windowInsets.compat.getInsets(
+        WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars()
+      )
+      view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+      return windowInsets
+    }
   }
 }

@@ -10,7 +10,7 @@ import app.config.flags.RemoteConfigStore
 import locale.LocaleContextWrapper
 import app.nativead2.NativeAdController
 import preferences2.AppPreferences
-import app.util2.AppHelpers
+import app.util2.setImmersiveMode
 
 /**
  * Base class for Splash Native Interstitial activities.
@@ -41,7 +41,7 @@ open class SplashInterstitialNativeAdActivity : InterstitialNativeAdActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Enable Fullscreen
-    AppHelpers.setImmersiveMode(window, FirstOpenLauncher.isEnabled())
+    setImmersiveMode(window, FirstOpenLauncher.isEnabled())
     supportActionBar?.f()
     actionBar?.hide()
 
@@ -52,7 +52,7 @@ open class SplashInterstitialNativeAdActivity : InterstitialNativeAdActivity() {
     super.onWindowFocusChanged(hasFocus)
     // Reapplied on every focus change, since the system can bring the bars back when the window
     // regains focus.
-    AppHelpers.setImmersiveMode(window, FirstOpenLauncher.isEnabled())
+    setImmersiveMode(window, FirstOpenLauncher.isEnabled())
   }
 
   override fun onAdConfigured(controller: NativeAdController) {
