@@ -6,6 +6,8 @@ import app.dispatch.SwitchLambda;
 import app.interstitial.DispatchingCollector;
 import query.QueryFlow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
@@ -26,7 +28,7 @@ public final class MergedFlow implements Flow {
         switch (this.kind) {
             case 0: {
                 Flow[] sources = (Flow[]) this.sources;
-                Object result = CombineKt.combineInternal(collector, sources, new SwitchLambda(sources, 25), new ConstraintsSuspendLambda(3, null), continuation);
+                Object result = CombineKt.combineInternal(collector, (Flow[]) sources, (Function0) new SwitchLambda(sources, 25), (Function3) new ConstraintsSuspendLambda(3, null), continuation);
                 // The suspended marker is passed back unchanged so the caller suspends; any other
                 // result completes as Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
