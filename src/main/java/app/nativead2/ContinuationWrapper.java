@@ -18,6 +18,6 @@ public final class ContinuationWrapper extends Continuation2 {
         this.result = result;
         // Marks the continuation as resumed before re-entering the suspend function.
         label |= Integer.MIN_VALUE;
-        return NativeAdController.pollOrAwaitAd(controller, this);
+        return controller.pollOrAwaitAdNative(this);
     }
 }
