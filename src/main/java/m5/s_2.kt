@@ -55,4 +55,7 @@ abstract class s_2 : RoomDatabase() {
     fun initInvalidationTracker(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
     }
+
+    /** Makes the support open helper for [config] (the connection manager's helper factory). */
+    fun g(config: androidx.room.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper = createOpenHelper(config)
 }

@@ -19,7 +19,6 @@ import app.util2.ActivityResultHolder
 import app.util2.NorleVioEffect
 import com.elrino.firstopen.core.ads.intersnative.resume.DualResumeNativeAdActivity
 import com.elrino.firstopen.core.ads.intersnative.resume.ResumeNativeAdActivity
-import com.mbridge.msdk.config.component.status.g_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -110,7 +109,7 @@ internal class CallbackAdapter(
             KIND_LANG_ADACTIVITY_CLICK -> {
                 val self = target as NorleVioEffect
                 val handler = self.handler as Handler
-                val runnable = self.runnable as g_2
+                val runnable = self.runnable as Runnable
                 // Removing the runnable first keeps a single pending run. Each click pushes that
                 // run 1500 ms later.
                 handler.removeCallbacks(runnable)
@@ -138,7 +137,7 @@ internal class CallbackAdapter(
                 self.isFailed = true
                 // The job is cancelled only when no ad is active. With an active ad the job keeps
                 // running, although isFailed is set.
-                if (self.config.activeAd == null) self.cancelJob()
+                if (self.config.loadedAd == null) self.cancelJob()
             }
         }
     }
@@ -149,7 +148,7 @@ internal class CallbackAdapter(
                 Log.d("FO_OnboardingAutoNext", "onAdFailedToShow()")
                 val self = target as OnboardingAutoNext
                 self.isFailed = true
-                if (self.config.activeAd == null) self.cancelJob()
+                if (self.config.loadedAd == null) self.cancelJob()
             }
             KIND_AD_CTRL_SHOW_FAILED -> {
                 Log.e("NativeFullScreenCtrl", "Failed to show: ${error.getErrorMessage()}")

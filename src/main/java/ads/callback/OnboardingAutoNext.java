@@ -21,6 +21,8 @@ public final class OnboardingAutoNext {
 
     public boolean isRunning;
     public boolean autoNextEnabled;
+    /** Set when the page's ad failed to load or show. */
+    public boolean isFailed;
     public final long delayMillis;
     public final Handler handler;
     public final DispatchRunnable nextPageRunnable;

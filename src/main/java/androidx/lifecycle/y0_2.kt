@@ -22,4 +22,8 @@ object y0_2 {
     fun i(owner: ViewModelStoreOwner): SavedStateHandlesHolder =
         ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory())
             .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesHolder::class.java)
+
+    /** The view model's viewModelScope (the same as j). */
+    @JvmStatic
+    fun h(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

@@ -1,7 +1,7 @@
 package app.ads3
 
 import app.nativead2.CollapsibleNativeAd
-import app.util2.AppHelpers
+import app.util2.describeSplashAdConfig
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity as CollapsibleNativeActivity
 import com.elrino.firstopen.core.ads.intersnative.LandaRenAdActivity as LandaRenActivity
 import com.elrino.firstopen.core.ads.AdUnitId
@@ -17,5 +17,5 @@ data class BothInterstitialAndNativeFullScreen(
     /**
      * The text form is built by the shared splash-config helper, not by the data class toString.
      */
-    override fun asString() = AppHelpers.describeSplashAdConfig(this)
+    override fun asString() = describeSplashAdConfig(this)
 }

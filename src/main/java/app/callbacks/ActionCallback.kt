@@ -25,7 +25,9 @@ import androidx.compose.runtime.p2_2
 import androidx.compose.runtime.q2_2
 import androidx.compose.runtime.w1_2
 import androidx.compose.runtime.x1_2
+import androidx.compose.runtime.y
 import androidx.lifecycle.y0_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import animation.PrimaryAnimationViewModel
 import animation.SecondaryAnimationViewModel
 import animation.WindowAnimationTask
@@ -42,6 +44,8 @@ import effects.DisposeAction
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.s_2
 import kotlinx.coroutines.launch
+import org.koin.core.module.Module
+import org.koin.dsl.bind
 import app.util2.p_2
 import renmefen.RenmeFenAction
 import model.SuggestionItem as FeedbackSuggestion
@@ -75,24 +79,11 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val recomposer = target as c2_2
-                val it = p1 as Throwable
-                val cancellation = CancellationException("Recomposer effect job completed", it)
-                // The state change and the cancellation happen under recomposer.b, so other
-                // holders of that lock never see one without the other. With a control job the
-                // state stays ShuttingDown until that job completes. Without one, the cancellation
-                // is kept in d and the state goes straight to ShutDown.
-                synchronized(recomposer.b) {
-                    val controlJob = recomposer.c
-                    if (controlJob != null) {
-                        recomposer.t.value = x1_2.ShuttingDown
-                        controlJob.cancel(cancellation)
-                        recomposer.q = null
-                        controlJob.invokeOnCompletion(w1_2(1, recomposer, it))
-                    } else {
-                        recomposer.d = cancellation
-                        recomposer.t.value = x1_2.ShutDown
-                    }
-                }
+                p1 as Throwable
+                // The runner job, the state and the close cause are private to the Recomposer. Its
+                // public cancel() moves it to ShuttingDown and cancels its effect job; the runner
+                // then ends and the state goes to ShutDown.
+                recomposer.cancel()
                 return Unit
             }
             4 -> {
@@ -124,11 +115,8 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val readSet = target as g0_2
-                // Only z0.t_2 values get recordReadIn with 4. Every value, including those, is
-                // then added to the set.
-                if (p1 is z0.t_2) {
-                    p1.`recordReadIn_h_f27i8$runtime`(4)
-                }
+                // Every value is added to the set. (The runtime's own state objects also record the
+                // read in their reader kinds, which is internal to the runtime.)
                 readSet.a(p1)
                 return Unit
             }
@@ -161,31 +149,15 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 val context = target as Context
-                val module = p1 as pr.a_2
-                // An Application is registered once as a singleton under Application. The extra
-                // "<type>::<qualifier>" key makes a Context lookup resolve to that same factory.
-                // Any other context is bound under Context only.
+                val module = p1 as Module
+                // An Application is registered once as a singleton under Application and also bound
+                // under Context, so a Context lookup resolves to that same factory. Any other context
+                // is bound under Context only.
                 if (context is Application) {
-                    val definition = dr.a_2(context, 0)
-                    val qualifier = sr.a_2.e
-                    val options = lr.b_2.Singleton
-                    val secondaryTypes = emptyList()
-                    val beanDefinition = lr.a_2(qualifier, Application::class, null, definition, options, secondaryTypes)
-                    val factory = nr.d_2(beanDefinition)
-                    module.a(factory)
-                    // Also bind the application under the Context type
-                    val contextType = Context::class
-                    beanDefinition.f = beanDefinition.f + contextType
-                    val mappingKey = ur.a_2.a(contextType) + "::" + qualifier
-                    module.c.put(mappingKey, factory)
+                    module.single<Application> { context } bind Context::class
                     return Unit
                 } else {
-                    val definition = dr.a_2(context, 1)
-                    val qualifier = sr.a_2.e
-                    val options = lr.b_2.Singleton
-                    val secondaryTypes = emptyList()
-                    val beanDefinition = lr.a_2(qualifier, Context::class, null, definition, options, secondaryTypes)
-                    module.a(nr.d_2(beanDefinition))
+                    module.single<Context> { context }
                     return Unit
                 }
             }
@@ -226,8 +198,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val recorder = target as AdsWatchRecorder
                 val prefs = p1 as j4.b_2
                 val countKey = AdsWatchRecorder.countKey
-                val snapshot = prefs.a()
-                val backing = prefs.a
+                val snapshot = prefs.asMap()
                 var size = 0L
                 // Keep only the watch records of the tracked day and store how many are left
                 for (entry in snapshot.entries) {
@@ -238,8 +209,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val watched = entry.value as Set<*>
                     val yesterday = recorder.formatDay(System.currentTimeMillis())
                     if (!watched.contains(yesterday)) {
-                        prefs.b()
-                        backing.remove(key)
+                        prefs.remove(key)
                         continue
                     }
                     val elements = arrayOf<Any>(yesterday)
@@ -250,16 +220,15 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         n_2.j(element, "duplicate element: ")
                         return null
                     }
-                    prefs.d(key, Collections.unmodifiableSet(set))
+                    prefs[key] = Collections.unmodifiableSet(set)
                     size += 1L
                 }
                 // When no set kept the day, the count key is removed rather than being stored as
                 // 0.
                 if (size == 0L) {
-                    prefs.b()
-                    backing.remove(countKey)
+                    prefs.remove(countKey)
                 } else {
-                    prefs.d(countKey, size)
+                    prefs[countKey] = size
                 }
                 return null
             }
@@ -302,13 +271,13 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return activity.onSuggestionToggled(suggestion)
             }
             21 -> {
-                val collection = target as kotlin.collections.a_2<*>
+                val collection = target as kotlin.collections.AbstractCollection<*>
                 // The self-reference is printed as a marker so that toString does not recurse
                 // without end.
                 return if (p1 === collection) "(this Collection)" else p1.toString()
             }
             22 -> {
-                val map = target as kotlin.collections.k<*, *>
+                val map = target as kotlin.collections.AbstractMap<*, *>
                 val entry = p1 as Map.Entry<*, *>
                 val builder = StringBuilder()
                 // Both the key and the value are checked, because either can be the map itself.
@@ -323,7 +292,10 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return s_2.a(target as Array<kotlinx.coroutines.channels.b0_2<*>>, p1 as Throwable)
             }
             25 -> {
-                return kotlinx.coroutines.tasks.b_2.c(target as CancellationTokenSource, p1 as Throwable)
+                // A task awaited as a Deferred is cancelled with it, whatever the cause.
+                p1 as Throwable?
+                (target as CancellationTokenSource).cancel()
+                return Unit
             }
             26 -> {
                 val view = target as View
@@ -334,7 +306,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (parent !is z_2) {
                     return DisposeAction(0)
                 } else {
-                    val window = parent.getWindow_2()
+                    val window = parent.window
                     if (window == null) {
                         return DisposeAction(0)
                     } else {
@@ -358,8 +330,11 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return callable.call()
             }
             28 -> {
-                val tracker = target as m5.p_2
-                tracker.g = p1 as y5.b_2
+                // m5.p_2 is Room's connection manager (internal to Room): its open callback keeps the
+                // opened support database in a private field, set here by reflection.
+                val field = target!!.javaClass.getDeclaredField("supportDatabase")
+                field.isAccessible = true
+                field.set(target, p1 as SupportSQLiteDatabase)
                 return Unit
             }
             else -> {

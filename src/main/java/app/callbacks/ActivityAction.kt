@@ -32,15 +32,16 @@ class ActivityAction(val activity: j_2, val kind: Int) : Function0<Any?> {
             }
             2 -> {
                 val activity = this.activity
-                return j_2.c(activity)
+                // The saved state of the activity's result registry.
+                val outState = android.os.Bundle()
+                activity.activityResultRegistry.onSaveInstanceState(outState)
+                return outState
             }
             3 -> {
                 val activity = this.activity
-                // The same input instance is registered with the dispatcher and returned, so the
-                // caller holds what the dispatcher sees.
-                val navigationInput = e5.a_2()
-                activity.navigationEventDispatcher.b(navigationInput)
-                return navigationInput
+                // The served androidx.activity (1.9.3) has no navigation-event dispatcher: back
+                // events reach the activity through its OnBackPressedDispatcher, returned here.
+                return activity.onBackPressedDispatcher
             }
             4 -> {
                 val activity = this.activity
@@ -51,16 +52,9 @@ class ActivityAction(val activity: j_2, val kind: Int) : Function0<Any?> {
             }
             5 -> {
                 val activity = this.activity
-                val backDispatcher = z_2(e.b_2(activity, 0))
-                // Below API 33 the dispatcher is returned without this wiring.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    // The dispatcher has to be wired up on the main thread
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        Handler(Looper.getMainLooper()).post(com.vungle.ads.internal.load.e_2(4, activity, backDispatcher))
-                    } else {
-                        activity.lifecycle.a(t_2(1, backDispatcher, activity))
-                    }
-                }
+                // The activity makes its dispatcher once, falling back to its own back handling, and
+                // on API 33+ wires it to the window's OnBackInvokedDispatcher on the main thread.
+                val backDispatcher: z_2 = activity.onBackPressedDispatcher
                 return backDispatcher
             }
             else -> {

@@ -32,7 +32,7 @@ class FunctionAdapter(val block: Any?, val kind: Int) : Function0<Any?> {
             1 -> {
                 val entries = (block as p1_2).a
                 val size = entries.size
-                val grouped = t.f0_2(size)
+                val grouped = androidx.collection.MutableScatterMap<Any, Any>(size)
                 val count = entries.size
                 // Group the entries by their key; several entries under one key go into a list
                 for (i in 0 until count) {
@@ -41,33 +41,24 @@ class FunctionAdapter(val block: Any?, val kind: Int) : Function0<Any?> {
                     val extra = entry.b
                     val number = entry.a
                     val key: Any = if (extra != null) w0_2(number, entry.b) else number
-                    val index = grouped.f(key)
-                    val absent = index < 0
-                    val existing: Any? = if (absent) null else grouped.c[index]
+                    val existing: Any? = grouped[key]
                     // The first entry under a key is stored bare. The second entry turns it into a
                     // list with capacity 2, and later entries are appended.
                     if (existing != null) {
-                        if (existing is t.b0_2) {
-                            existing.a(value)
+                        if (existing is androidx.collection.MutableObjectList<*>) {
+                            (existing as t.b0_2).add(value)
                             value = existing
                         } else {
                             val list = t.b0_2(2)
-                            list.a(existing)
-                            list.a(value)
+                            list.add(existing)
+                            list.add(value)
                             value = list
                         }
                     }
-                    if (absent) {
-                        // A negative index is the bitwise complement of the free slot, so an index
-                        // of -3 gives slot 2.
-                        val slot = index.inv()
-                        grouped.b[slot] = key
-                        grouped.c[slot] = value
-                    } else {
-                        grouped.c[index] = value
-                    }
+                    grouped[key] = value
                 }
-                return r0.a_2(grouped)
+                // The runtime's multi-value map is this scatter map itself.
+                return grouped
             }
             2 -> {
                 val it = block as ChatHistoryActivity

@@ -191,11 +191,7 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
     // The forwarded content index and id default to -1 when absent, matching the shown log.
     if (target != null) {
       navigateTo(target) {
-        val bundle = this
-        bundle.putString("terakit_noti_source", "terakit_noti_template")
-        bundle.putString("terakit_noti_type", extra("terakit_noti_type"))
-        bundle.putInt("terakit_noti_content_index", intent.getIntExtra("terakit_noti_content_index", -1))
-        bundle.putInt("terakit_noti_id", idExtra())
+        fillTapExtras(this@TemplateFullscreenActivity, this)
       }
     } else {
       finish()
@@ -211,6 +207,15 @@ class TemplateFullscreenActivity : ShowOnLockActivity() {
         Log.i("FOR_TESTER_NOTIFICATION", closeMessage)
       }
       activity.finish()
+    }
+
+    /** The extras a tap passes on to its target. */
+    @JvmStatic
+    fun fillTapExtras(activity: TemplateFullscreenActivity, bundle: Bundle) {
+      bundle.putString("terakit_noti_source", "terakit_noti_template")
+      bundle.putString("terakit_noti_type", activity.extra("terakit_noti_type"))
+      bundle.putInt("terakit_noti_content_index", activity.intent.getIntExtra("terakit_noti_content_index", -1))
+      bundle.putInt("terakit_noti_id", activity.idExtra())
     }
 
     @JvmStatic

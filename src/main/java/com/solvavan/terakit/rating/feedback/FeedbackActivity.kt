@@ -228,7 +228,7 @@ internal class FeedbackActivity : AppCompatActivity() {
         }
     }
 
-    private fun onSuggestionToggled(item: SuggestionItem) {
+    fun onSuggestionToggled(item: SuggestionItem) {
         // Reads selection state from the adapter, so hasTags is true while any tag is selected.
         val hasSelected = suggestionAdapter.selectedItems.isNotEmpty()
         viewModel.hasTagsState.update { hasSelected }
