@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.OnboardingListener;
+import onboarding.OnboardingHost;
 
 import app.nativead2.NativeAdController;
 
@@ -60,9 +60,9 @@ public final class OnboardingAutoNext {
         // compareAndSet lets only the first stop advance the page; later calls do nothing.
         boolean firstStop = this.jobStopped.compareAndSet(false, true);
         if (firstStop) {
-            OnboardingListener listener = this.pageViewModel.mListener;
+            OnboardingHost listener = this.pageViewModel.getHost();
             if (listener != null) {
-                ((OnboardingPagerActivity) listener).onNextPage();
+                ((OnboardingPagerActivity) listener).showNextPage();
             }
         }
     }

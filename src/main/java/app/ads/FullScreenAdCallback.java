@@ -10,7 +10,6 @@ import ads.format.AdFormat;
 import ads.loader.RewardFlowCallback;
 import ads.nativestate.InterstitialAdHolder;
 import ads.nativestate.RewardedAdHolder;
-import animation.AdFailureEvent;
 import app.valvabex.AdLoadCallback;
 import app.ads4.AdManager;
 import app.ads4.AppOpenManager;
@@ -58,7 +57,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * In mode 1 the rewarded ad sits in owner and AdManager in extra, swapped against the other
      * modes.
      */
-    public FullScreenAdCallback(AdManager adManager, AdFailureEvent appOpen, ChatActivity chatActivity, RewardedAd rewardedAd) {
+    public FullScreenAdCallback(AdManager adManager, RewardShowRequest appOpen, ChatActivity chatActivity, RewardedAd rewardedAd) {
         this.mode = 1;
         this.extra = adManager;
         this.handler = appOpen;
@@ -107,7 +106,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                AdFailureEvent appOpen = (AdFailureEvent) this.handler;
+                RewardShowRequest appOpen = (RewardShowRequest) this.handler;
                 RewardedAdHolder rewardedAdHolder = (RewardedAdHolder) appOpen.holder;
                 // The ad is dropped before onDismissed runs, so that callback already sees an
                 // empty holder.
@@ -150,7 +149,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((AdFailureEvent) this.handler).handleShowError(adError.getCode());
+                ((RewardShowRequest) this.handler).handleShowError(adError.getCode());
                 return;
             default:
                 AdManager adManager = (AdManager) this.owner;
@@ -176,7 +175,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdImpression();
-                AdFailureEvent appOpen = (AdFailureEvent) this.handler;
+                RewardShowRequest appOpen = (RewardShowRequest) this.handler;
                 ((RewardFlowCallback) appOpen.callback).onImpression();
                 Activity chatActivity = (ChatActivity) appOpen.activity;
                 RewardedAdHolder rewardedAdHolder = (RewardedAdHolder) appOpen.holder;

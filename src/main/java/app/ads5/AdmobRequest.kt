@@ -9,8 +9,8 @@ import com.ads.control.ads.AdUnit
  * Holds the Activity, so a request kept around keeps that activity reachable.
  */
 data class AdmobRequest(
-    val activity: Activity,
-    val adUnit: AdUnit,
-    val bannerType: BannerType,
-    val bannerSize: AdSize2
+    @JvmField val activity: Activity,
+    @JvmField val adUnit: AdUnit,
+    @JvmField val bannerType: BannerType,
+    @JvmField val bannerSize: AdSize2
 )

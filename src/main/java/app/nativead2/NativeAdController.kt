@@ -56,6 +56,7 @@ open class NativeAdController(
     var adContainer: FrameLayout? = null
         private set
     private var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField
     internal var loadedAd: NativeAdState? = null
     var pendingRequest: PendingRequest? = null
     private val requestTracker: NativeAdQueue
