@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.OnboardingListener;
+import onboarding.OnboardingHost;
 
 import app.nativead2.NativeAdController;
 
@@ -21,6 +21,8 @@ public final class OnboardingAutoNext {
 
     public boolean isRunning;
     public boolean autoNextEnabled;
+    /** Set when the page's ad failed to load or show. */
+    public boolean isFailed;
     public final long delayMillis;
     public final Handler handler;
     public final DispatchRunnable nextPageRunnable;
@@ -58,9 +60,9 @@ public final class OnboardingAutoNext {
         // compareAndSet lets only the first stop advance the page; later calls do nothing.
         boolean firstStop = this.jobStopped.compareAndSet(false, true);
         if (firstStop) {
-            OnboardingListener listener = this.pageViewModel.mListener;
+            OnboardingHost listener = this.pageViewModel.getHost();
             if (listener != null) {
-                ((OnboardingPagerActivity) listener).onNextPage();
+                ((OnboardingPagerActivity) listener).showNextPage();
             }
         }
     }
