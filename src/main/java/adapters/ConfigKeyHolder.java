@@ -75,4 +75,9 @@ public final class ConfigKeyHolder implements settings.SettingsTransform {
         return new settings.SettingsData(System.currentTimeMillis() + cacheDuration * 1000L,
                 json.optInt("settings_version", 0), cacheDuration, true, false);
     }
+
+    /** Logs the remote-config keys with the values now in force (Holders.configKeyHolder). */
+    public static void log() {
+        holders.Holders.configKeyHolder.log();
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.HideAppViewModel
 import viewmodel.MviIntent
@@ -40,6 +41,20 @@ abstract class MviActivity<S, E> : AppCompatActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mviViewModel.eventFlow.collect { extractEffect(it) }
+            }
+        }
+    }
+
+    /** Seconds the screen has spent started (in front of the user) since [startSessionTimer] began. */
+    var sessionSeconds: Long = 0L
+        private set
+
+    /** Counts [sessionSeconds] while the screen is started; runs until its scope is cancelled. */
+    suspend fun startSessionTimer() {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            while (true) {
+                delay(1000L)
+                sessionSeconds++
             }
         }
     }

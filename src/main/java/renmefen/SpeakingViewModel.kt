@@ -25,6 +25,9 @@ class SpeakingViewModel(
 
     internal val uiStateFlow get() = mutableState
 
+    /** An event from the screen, handed to [onAction]. */
+    fun dispatch(event: NorleVioEvent) = onAction(event)
+
     override fun onAction(action: NorleVioEvent) {
         when (action) {
             is NorleVioEvent.LoadResult -> viewModelScope.launch {

@@ -37,6 +37,9 @@ class NorleVioViewModel(
      */
     internal val answers = mutableMapOf<Int, ScoringResult>()
 
+    /** An event from the screen, handed to [onAction]. */
+    fun dispatch(event: NorleVioEvent) = onAction(event)
+
     override fun onAction(action: NorleVioEvent) = processEvent(action)
 
     private fun processEvent(event: NorleVioEvent) {

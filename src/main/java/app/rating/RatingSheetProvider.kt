@@ -31,9 +31,9 @@ class RatingSheetProvider : RatingLauncher {
             RatingSDK.showRateBottomSheet(
                 activity.supportFragmentManager,
                 false,
-                ActionCallback(dispatcher, 10),
-                w1_2(3, sdkTriggered, listenerHolder),
-                w1_2(resultHandler, this, sdkTriggered)
+                ActionCallback(dispatcher, 10)::invoke,
+                w1_2(3, sdkTriggered, listenerHolder)::invoke,
+                w1_2(resultHandler, this, sdkTriggered)::invoke
             )
             SheetShown
         } catch (t: Throwable) {

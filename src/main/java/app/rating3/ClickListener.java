@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.language.LanguageItemAdapter;
 import ui.rate.OptionAdapter;
@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
                     for (int index = 0; index < size; index++) {
                         list.add(Boolean.valueOf(index <= this.position));
                     }
-                    adapter.setItemsAndNotify(list);
+                    adapter.setSelectedItems(list);
                     return;
                 }
             case 2:
@@ -124,7 +124,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (listener != null) {
                         FOLanguageItem item = (FOLanguageItem) adapter.getItems().get(this.position);
                         LanguageBaseActivity activity = (LanguageBaseActivity) listener.target;
-                        g0_2 uiState = activity.uiState;
+                        MutableStateFlow uiState = activity.stateFlow;
                         Object current;
                         List languages;
                         // retry until the new selection is stored atomically

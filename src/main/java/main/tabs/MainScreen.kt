@@ -14,6 +14,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.call
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -108,4 +110,13 @@ private fun VocabTab() {
         }
     }
     VocabScreen(vocabState) { viewModel.onAction(it) }
+}
+
+/**
+ * [MainScreen] in the composer the decompiled MainActivity.ComposeContent passes (its
+ * com.bumptech.glide.f_2.c); [onEvent] takes the screen's MainActions.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun mainScreen(state: MainState, onEvent: Function1<*, *>, composer: Composer, changed: Int) {
+    composer.call { MainScreen(state, onEvent as (MainAction) -> Unit) }
 }

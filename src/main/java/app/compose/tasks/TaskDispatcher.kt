@@ -280,4 +280,9 @@ class TaskDispatcher(
             }
         }
     }
+
+    companion object {
+        /** Label 12 at once: opens the chat of [effect] (an OpenConversation) from [activity]. */
+        fun dispatch(activity: ChatHistoryActivity, effect: ConversationId): Any? = TaskDispatcher(12, activity, effect).invoke()
+    }
 }

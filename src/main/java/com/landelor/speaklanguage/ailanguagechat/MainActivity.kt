@@ -193,7 +193,7 @@ class MainActivity : BaseScreenActivity() {
         // Example: dirty 0x12 (both params same, no forced bit) gives 0x12 and 0x13 == 18, so
         // rendering is skipped. Any change makes it differ.
         if (composerImpl.N(dirty and 1, (dirty and 0x13) != 18)) {
-            com.bumptech.glide.f_2.c(state, onEvent, composerImpl, dirty and 0x7e)
+            main.tabs.mainScreen(state, onEvent, composerImpl, dirty and 0x7e)
         } else {
             composerImpl.Q()
         }

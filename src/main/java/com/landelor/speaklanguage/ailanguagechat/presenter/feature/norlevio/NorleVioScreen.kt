@@ -26,7 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.ClickDispatcher
 import app.compose.tasks.TaskDispatcher
+import adview.AdViews
+import androidx.compose.runtime.currentComposer
+import app.nativead.NativeAdHelper
 import app.norlevio.navigation.TabEvent
+import com.facebook.appevents.g_2
 import app.norlevio.navigation.TabItem
 import app.norlevio.navigation.TabState
 import com.landelor.speaklanguage.ailanguagechat.R
@@ -134,5 +138,17 @@ fun NorleVioListItem(index: Int, item: TabItem, state: TabState, onClick: () -> 
             color = badgeColor,
             style = MaterialTheme.typography.labelMedium,
         )
+    }
+}
+
+/** The speaking tests screen as NorleVioActivity draws it (g_2.l): the list above the placement's native ad. */
+@Suppress("UnusedReceiverParameter")
+@Composable
+fun g_2.l(state: NorleVioState, onEvent: (TabEvent) -> Unit, nativeAd: NativeAdHelper) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+            NorleVioScreen(state, onEvent)
+        }
+        AdViews.show(nativeAd, null, currentComposer, 0)
     }
 }

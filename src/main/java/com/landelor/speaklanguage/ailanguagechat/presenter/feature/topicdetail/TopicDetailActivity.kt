@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import kotlinx.parcelize.Parcelize
-import mvi.MviActivity
+import mm.BaseActivity
 import app.nativead.NativeAdHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,18 +14,18 @@ import topicdetail.CloseTopicAction
 import app.topicdetail.LoadTopicAction
 import app.topicdetail.SpeakWordAction
 import app.topicdetail.TopicDetailAction
+import app.topicdetail.TopicDetailIntent
 import app.topicdetail.TopicDetailState
 import app.topicdetail.TopicDetailViewModel
 import app.flow.TextToSpeechManager
 import ui.vocabDetailContent
-import viewmodel.HideAppViewModel
-import viewmodel.UiEvent
-import viewmodel.UiState
+import viewmodel.MviAction
 
 /**
  * Detail view for a specific topic.
  */
-class TopicDetailActivity : MviActivity() {
+class TopicDetailActivity :
+    BaseActivity<TopicDetailState, TopicDetailIntent, MviAction, TopicDetailViewModel>() {
 
     private val topicDetailViewModel: TopicDetailViewModel by viewModel()
     private val textToSpeech: TextToSpeechManager by inject()
@@ -38,12 +38,12 @@ class TopicDetailActivity : MviActivity() {
     /**
      * Gets the ViewModel instance for this activity.
      */
-    override fun getViewModel(): HideAppViewModel = topicDetailViewModel
+    override fun getViewModel(): TopicDetailViewModel = topicDetailViewModel
 
     /**
      * Handles UI events emitted by the ViewModel.
      */
-    override fun handleEvent(event: UiEvent) {
+    override fun handleEffect(event: MviAction) {
         // Unchecked cast: any event that is not a TopicDetailAction throws here.
         when (val action = event as TopicDetailAction) {
             CloseTopicAction -> finish()
@@ -52,9 +52,9 @@ class TopicDetailActivity : MviActivity() {
     }
 
     @Composable
-    override fun RenderState(
-        mviState: UiState,
-        onAction: (UiEvent) -> Unit
+    override fun Content(
+        mviState: TopicDetailState,
+        onAction: (TopicDetailIntent) -> Unit
     ) {
         // Same rule for state: anything other than TopicDetailState throws.
         TopicDetailScreen(mviState as TopicDetailState, onAction)
@@ -66,7 +66,7 @@ class TopicDetailActivity : MviActivity() {
     @Composable
     fun TopicDetailScreen(
         state: TopicDetailState,
-        onAction: (UiEvent) -> Unit
+        onAction: (TopicDetailIntent) -> Unit
     ) {
         vocabDetailContent(
             state = state,
@@ -86,7 +86,7 @@ class TopicDetailActivity : MviActivity() {
         }
 
         // Trigger loading topic data via ViewModel action
-        topicDetailViewModel.handleAction(LoadTopicAction(args.topicId))
+        topicDetailViewModel.onAction(LoadTopicAction(args.topicId))
 
         // Log screen view event
         AnalyticsLogger.log("topic_detail_view")
