@@ -119,7 +119,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 {
                     LanguageItemAdapter adapter = (LanguageItemAdapter) this.owner;
-                    ActionDispatcher listener = adapter.listener;
+                    ActionDispatcher listener = adapter.getListener();
                     // Without a listener, the click is ignored.
                     if (listener != null) {
                         FOLanguageItem item = (FOLanguageItem) adapter.getItems().get(this.position);
@@ -132,7 +132,7 @@ public final class ClickListener implements View.OnClickListener {
                             // Only the selected item changes. The language list is taken from
                             // whichever state was current when the swap succeeded.
                             current = uiState.getValue();
-                            languages = ((LanguageUiState) current).languages;
+                            languages = ((LanguageUiState) current).getListLanguage();
                         } while (!uiState.compareAndSet(current, new LanguageUiState(languages, item)));
                         // Runs once, after the state swap has succeeded.
                         activity.onLanguageSelected(item);
