@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.language.LanguageItemAdapter;
 import ui.rate.OptionAdapter;
@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
                     for (int index = 0; index < size; index++) {
                         list.add(Boolean.valueOf(index <= this.position));
                     }
-                    adapter.setItemsAndNotify(list);
+                    adapter.setSelectedItems(list);
                     return;
                 }
             case 2:
@@ -119,12 +119,12 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 {
                     LanguageItemAdapter adapter = (LanguageItemAdapter) this.owner;
-                    ActionDispatcher listener = adapter.listener;
+                    ActionDispatcher listener = adapter.getListener();
                     // Without a listener, the click is ignored.
                     if (listener != null) {
                         FOLanguageItem item = (FOLanguageItem) adapter.getItems().get(this.position);
                         LanguageBaseActivity activity = (LanguageBaseActivity) listener.target;
-                        g0_2 uiState = activity.uiState;
+                        MutableStateFlow uiState = activity.stateFlow;
                         Object current;
                         List languages;
                         // retry until the new selection is stored atomically
@@ -132,7 +132,7 @@ public final class ClickListener implements View.OnClickListener {
                             // Only the selected item changes. The language list is taken from
                             // whichever state was current when the swap succeeded.
                             current = uiState.getValue();
-                            languages = ((LanguageUiState) current).languages;
+                            languages = ((LanguageUiState) current).getListLanguage();
                         } while (!uiState.compareAndSet(current, new LanguageUiState(languages, item)));
                         // Runs once, after the state swap has succeeded.
                         activity.onLanguageSelected(item);
