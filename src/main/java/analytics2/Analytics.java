@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.analytics.EventListener;
+import app.util3.AppUtils;
 import app.firstopen2.LazyProvider;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -50,6 +51,15 @@ public abstract class Analytics {
 			eventListener.onEvent(new ParamEvent(
 					name, MapsKt.toMap(
 							Arrays.copyOf(params, params.length))));
+		}
+	}
+
+	/** Sends a ready-made event to every listener (the caller may run it off the main path). */
+	public static void logAsync(AppUtils event) {
+		ArrayList<EventListener> arrayList = ((AnalyticsHub) lazyInstance.getValue()).listeners;
+		int size = arrayList.size();
+		for (int i = 0; i < size; i++) {
+			arrayList.get(i).onEvent(event);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.elrino.firstopen.core.ads.AdUnitId
-import com.elrino.firstopen.core.ads.d_2
+import com.elrino.firstopen.core.ads.AdPreloadHelper
 import com.elrino.firstopen.template1.FOOnboarding
 import com.elrino.firstopen.template1.FOTemplateUiConfig
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
@@ -24,7 +24,9 @@ import ads.resume.NoneAdType
 import ads.resume.ResumeAdType
 import events.AnalyticsEvent
 import analytics2.Analytics
-import app.callbacks.ResumeAdAction
+import app.dispatch3.FunctionDispatcher as ResumeAdAction
+import app.onboarding5.OnboardingPagerActivity
+import ads.result.AdLoadResult
 import app.config.flags.EnableAutoNextFullScr
 import app.config.flags.NativeFullObd1Countdown as IntervalNativeFullScr1
 import app.config.flags.NativeFullObd2Countdown as IntervalNativeFullScr2
@@ -37,6 +39,8 @@ import app.nativead2.NativeAdController
 import app.onboarding5.OnboardingNativeAdFragment
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +83,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
             }
         }
         super.onPreload()
-        if (getAd()?.loadedAd != null) {
+        if (ad?.loadedAd != null) {
             scheduleAutoNext()
         }
     }
@@ -87,6 +91,16 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     /** Hides the page's native ad: a layout without a close button shows none. */
     fun hideNativeAd() {
         view?.findViewById<View>(R.id.nativeAdView)?.visibility = View.GONE
+    }
+
+    /** Skipping leaves the page now: its countdown stops. */
+    internal fun triggerSkipToNext() {
+        countdownJob?.cancel()
+    }
+
+    /** Moves the pager on to the next page (the last page leaves onboarding). */
+    internal fun autoNavigateThrough() {
+        (activity as? OnboardingPagerActivity)?.showNextPage()
     }
 
     override fun onRelease() {
@@ -112,14 +126,14 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
         ad?.apply {
             if (loadedAd == null) {
                 if (isPrimary) {
-                    d_2.e(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
+                    AdPreloadHelper.preloadFirstUnit(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
                     return
                 }
-                d_2.c(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
+                AdPreloadHelper.preloadTripleFirst(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
                 return
             }
-            if (adConfig.isPreloadEnabled()) {
-                d_2.d(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
+            if (fragment.nativeConfig.canPreloadAd) {
+                AdPreloadHelper.preloadSecondaryUnits(AdManager.getInstance(), requireActivity(), fragment.nativeConfig)
             }
         }
     }
@@ -127,7 +141,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
     override fun onAdLoaded(controller: NativeAdController) {
         // Scheduling waits for the controller's pending callback. scheduleAutoNext ignores repeat
         // calls.
-        controller.onPendingCallback = { scheduleAutoNext() }
+        controller.loadState.onEach { if (it is AdLoadResult) scheduleAutoNext() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun startCountdown(
@@ -228,7 +242,7 @@ class OnboardingFullScreenFragment : OnboardingNativeAdFragment() {
         (activity as? FOOnboardingActivity)?.apply {
             // Any failure reading the config, including a failed cast, counts as false.
             val canShowFullScreen = runCatching {
-                (e.value as FOTemplateUiConfig).onboardingUiConfig.canShowFullScreen
+                uiConfig.onboardingUiConfig.canShowFullScreen
             }.getOrDefault(false)
             if (canShowFullScreen) {
                 view.findViewById<View>(R.id.fo_safe_area_view)?.let { target ->

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.f2_2
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 @Suppress("DEPRECATION")
 class ResumeNativeAdView @JvmOverloads constructor(
@@ -26,9 +28,9 @@ class ResumeNativeAdView @JvmOverloads constructor(
     private var layoutResId: Int = DEFAULT_INT
     var callback: ResumeNativeAdCallback? = null
     var timeShowButtonClose: Long = 0L
-    private var isLoaded: AtomicBoolean? = null
-    private var isShown: AtomicBoolean? = null
-    private var startTime: Long = 0L
+    var isLoaded: AtomicBoolean? = null
+    var isShown: AtomicBoolean? = null
+    var startTime: Long = 0L
     var countdownJob: f2_2? = null
     var containerNativeAd: FrameLayout? = null
         private set
@@ -127,5 +129,30 @@ class ResumeNativeAdView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         countdownJob?.cancel()
+    }
+
+    /** The loading view shows while the ad loads; the loaded ad's content replaces it. */
+    fun showLoading(loading: Boolean) {
+        loadingView?.visibility = if (loading) View.VISIBLE else View.GONE
+        contentView?.visibility = if (loading) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Starts the close countdown once (isShown): the skip text counts the seconds down, then the
+     * next button is enabled and hands the tap on to the host callback when it is a Runnable.
+     */
+    fun startCountdown(owner: c0_2) {
+        if (isShown?.compareAndSet(false, true) == false) return
+        startTime = System.currentTimeMillis()
+        countdownJob?.cancel()
+        countdownJob = owner.lifecycleScope.launch {
+            getFlowTimeCountdown().collect { skipTextView?.text = it.toString() }
+            skipTextView?.visibility = View.GONE
+            nextAdView?.apply {
+                alpha = 1f
+                isEnabled = true
+                setOnClickListener { (callback as? Runnable)?.run() }
+            }
+        }
     }
 }

@@ -255,6 +255,7 @@ class ObjectWrapper(
         }
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun launchMain(
         activity: HostActivity,
         intent: Intent,

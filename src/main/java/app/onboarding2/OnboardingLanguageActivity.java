@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.y0_2;
 
-import app.ads.AdRegistry;
 import app.interstitial.ClickActionListener;
 import app.interstitial.IndexedFlow;
 import app.language.LanguageBaseActivity;
@@ -95,7 +94,7 @@ public abstract class OnboardingLanguageActivity extends LanguageBaseActivity {
         // state changes.
         FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(stateFlow, 14)), new OnboardingStateCoroutine(this, null, 3)), y0_2.h(this));
         FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(stateFlow, 15)), new v_2(this, null, 15)), y0_2.h(this));
-        getLifecycle().a(new ScreenLifecycleObserver());
+        getLifecycle().addObserver(new ScreenLifecycleObserver());
     }
 
     @Override
@@ -110,11 +109,11 @@ public abstract class OnboardingLanguageActivity extends LanguageBaseActivity {
         IOnboardingAdConfig onboardingAdConfig = getTemplateAdConfig().getOnboardingAdConfig();
         FOOnboarding.Native.Onboarding1 onboarding1 = onboardingAdConfig.getOnboarding1();
         NativeConfig nativeConfig = onboarding1.getNativeConfig();
-        AdRegistry registry = AdManager.registry;
+        AdManager registry = AdManager.getInstance();
         // Skip when the native ad for this preload key is already being loaded or is loaded
-        if (nativeConfig != null && (registry.getPreloader().isPreloading(nativeConfig.getPreloadKey()) || registry.getPreloader().isPreloaded(nativeConfig.getPreloadKey()))) {
+        if (nativeConfig != null && (registry.isPreloading(nativeConfig.getPreloadKey()) || registry.isPreloaded(nativeConfig.getPreloadKey()))) {
             return;
         }
-        AdPreloadHelper.preloadSecondaryUnits(registry.getPreloader(), this, onboarding1);
+        AdPreloadHelper.preloadSecondaryUnits(registry, this, onboarding1);
     }
 }

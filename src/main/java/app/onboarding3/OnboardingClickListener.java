@@ -4,16 +4,17 @@ import android.view.View;
 
 import app.onboarding5.OnboardingPagerActivity;
 
-import pager.OnboardingPagerCallback;
+import app.onboarding5.OnboardingNativeAdFragment;
+import onboarding.OnboardingHost;
 
 /**
  * Every kind does the same thing: advance the pager one page.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
-    public final OnboardingBaseFragment fragment;
+    public final OnboardingNativeAdFragment fragment;
     public final int kind;
 
-    public OnboardingClickListener(OnboardingBaseFragment onboardingBaseFragment, int kind) {
+    public OnboardingClickListener(OnboardingNativeAdFragment onboardingBaseFragment, int kind) {
         this.kind = kind;
         this.fragment = onboardingBaseFragment;
     }
@@ -23,7 +24,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // A null callback means the click is ignored.
-                OnboardingPagerCallback onboardingPagerCallback = this.fragment.pagerCallback;
+                OnboardingHost onboardingPagerCallback = this.fragment.host;
                 if (onboardingPagerCallback != null) {
                     ((OnboardingPagerActivity) onboardingPagerCallback).showNextPage();
                     return;
@@ -31,7 +32,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                OnboardingPagerCallback onboardingPagerCallback = this.fragment.pagerCallback;
+                OnboardingHost onboardingPagerCallback = this.fragment.host;
                 if (onboardingPagerCallback != null) {
                     ((OnboardingPagerActivity) onboardingPagerCallback).showNextPage();
                     return;
@@ -39,7 +40,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                OnboardingPagerCallback onboardingPagerCallback = this.fragment.pagerCallback;
+                OnboardingHost onboardingPagerCallback = this.fragment.host;
                 if (onboardingPagerCallback != null) {
                     ((OnboardingPagerActivity) onboardingPagerCallback).showNextPage();
                     return;

@@ -52,7 +52,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
      * is AdUnitIdTriple, the page after it. Any exception goes to Tracker and FirstOpenLauncher with the
      * activity's intent.
      */
-    override fun appOSEvent() {
+    override fun onPreload() {
         val ob = onboardingContent.value
         Log.d("OnboardingContentFragment", "onFragmentSelected ob: $ob")
         try {
@@ -101,7 +101,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
             }
 
             // Runs only after the ad requests; an exception above skips it.
-            super.appOSEvent()
+            super.onPreload()
         } catch (e: Exception) {
             e.printStackTrace()
             Tracker.getInstance().recordException(e)
@@ -121,29 +121,29 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
 
             if (controller != null && controller.loadedAd == null) {
                 if (isCurrentFragment) {
-                    com.elrino.firstopen.core.ads.d_2.e(
-                        AdManager.getAdManager(), requireActivity(), fragment.nativeConfig
+                    com.elrino.firstopen.core.ads.AdPreloadHelper.preloadFirstUnit(
+                        AdManager.getInstance(), requireActivity(), fragment.nativeConfig
                     )
                 } else {
-                    com.elrino.firstopen.core.ads.d_2.c(
-                        AdManager.getAdManager(), requireActivity(), fragment.nativeConfig
+                    com.elrino.firstopen.core.ads.AdPreloadHelper.preloadTripleFirst(
+                        AdManager.getInstance(), requireActivity(), fragment.nativeConfig
                     )
                 }
             } else if (controller != null) {
                 val config = controller.adConfig
                 // Without braces, this if guards only the d_2.d call below.
-                if (config.isConsentRequest())
-                com.elrino.firstopen.core.ads.d_2.d(
-                    AdManager.getAdManager(), requireActivity(), fragment.nativeConfig
+                if (fragment.nativeConfig.canPreloadAd)
+                com.elrino.firstopen.core.ads.AdPreloadHelper.preloadSecondaryUnits(
+                    AdManager.getInstance(), requireActivity(), fragment.nativeConfig
                 )
             }
         }
     }
 
 
-    override fun initAction() {
-        requireView().findViewById<View>(R.id.btnNextOnboarding).setOnClickListener {
-            onNextPagerGlobal()
+    override fun initContent() {
+        requireView().findViewById<View>(R.id.btnNextOnboarding)!!.setOnClickListener {
+            (host as? OnboardingPagerActivity)?.showNextPage()
         }
     }
 
@@ -156,7 +156,8 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
                 AdUnitChecks.canShow(nativeConfigHolder.value.adUnitId)
 
         val stateFlow = adController.loadState.asStateFlow()
-        stateFlow.onEach(OnboardingSwipeVisibility(this, canShow))
+        @Suppress("UNCHECKED_CAST")
+        stateFlow.onEach(OnboardingSwipeVisibility(this, canShow, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }
 
@@ -175,7 +176,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
         } else {
             val shimmerId = nativeConfigHolder.value.shimmerId
             if (shimmerId != null) {
-                val shimmerContainer = view.findViewById<FrameLayout>(R.id.nativeAdView)
+                val shimmerContainer = view.findViewById<FrameLayout>(R.id.nativeAdView)!!
 
                 // Clears existing children so the shimmer is the container's only view.
                 shimmerContainer.removeAllViews()

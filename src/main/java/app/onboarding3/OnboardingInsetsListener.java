@@ -18,7 +18,7 @@ import insets.WindowInsetsHelper;
 
 import app.ui.base.LanguageAwareActivity;
 
-import app.util2.AppHelpers;
+import app.util2.AppHelpersKt;
 
 /**
  * Insets handler for the onboarding screens. Kind 0 casts the host to FOOnboardingActivity and
@@ -39,7 +39,6 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
         switch (this.kind) {
             case 0:
                 FOOnboardingActivity onboardingActivity = (FOOnboardingActivity) this.host;
-                int ignoredForOnboarding = FOOnboardingActivity.g;
                 view.getClass();
                 windowInsets.getClass();
                 CoroutineScope firstOpenState = com.elrino.firstopen.FirstOpenLauncher.scope;
@@ -49,14 +48,13 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
                     new Handler(Looper.getMainLooper()).postDelayed(new WorkerConfig(20), 1000L);
                     Window window = onboardingActivity.getWindow();
                     window.getClass();
-                    AppHelpers.setImmersiveMode(window, false);
+                    AppHelpersKt.setImmersiveMode(window, false);
                 }
                 // The insets are passed on unchanged to the view's default handling; the listener
                 // does not consume them.
                 return view.onApplyWindowInsets(windowInsets);
             default:
                 FOOnboardingSingleActivity singleActivity = (FOOnboardingSingleActivity) this.host;
-                int ignoredForSingle = FOOnboardingSingleActivity.h;
                 view.getClass();
                 windowInsets.getClass();
                 CoroutineScope singleFirstOpenState = com.elrino.firstopen.FirstOpenLauncher.scope;
@@ -66,7 +64,7 @@ public final class OnboardingInsetsListener implements View.OnApplyWindowInsetsL
                     new Handler(Looper.getMainLooper()).postDelayed(new WorkerConfig(22), 1000L);
                     Window singleWindow = singleActivity.getWindow();
                     singleWindow.getClass();
-                    AppHelpers.setImmersiveMode(singleWindow, false);
+                    AppHelpersKt.setImmersiveMode(singleWindow, false);
                 }
                 return view.onApplyWindowInsets(windowInsets);
         }

@@ -4,7 +4,6 @@ import com.elrino.firstopen.template1.FOTemplateAdConfig;
 import com.elrino.firstopen.template1.FOTemplateUiConfig;
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity;
 
-import app.compat.CompatUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,14 +25,10 @@ public final class OnboardingIntentExtraProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int ignoredForAds = FOOnboardingActivity.g;
                 Object adsHelper = com.elrino.firstopen.core.ads.g_2.a;
-                // Throws NullPointerException if no ads config is available.
-                CompatUtils.getAdsConfig().getClass();
                 com.elrino.firstopen.core.ads.g_2.b(this.activity);
                 return Unit.INSTANCE;
             case 1:
-                int ignoredForUi = FOOnboardingActivity.g;
                 FOTemplateUiConfig templateUiConfig = (FOTemplateUiConfig) this.activity.getIntent().getParcelableExtra("FOTemplateUiConfig");
                 if (templateUiConfig != null) {
                     return templateUiConfig;
@@ -43,7 +38,6 @@ public final class OnboardingIntentExtraProvider implements Function0 {
                 okio.a_2.throwIllegalArgumentMessage("No argument for FOTemplateUiConfig");
                 return null;
             default:
-                int ignoredForAdConfig = FOOnboardingActivity.g;
                 FOTemplateAdConfig templateAdConfig = (FOTemplateAdConfig) this.activity.getIntent().getParcelableExtra("FOTemplateAdConfig");
                 if (templateAdConfig != null) {
                     return templateAdConfig;

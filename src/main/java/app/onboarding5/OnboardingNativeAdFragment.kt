@@ -27,6 +27,7 @@ import com.elrino.firstopen.template1.FOOnboarding
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,13 +36,18 @@ import onboarding.OnboardingFragment
 import onboarding.OnboardingHost
 import onboarding.OnboardingPage
 import retrofit2.b_2
+import listeners.OnboardingListener
 
 abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage {
-    abstract val autoNextDelay: Long
+    abstract fun getAutoNextDelay(): Long
     abstract fun getNativeAdType(): NativeAdType
     abstract fun shouldAutoNext(): Boolean
 
+    @JvmField
     var host: OnboardingHost? = null
+    /** The page's listener (its host, when the host is one): OnboardingAutoNext moves on through it. */
+    @JvmField
+    var mListener: OnboardingListener? = null
     val ad: NativeAdController? by lazy {
         OnboardingAdAction(this, 1).invoke() as NativeAdController?
     }
@@ -59,6 +65,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             // With as?, a context that is not an OnboardingHost leaves host null instead of
             // throwing.
             host = context as? OnboardingHost
+            mListener = context as? OnboardingListener
         } catch (e: Exception) {
             e.printStackTrace()
             FirstOpenLauncher.handleFirstOpenIntent(
@@ -73,7 +80,7 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
 
         if (selected.compareAndSet(false, true)) {
             ad?.let { ad ->
-                val adFrame = requireView().findViewById<FrameLayout>(R.id.nativeAdView)
+                val adFrame = requireView().findViewById<FrameLayout>(R.id.nativeAdView)!!
                 val nativeAdType = getNativeAdType()
                 val lifecycleOwner = viewLifecycleOwner
 
@@ -91,40 +98,39 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                         val adView = ResumeNativeAdView(Objects.requireNonNull(adFrame.context), null, 0).apply {
                             startTime = System.currentTimeMillis()
                             isShown = AtomicBoolean(false)
-                            isDismissed = AtomicBoolean(false)
-                            timeoutMillis = 5000L
-                            layoutId = R.layout.view_resume_native_ad
-                            inflateLayout()
+                            isLoaded = AtomicBoolean(false)
+                            timeShowButtonClose = 5000L
+                            setLayoutResId(R.layout.view_resume_native_ad)
                             layoutParams = FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.MATCH_PARENT
                             )
-                            setCallback(OnboardingAdCallbackHolder(17, callback, nativeAdType))
+                            this.callback = OnboardingAdCallbackHolder(17, callback, nativeAdType)
                             nativeAdType.viewConfigurator.invoke(this)
-                            hostLifecycleOwner = lifecycleOwner
+                            this.lifecycleOwner = lifecycleOwner
                             // Tied to the view lifecycle owner, so this observer and the flows
                             // launched below stop when the fragment's view is destroyed, not the
                             // fragment.
                             lifecycleOwner.lifecycle.addObserver(this)
                         }
                         // If the view has no container, the ad gets no native container here.
-                        adView.adContainer?.run {
-                            ad.showShimmer = false
+                        adView.containerNativeAd?.run {
+                            ad.useShimmer = false
                             ad.attachAdContainer(this)
                         }
-                        adView.hostLifecycleOwner?.let { lc ->
+                        adView.lifecycleOwner?.let { lc ->
                             NativeAdSetup.prepareRequest(ad)
 
-                            val adRequestStateFlow = ad.adStateFlow
+                            val adRequestStateFlow = ad.loadState
                             NativeAdSetup.prepareLayout(ad)
 
                             // Two listeners are registered: one with AdManager under the ad key,
                             // one with the controller's own callbacks.
-                            AdManager.getInstance().registerCallback(ad.adKey, AdViewStateListener(1, adView, lc))
-                            ad.adCallbacks.register(AdViewStateListener(1, adView, lc))
+                            AdManager.getInstance().getAd(ad.adUnitId)?.callbacks?.addListener(AdViewStateListener(1, adView, lc))
+                            ad.callbackList.addListener(AdViewStateListener(1, adView, lc))
                             // take(1): only the first emitted state reaches ResumeAdCollector. The
                             // collector below follows every state.
-                            IndexedFlow(adRequestStateFlow.asStateFlow(), 9).take(1)
+                            (IndexedFlow(adRequestStateFlow.asStateFlow(), 9) as Flow<Any?>).take(1)
                                 .onEach(ResumeAdCollector(adView, null, 0))
                                 .launchIn(lc.lifecycleScope)
                             adRequestStateFlow.asStateFlow()
@@ -160,22 +166,22 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
                 Log.d("FO_OnboardingAutoNext", "release()")
                 // The old controller is detached from both callback registries, and its pending
                 // runnable and lifecycle observer are removed before a new one replaces it.
-                controller.isActive.compareAndSet(true, false)
-                val adController = controller.adController
-                val adCallback = controller.adCallback
-                adController.adCallbacks.unregister(adCallback)
-                AdManager.getInstance().adEntries[adController.adKey]?.callbacks?.unregister(adCallback)
-                controller.handler.removeCallbacks(controller.nextRunnable)
+                controller.jobStarted.compareAndSet(true, false)
+                val adController = controller.config
+                val adCallback = controller.onLifecycleEvent
+                adController.callbackList.removeListener(adCallback)
+                AdManager.getInstance().getAd(adController.adUnitId)?.callbacks?.removeListener(adCallback)
+                controller.handler.removeCallbacks(controller.nextPageRunnable)
                 controller.lifecycleOwner.lifecycle.removeObserver(controller.lifecycleObserver)
             }
             // A new controller is built on every selection. It becomes active only when
             // shouldAutoNext() returns true.
             autoNextController = OnboardingAutoNext(
                 it, this,
-                this, autoNextDelay
+                this, getAutoNextDelay()
             )
             if (shouldAutoNext()) {
-                autoNextController?.isActive?.compareAndSet(false, true)
+                autoNextController?.jobStarted?.compareAndSet(false, true)
             }
             // App resume stays off while this page is selected. onRelease turns it back on under
             // the same flag.
@@ -187,15 +193,14 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             it.setActive(true)
             // Resume the auto-next controller
             autoNextController?.let { controller ->
-                controller.isPaused.set(false)
-                val adController = controller.adController
-                val adCallback = controller.adCallback
-                adController.adCallbacks.register(adCallback)
-                AdManager.getInstance().registerCallback(adController.adKey, adCallback)
+                val adController = controller.config
+                val adCallback = controller.onLifecycleEvent
+                adController.callbackList.addListener(adCallback)
+                AdManager.getInstance().getAd(adController.adUnitId)?.callbacks?.addListener(adCallback)
                 // The next page is scheduled right away only if an ad is already loaded and the
                 // controller triggers on load or show.
-                if (adController.loadedAd != null && (controller.triggerOnLoaded || controller.triggerOnShown)) {
-                    controller.scheduleNext()
+                if (adController.loadedAd != null && (controller.autoNextEnabled || controller.isRunning)) {
+                    controller.runNextPageJob()
                 }
             }
             val canReloadAd =
@@ -222,14 +227,13 @@ abstract class OnboardingNativeAdFragment : OnboardingFragment(), OnboardingPage
             it.setActive(false)
             // Pause the auto-next controller
             autoNextController?.let { controller ->
-                controller.isPaused.set(true)
                 // Pausing drops the pending runnable and both callbacks but keeps the controller.
                 // The next onPreload releases it and makes a new one.
-                controller.handler.removeCallbacks(controller.nextRunnable)
-                val adController = controller.adController
-                val adCallback = controller.adCallback
-                adController.adCallbacks.unregister(adCallback)
-                AdManager.getInstance().adEntries[adController.adKey]?.callbacks?.unregister(adCallback)
+                controller.handler.removeCallbacks(controller.nextPageRunnable)
+                val adController = controller.config
+                val adCallback = controller.onLifecycleEvent
+                adController.callbackList.removeListener(adCallback)
+                AdManager.getInstance().getAd(adController.adUnitId)?.callbacks?.removeListener(adCallback)
             }
         }
     }

@@ -68,7 +68,7 @@ public final class UninstallConfirmClickListener implements View.OnClickListener
                     reasonText = null;
                 }
                 // With no adapter, String.valueOf logs the text "null" as the reason.
-                Analytics.logEventWithParam("uninstall_issues", TuplesKt.to("reason", String.valueOf(reasonText)));
+                Analytics.logEventWithParams("uninstall_issues", TuplesKt.to("reason", String.valueOf(reasonText)));
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package: URI opens this app's own details page.
                 intent.setData(Uri.parse("package:" + confirmActivity.getPackageName()));

@@ -57,7 +57,7 @@ public final class UninstallConfirmProvider implements Function0 {
                         NativeAdController controller = new NativeAdHighFloorLoader(uninstallConfirmActivity3, uninstallConfirmActivity3, backupConfig);
                         boolean canPreloadAd = nativeAds.getCanPreloadAd();
                         // Preloads under the configured key only when the config allows it.
-                        controller.enablePreload(nativeAds.getPreloadKey(), canPreloadAd);
+                        controller.setAdUnitId(nativeAds.getPreloadKey(), canPreloadAd);
                         return controller;
                     }
                 }

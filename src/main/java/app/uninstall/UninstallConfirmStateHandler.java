@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.elrino.firstopen.template1.uninstall.confirm.UninstallConfirmActivity;
 import com.landelor.speaklanguage.ailanguagechat.R;
 
-import app.nativerequest.DefaultNativeAdRequest;
+import ads.request.CreateAdRequest;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -44,7 +44,7 @@ public final class UninstallConfirmStateHandler implements Function1 {
                 if (enabled && confirmActivity.dismissing.compareAndSet(false, true)) {
                     NativeAdController controller = (NativeAdController) confirmActivity.nativeAd.getValue();
                     if (controller != null) {
-                        controller.requestAd(DefaultNativeAdRequest.INSTANCE);
+                        controller.requestAd(CreateAdRequest.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -430,6 +430,11 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
         }
         return obj as com.bumptech.glide.o_2
     }
+
+    /** In the web-message mode, primary holds the receiver of the page's commands. */
+    val dispatcher: omid.CommandDispatcher
+        get() = primary as omid.CommandDispatcher
+
     companion object {
 
         @JvmStatic

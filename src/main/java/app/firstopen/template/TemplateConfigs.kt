@@ -32,6 +32,7 @@ import app.config.flags.RemoteConfigStore
  */
 object TemplateConfigs {
 
+    @JvmStatic
     fun createAdConfig(context: Context): FOTemplateAdConfig {
         // The same bool resource is read in createUiConfig. Single mode pairs three UI pages with
         // one Onboarding1 ad config.
@@ -182,6 +183,7 @@ object TemplateConfigs {
     /**
      * Creates the First Open UI configuration (language and onboarding screens)
      */
+    @JvmStatic
     fun createUiConfig(context: Context): FOTemplateUiConfig {
         val isSingle = context.resources.getBoolean(R.bool.fo_onboarding_single)
 

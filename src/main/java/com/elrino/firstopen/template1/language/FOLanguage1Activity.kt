@@ -42,7 +42,7 @@ open class FOLanguage1Activity : OnboardingLanguageActivity() {
             val intent = Intent(this, FOLanguage2Activity::class.java)
             // Copies the incoming extras so the second screen receives the same launch arguments.
             intent.putExtras(getIntent())
-            intent.putExtra("ARG_LFO_ITEM", uiState.value.choseItem)
+            intent.putExtra("ARG_LFO_ITEM", (uiState.value as app.language.LanguageUiState).languageSelected)
             // Scroll position of the list, or null when it can't be read
             @Suppress("SwallowedException", "TooGenericExceptionCaught")
             val offset = runCatching {
@@ -72,11 +72,11 @@ open class FOLanguage1Activity : OnboardingLanguageActivity() {
         }
         Analytics.logEvent("language_1_view")
         val adConfig = templateAdConfig
-        val adManager = AdManager.current
+        val adManager = AdManager.getInstance()
         // Preloads the second language screen and first onboarding ads here, so they can be ready
         // before navigation.
-        AdPreloadHelper.preloadSecondaryUnits(adManager.adLoader(), this, adConfig.languageAdConfig.language2)
-        AdPreloadHelper.preloadTripleFirst(adManager.adLoader(), this, adConfig.onboardingAdConfig.onboarding1)
+        AdPreloadHelper.preloadSecondaryUnits(adManager, this, adConfig.languageAdConfig.language2)
+        AdPreloadHelper.preloadTripleFirst(adManager, this, adConfig.onboardingAdConfig.onboarding1)
         // The onboarding native ad is loaded only when the config has a preselected language.
         templateUiConfig.languageUiConfig.languageSelected?.run { loadOnboardingNative() }
         AdPreloadHelper.launchInScope(

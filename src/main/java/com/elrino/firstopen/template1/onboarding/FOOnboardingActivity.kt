@@ -35,7 +35,7 @@ class FOOnboardingActivity : OnboardingPagerActivity() {
     }
 
     override val viewPager: ViewPager
-        get() = findViewById(R.id.viewPagerOnboarding)
+        get() = findViewById<ViewPager>(R.id.viewPagerOnboarding)!!
 
     override fun initViews() {
         // Checked as a nullable View first so a missing id fails with a clear message instead of a

@@ -40,6 +40,7 @@ import onboardingsingle.OnboardingSingleIntentExtraProvider
 import app.onboarding4.OnboardingSingleViewModel
 import app.onboarding3.OnboardingInsetsListener
 import app.util2.AppHelpers
+import app.util2.applyStatusBarColor
 
 class FOOnboardingSingleActivity : LanguageAwareActivity() {
 
@@ -87,7 +88,7 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
             val shimmerId = it.onboarding1.shimmerId
             // With no shimmerId the shimmer view already in the layout is kept.
             if (shimmerId != null) {
-                val adContainer = findViewById<FrameLayout>(R.id.nativeAdView)
+                val adContainer = findViewById<FrameLayout>(R.id.nativeAdView)!!
                 adContainer.run {
                     // Clearing the container removes the layout's own shimmer, so the inflated one
                     // takes over its id.
@@ -117,11 +118,11 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
                 NativeAdSetup.bindLifecycle(this)
                 // The container is attached before requestAd so the loaded ad has somewhere to
                 // show.
-                attachAdContainer(findViewById<FrameLayout>(R.id.nativeAdView))
+                attachAdContainer(findViewById<FrameLayout>(R.id.nativeAdView)!!)
                 requestAd(CreateAdRequest)
             }
 
-            val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
+            val viewPager = findViewById<ViewPager>(R.id.viewPagerOnboarding)!!
 
             // Each event moves the pager one page forward; on the last page onboarding is done.
             viewModel.eventsFlow.onEach {
@@ -157,7 +158,7 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
                 .launchIn(lifecycleScope)
 
             findViewById<TextView>(R.id.btnNextOnboarding)?.setOnClickListener {
-                val pager = findViewById<ViewPager>(R.id.viewPagerOnboarding)
+                val pager = findViewById<ViewPager>(R.id.viewPagerOnboarding)!!
                 if (pager.currentItem == onboardingPager.pages.lastIndex) {
                     FirstOpenLauncher.onDismiss(this@FOOnboardingSingleActivity, uiConfig, adConfig)
                 } else {
@@ -189,7 +190,7 @@ class FOOnboardingSingleActivity : LanguageAwareActivity() {
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 )
             }
-            AppHelpers.applyStatusBarColor(this, ContextCompat.getColor(this@FOOnboardingSingleActivity, android.R.color.transparent))
+            applyStatusBarColor(ContextCompat.getColor(this@FOOnboardingSingleActivity, android.R.color.transparent))
         }
         // The insets listener is set whether or not full screen is on.
         window.decorView.setOnApplyWindowInsetsListener(OnboardingInsetsListener(this, 1))

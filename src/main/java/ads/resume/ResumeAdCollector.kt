@@ -1,0 +1,17 @@
+package ads.resume
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Collector of a slot's load states for a resume native view. Kind 0 (fed only the loaded
+ * states): the ad is there, so the view shows its content in place of the loading view.
+ */
+class ResumeAdCollector(
+    private val view: ResumeNativeAdView,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        if (kind == 0) view.showLoading(false)
+    }
+}
