@@ -2,7 +2,6 @@ package app.onboarding2;
 
 import ads.preload.AdManager;
 
-import app.ads.AdRegistry;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutine.impl.ContinuationImpl;
@@ -24,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts onboarding ad loading from the language screen. create builds a fresh
  * copy that shares the same flag, so the one-time check holds across runs.
  */
-public final class OnboardingAdCoroutine extends ContinuationImpl implements Function2 {
+public final class OnboardingAdCoroutine extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final FOLanguage2Activity activity;
     public final AtomicBoolean adShownFlag;
 
@@ -60,8 +59,8 @@ public final class OnboardingAdCoroutine extends ContinuationImpl implements Fun
             // Other config types preload no fullscreen ad, but the flag stays set, so later runs
             // never try again.
             if (onboardingAdConfig instanceof OnboardingAdConfig) {
-                AdRegistry registry = AdManager.registry;
-                AdPreloadHelper.preloadTripleFirst(registry.getPreloader(), onboardingLanguageActivity, ((OnboardingAdConfig) onboardingAdConfig).getOnboardingFullscreen1());
+                AdManager registry = AdManager.getInstance();
+                AdPreloadHelper.preloadTripleFirst(registry, onboardingLanguageActivity, ((OnboardingAdConfig) onboardingAdConfig).getOnboardingFullscreen1());
             }
         }
         return Unit.INSTANCE;

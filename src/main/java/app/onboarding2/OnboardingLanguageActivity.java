@@ -92,7 +92,7 @@ public abstract class OnboardingLanguageActivity extends LanguageBaseActivity {
         StateFlow stateFlow = this.uiState;
         // Through distinctUntilChanged, each observer runs only when its selected part of the
         // state changes.
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(stateFlow, 14)), new OnboardingStateCoroutine(this, null, 3)), y0_2.h(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(stateFlow, 14)), new OnboardingStateCoroutine(this, 3)), y0_2.h(this));
         FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(new IndexedFlow(stateFlow, 15)), new v_2(this, null, 15)), y0_2.h(this));
         getLifecycle().addObserver(new ScreenLifecycleObserver());
     }

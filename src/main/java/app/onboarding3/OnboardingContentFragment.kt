@@ -38,7 +38,7 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
     private val nativeConfigHolder =
         lazy { OnboardingAdArgProvider(this, 1).invoke() as FOOnboarding.Native }
 
-    private val onboardingContent =
+    val onboardingContent =
         lazy { OnboardingAdArgProvider(this, 0).invoke() as FOOnboarding.Ui.Content }
 
     override val nativeConfig: FOOnboarding.Native

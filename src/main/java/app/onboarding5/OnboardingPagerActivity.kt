@@ -11,6 +11,7 @@ import com.elrino.firstopen.template1.FOTemplateAdConfig
 import com.elrino.firstopen.template1.FOTemplateUiConfig
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
 import com.landelor.speaklanguage.ailanguagechat.R
+import listeners.OnboardingListener
 import onboarding.OnboardingHost
 import onboarding.OnboardingPage
 import onboarding.OnboardingPagerItem
@@ -21,7 +22,7 @@ import onboarding.OnboardingViewPagerItem
  * Subclasses supply the pager. showNextPage also casts this to FOOnboardingActivity, so a subclass
  * of any other type throws when the last page advances.
  */
-abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost {
+abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost, OnboardingListener {
     val adapter: OnboardingPagerState by lazy {
         SwitchInvoker(this, 15).invoke() as OnboardingPagerState
     }
@@ -76,6 +77,9 @@ abstract class OnboardingPagerActivity : LanguageAwareActivity(), OnboardingHost
         super.onCreate(savedInstanceState)
         window.statusBarColor = resources.getColor(R.color.color_status_bar)
     }
+
+    /** The auto-next of a page (OnboardingAutoNext) moves the pager on. */
+    fun onNextPage() = showNextPage()
 
     fun showNextPage() {
         val currentItem = viewPager.currentItem
