@@ -20,6 +20,7 @@ import viewmodel.ViewModelResolver
 //   1, 4, 5 -> looks up NativeAdHelper for the chat history, speaking test and topic detail screens
 //   2 -> conversation click in the chat history list
 //   3 -> language item selection
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class ActivityViewModelProvider(
     val kind: Int,
     val owner: Any?,
@@ -47,7 +48,7 @@ internal class ActivityViewModelProvider(
                 val qualifier = extra as NamedQualifier
                 // The named qualifier picks which NativeAdHelper binding is returned. Kind 4 and
                 // the default branch do the same for their own screens.
-                activity.getKoinScope().get<Any>(NativeAdHelper::class, null, qualifier)
+                activity.getKoinScope().get<Any>(NativeAdHelper::class, qualifier)
             }
             2 -> {
                 // The click is logged before the callback runs, so it is recorded even if the
@@ -71,12 +72,12 @@ internal class ActivityViewModelProvider(
             4 -> {
                 val activity = owner as NorleVioActivity
                 val qualifier = extra as NamedQualifier
-                activity.getKoinScope().get<Any>(NativeAdHelper::class, null, qualifier)
+                activity.getKoinScope().get<Any>(NativeAdHelper::class, qualifier)
             }
             else -> {
                 val activity = owner as TopicDetailActivity
                 val qualifier = extra as NamedQualifier
-                activity.getKoinScope().get<Any>(NativeAdHelper::class, null, qualifier)
+                activity.getKoinScope().get<Any>(NativeAdHelper::class, qualifier)
             }
         }
     }

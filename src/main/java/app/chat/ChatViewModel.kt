@@ -329,7 +329,7 @@ class ChatViewModel(
         state.update { it.copy(turnsRemaining = newRemaining) }
         viewModelScope.launch { UpdateTurnsCoroutine(this@ChatViewModel, newRemaining).invoke() }
         state.update { it.copy(isSendingAiReply = false) }
-        viewModelScope.launch { GrantPollCoroutine(this@ChatViewModel, sessionId, detail).invoke() }
+        viewModelScope.launch { analytics.updatePreview(sessionId, detail) }
         dispatch(SpeakMessage(detail))
     }
 

@@ -47,7 +47,8 @@ public final class ClickDispatcher implements Function0 {
                 callback.invoke(OnBackClick.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(OnMenuClick.INSTANCE);
+                // The top bar's second action, its turns badge: the turns dialog.
+                callback.invoke(ChatUiEvent.OnOutOfTurns);
                 return Unit.INSTANCE;
             case 2:
                 Analytics.logEvent("ai_chat_mic_click");
@@ -58,7 +59,8 @@ public final class ClickDispatcher implements Function0 {
                 callback.invoke(OnSendClick.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                callback.invoke(OnReportClick.INSTANCE);
+                // A report needs its message id (OnReportClick); the one id-less action beside send is stop.
+                callback.invoke(OnRetryClick.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 callback.invoke(ChatUiEvent.OnReportDismiss);
@@ -67,13 +69,14 @@ public final class ClickDispatcher implements Function0 {
                 callback.invoke(ChatUiEvent.SplashAdHost);
                 return Unit.INSTANCE;
             case 7:
-                callback.invoke(OnClearChatClick.INSTANCE);
+                callback.invoke(ChatUiEvent.DismissTurnsDialog);
                 return Unit.INSTANCE;
             case 8:
                 callback.invoke(ChatUiEvent.SplashAdHost);
                 return Unit.INSTANCE;
             case 9:
-                callback.invoke(OnHistoryClick.INSTANCE);
+                // Loads the conversation's history again.
+                callback.invoke(ChatUiEvent.OnRetryLoadClick);
                 return Unit.INSTANCE;
             case 10:
                 Analytics.logEvent("chat_history_back_click");

@@ -9,6 +9,7 @@ import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.C
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.language.LanguageActivity;
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.settings.SettingsActivity;
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.norlevio.NorleVioActivity;
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.norlevio.NorleVioScreenKt;
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.speakingtestdetail.NorleVioDetailActivity;
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.speakingtestresult.NorleVioResultActivity;
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.topicdetail.TopicDetailActivity;
@@ -114,8 +115,7 @@ public final class ComposeScreenLambda implements Function2 {
         // Most cases set the low bit of changed before passing it through c0_2.D.
         switch (kind) {
             case 0: {
-                int defaultIndex = ChatActivity.defaultIndex;
-                ((ChatActivity) f).showScreen((ChatState) s,
+                ((ChatActivity) f).renderUI((ChatState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
@@ -127,15 +127,14 @@ public final class ComposeScreenLambda implements Function2 {
                 return localUnit;
             }
             case 2: {
-                int defaultValue = ChatHistoryActivity.DEFAULT_VALUE;
-                ((ChatHistoryActivity) f).showScreen((ChatHistoryState) s,
+                ((ChatHistoryActivity) f).ComposeContent((ChatHistoryState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             // The argument order differs from the field order here: t, the Function1, is passed
             // before s, the NativeAdHelper.
             case 3: {
-                ChatHistoryComposables.ChatHistoryContent((ChatHistoryState) f,
+                ChatHistoryComposables.INSTANCE.ChatHistoryContent((ChatHistoryState) f,
                         (Function1) t, (NativeAdHelper) s, (Composer) p1,
                         c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
@@ -148,26 +147,24 @@ public final class ComposeScreenLambda implements Function2 {
                 return localUnit2;
             }
             case 5: {
-                int defaultValue = LanguageActivity.DEFAULT_VALUE;
-                ((LanguageActivity) f).showScreen((LanguageState) s,
+                ((LanguageActivity) f).ComposeContent((LanguageState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                int defaultValue = SettingsActivity.DEFAULT_VALUE;
-                ((SettingsActivity) f).showScreen((SettingsState) s,
+                ((SettingsActivity) f).ComposeContent((SettingsState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                int defaultValue = NorleVioActivity.DEFAULT_VALUE;
-                ((NorleVioActivity) f).showScreen((NorleVioState) s,
+                ((NorleVioActivity) f).ComposeContent((NorleVioState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 int flags = c0_2.D(i | 0x1);
-                com.facebook.appevents.g_2.l((NorleVioState) f, (Function1) t, (NativeAdHelper) s,
+                // The list of NorleVioActivity's screen; the native ad below it is the activity's.
+                NorleVioScreenKt.NorleVioScreen((NorleVioState) f, (Function1) t,
                         (Composer) p1, flags);
                 Unit localUnit6 = Unit.INSTANCE;
                 return localUnit6;
@@ -176,20 +173,18 @@ public final class ComposeScreenLambda implements Function2 {
                 // This case passes the constant 65 as the flags and passes changed as the first
                 // argument instead.
                 int flags = c0_2.D(65);
-                com.facebook.appevents.g_2.m(i, (NorleVioItem) f, (TabState) s,
+                NorleVioScreenKt.NorleVioListItem(i, (NorleVioItem) f, (TabState) s,
                         (Function0) t, (Composer) p1, flags);
                 Unit localUnit4 = Unit.INSTANCE;
                 return localUnit4;
             }
             case 10: {
-                int v = NorleVioDetailActivity.VERSION;
-                ((NorleVioDetailActivity) f).showScreen((NorleVioDetailState) s,
+                ((NorleVioDetailActivity) f).Content((NorleVioDetailState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                int v = NorleVioResultActivity.VERSION;
-                ((NorleVioResultActivity) f).showScreen((ProgressState) s,
+                ((NorleVioResultActivity) f).Content((ProgressState) s,
                         (Function1) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
@@ -204,14 +199,12 @@ public final class ComposeScreenLambda implements Function2 {
             }
             case 14: {
                 MainActivity that = (MainActivity) f;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-                that.showScreen((MainState) s, (Function1) t, (Composer) p1,
+                that.ComposeContent((MainState) s, (Function1) t, (Composer) p1,
                         c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
-                int defaultValue = TopicDetailActivity.DEFAULT_VALUE;
-                ((TopicDetailActivity) f).showScreen((TopicDetailState) s, (Function1) t, (Composer) p1, c0_2.D(i | 1));
+                ((TopicDetailActivity) f).TopicDetailScreen((TopicDetailState) s, (Function1) t, (Composer) p1, c0_2.D(i | 1));
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.landelor.speaklanguage.ailanguagechat.R;
 
-import app.adstate.AdLoading;
-import app.adstate.AdScope;
-import app.adstate.AdShowing;
+import app.nativead2.AdScope;
+import ads.result.AdLoadResult;
 import kotlin.coroutines.Continuation;
-import app.focus.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendBlock;
+import app.suspending.SuspendBlock;
 import app.onboarding3.OnboardingContentFragment;
 import kotlin.ResultKt;
 
@@ -29,7 +28,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
     public final boolean hidden;
     public final int kind;
 
-    public OnboardingSwipeVisibility(boolean hidden, String onboardingType, FocusHandle focusHandle, Continuation coroutineContinuation) {
+    public OnboardingSwipeVisibility(boolean hidden, String onboardingType, FocusRequester focusHandle, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.kind = 0;
         this.hidden = hidden;
@@ -52,7 +51,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
         switch (this.kind) {
             case 0:
                 String str = (String) this.state;
-                FocusHandle focusHandle = (FocusHandle) this.fragment;
+                FocusRequester focusHandle = (FocusRequester) this.fragment;
                 return new OnboardingSwipeVisibility(this.hidden, str, focusHandle, coroutineContinuation);
             default:
                 OnboardingSwipeVisibility onboardingSwipeVisibility = new OnboardingSwipeVisibility((OnboardingContentFragment) this.fragment, this.hidden, coroutineContinuation);
@@ -91,7 +90,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
                     // Focus is requested only when not hidden and the onboarding type is
                     // non-empty; otherwise nothing happens.
                     if (str.length() > 0) {
-                        FocusHandle.request((FocusHandle) target);
+                        ((FocusRequester) target).requestFocus();
                     }
                 }
                 return Unit.INSTANCE;
@@ -106,7 +105,7 @@ public final class OnboardingSwipeVisibility extends SuspendBlock implements Fun
                     if (swipeContainer != null) {
                         // Visible only when no ad is loading or showing and `hidden` is false.
                         // INVISIBLE keeps the container's layout space.
-                        swipeContainer.setVisibility(!(adScope instanceof AdLoading) && !(adScope instanceof AdShowing) && !hidden ? View.VISIBLE : View.INVISIBLE);
+                        swipeContainer.setVisibility(!(adScope instanceof AdScope.Loading) && !(adScope instanceof AdLoadResult) && !hidden ? View.VISIBLE : View.INVISIBLE);
                     }
                 }
                 return Unit.INSTANCE;

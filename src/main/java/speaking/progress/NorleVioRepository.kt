@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class NorleVioRepository(
-    private val context: Context,
+    internal val context: Context,
     private val source: SpeakingProgressStore,
 ) {
     @Volatile

@@ -31,7 +31,8 @@ import font.TypefaceQuery
 import font.Weight
 import handlers.EffectHandler
 import hosts.EffectHost
-import input.SearchInputState
+import androidx.compose.foundation.text.input.TextFieldState as SearchInputState
+import androidx.compose.foundation.text.input.clearText
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.h0_2
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +58,7 @@ import results.ResultEntity
 import ads.loader.RewardLoadIdle as RewardGranted
 import ads.loader.AdManager as RewardTracker
 import rows.RowContent
-import screens.TextEntered
+import app.vocab2.OnSearchQueryChange as TextEntered
 import speaking.SpeakingProgressDao
 import sqlite.DbConnection
 import app.uninstall.ListenerHolder as StarCallback
@@ -154,7 +155,7 @@ class SwitchingFunction1(
                     // The store is suggested only when a star was recorded and it reaches the
                     // configured threshold. With a threshold of 4, a star of 5 gives true and a
                     // star of 3 gives false.
-                    val openStore = star != null && star >= RatingSDK.getConfig().starVoteOnStore
+                    val openStore = star != null && star >= RatingSDK.config.starVoteOnStore
                     outcome = RateFailed(error, openStore)
                 } else {
                     // Any result other than the four handled kinds returns null without calling
@@ -183,7 +184,7 @@ class SwitchingFunction1(
                 val key = second as String?
                 val statement = o as BoundStatement
                 // The key is bound before the statement runs and may be null.
-                statement.bindText(KeyQuery.KEY_ARG, key)
+                if (key == null) statement.bindNull(KeyQuery.KEY_ARG) else statement.bindText(KeyQuery.KEY_ARG, key)
                 query.run(statement, key)
                 null
             }
@@ -208,7 +209,7 @@ class SwitchingFunction1(
                 val text = o as String
                 // The input is reset before the event is sent, so handlers of TextEntered see the
                 // cleared state.
-                SearchInputState.reset(inputState)
+                inputState.clearText()
                 onEvent.invoke(TextEntered(text))
                 Unit
             }
@@ -532,7 +533,7 @@ class SwitchingFunction1(
                 val itemContent = composableLambdaInstance(-632812321, true, rowContent)
                 // All items are registered as one interval of size entries. The key and content
                 // lambdas are indexed into items; the content type is the default null.
-                scope.items(size, { index -> keyFactory.invoke(items[index]) }) { index ->
+                scope.items(size, { index -> keyFactory.invoke(items[index])!! }) { index ->
                     itemContent.invoke(this, index, currentComposer, 0)
                 }
                 Unit
@@ -546,7 +547,7 @@ class SwitchingFunction1(
                 val size = items.size
                 val optionContent = OptionItemContent(items, optionList, onSelected as (String) -> Unit)
                 val itemContent = composableLambdaInstance(-632812321, true, optionContent)
-                scope.items(size, { index -> keyFactory.invoke(items[index]) }) { index ->
+                scope.items(size, { index -> keyFactory.invoke(items[index])!! }) { index ->
                     itemContent.invoke(this, index, currentComposer, 0)
                 }
                 Unit

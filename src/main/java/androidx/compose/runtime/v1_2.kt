@@ -93,7 +93,7 @@ class v1_2(
             2 -> run {
                 val ad = target as Disposable?
                 if (ad != null) {
-                    ViewBinder.dispose(ad)
+                    ViewBinder.release(ad)
                 }
                 Unit
             }
@@ -188,7 +188,7 @@ class v1_2(
                 obj.rescheduleEligibleWork()
                 Unit
             }
-            10 -> FeedbackActivity.onSelectMediaRequested(target as FeedbackActivity)
+            10 -> (target as FeedbackActivity).onSelectMediaRequested()
             11 -> (target as Array<Any?>).iterator()
             12 -> (target as Iterable<*>).iterator()
             13 -> run {
@@ -216,7 +216,7 @@ class v1_2(
             }
             17 -> run {
                 val workTimer = target as NativeAdController
-                workTimer.load()
+                workTimer.createAdSource()
             }
             18 -> run {
                 val activity = target as ChatActivity
@@ -278,7 +278,7 @@ class v1_2(
             }
             28 -> run {
                 val activity4 = target as LifecycleHost
-                activity4.getLifecycle().a(HostObserver(activity4, 0))
+                activity4.lifecycle.a(HostObserver(activity4, 0))
                 Unit
             }
             else -> run {

@@ -12,7 +12,7 @@ import app.chat3.Accuracy
 import app.chathistory.ConversationId
 import app.chathistory.OpenConversation
 import app.compat.CompatUtils
-import app.events.flush.SplashAdLambda
+import app.events.flush.ShowAdsAction as SplashAdLambda
 import app.monitor.ConnectivityMonitor
 import android.net.ConnectivityManager.NetworkCallback
 import app.rating.RatingTrigger as RatingAction
@@ -24,17 +24,22 @@ import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActi
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chathistory.ChatHistoryActivity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.topicdetail.TopicDetailActivity
 import dialogs.LoadingDialogFragment
-import host.ContextHost
+import android.app.Activity as ContextHost
 import items.ClickedItem
 import kotlinx.serialization.descriptors.SerialDescriptor
-import recorder.Recorder
+import app.flow.SpeechRecognizerManager as Recorder
 import rq.j_2
 import collection.arraymap.g0_2
+import collection.arraymap.a
+import collection.arraymap.b
 import tq.g_2
 import vq.b1_2
 import vq.y_2
 import vq.z_2
+import vq.a
+import vq.j
 import wq.c_2
+import wq.a
 import wq.w_2
 import app.json.q_2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -89,14 +94,14 @@ class TaskDispatcher(
                 val onFinish = argument as (Boolean) -> Unit
                 // null is stored under adId before the callback runs, so onFinish sees the updated
                 // map.
-                AdNavigator.pendingRequests.put(adId, null)
+                (AdNavigator.interstitialCache as MutableMap<String, Any?>).put(adId, null)
                 onFinish(true)
                 return Unit
             }
             2 -> {
                 val adId = receiver as String
                 val onFinish = argument as () -> Unit
-                AdNavigator.pendingRequests.put(adId, null)
+                (AdNavigator.interstitialCache as MutableMap<String, Any?>).put(adId, null)
                 onFinish()
                 return Unit
             }
@@ -186,7 +191,7 @@ class TaskDispatcher(
                 val recorder = receiver as Recorder
                 val onResult = argument as (Any?) -> Unit
                 // Recording stops before RecordingStopped is reported.
-                Recorder.stopRecording(recorder)
+                recorder.session?.recognizer?.stopListening()
                 onResult(RecordingStopped)
                 return Unit
             }

@@ -58,4 +58,19 @@ object e_2 {
             ViewCompat.onApplyWindowInsets(view, insets)
         }
     }
+
+    /** Closes [resource] after a use that ended with [cause] (null when it ended normally); a failing close is added to [cause]. */
+    @JvmStatic
+    fun n(resource: AutoCloseable?, cause: Throwable?) {
+        if (resource == null) return
+        if (cause == null) {
+            resource.close()
+        } else {
+            try {
+                resource.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
 }

@@ -242,7 +242,7 @@ internal class FeedbackActivity : AppCompatActivity() {
         selectMedia()
     }
 
-    private fun onSelectMediaRequested() {
+    internal fun onSelectMediaRequested() {
         selectMedia()
     }
 

@@ -1,0 +1,4 @@
+package handlers
+
+/** Handles the effect of a composable while that composable is in the composition. */
+interface EffectHandler

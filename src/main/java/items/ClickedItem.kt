@@ -1,0 +1,4 @@
+package items
+
+/** A click on a list item, carrying the item's value for the click handler. */
+class ClickedItem(val value: Any?)

@@ -1,0 +1,4 @@
+package statements
+
+/** A prepared SQLite statement whose arguments are bound by index (androidx.sqlite). */
+typealias BoundStatement = androidx.sqlite.SQLiteStatement
