@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * container's visibility from the ad state. `state` and `fragment` hold different types for each
  * kind.
  */
-public final class OnboardingSwipeVisibility extends SuspendBlock implements Function2 {
+public final class OnboardingSwipeVisibility extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object state;
     public final Object fragment;
     public final boolean hidden;

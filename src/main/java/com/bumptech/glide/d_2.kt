@@ -405,5 +405,20 @@ abstract class d_2 {
             return padded
         }
 
+        /**
+         * The banner slot of [host]: the loading placeholder for the banner's size, handed to the
+         * host's view model, which shows the loaded banner in it ([state] and [adUnitId] are the
+         * host's own).
+         */
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        @Composable
+        @JvmStatic
+        fun b(state: app.banner.BannerState, adUnitId: String, host: app.ads.banner.BannerHost) {
+            androidx.compose.ui.viewinterop.AndroidView(
+                factory = app.ads.banner.ShimmerViewFactory(host, 1) as (Context) -> View,
+                modifier = Modifier
+            )
+        }
+
     }
 }

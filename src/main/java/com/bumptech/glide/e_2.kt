@@ -73,4 +73,17 @@ object e_2 {
             }
         }
     }
+
+    /** A one-line text field showing [value]; each edit goes to [onValueChange]. */
+    @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun f(value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { (onValueChange as Function1<String, Any?>).invoke(it) },
+            modifier = modifier,
+            singleLine = true
+        )
+    }
 }
