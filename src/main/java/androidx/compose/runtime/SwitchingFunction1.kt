@@ -102,7 +102,7 @@ class SwitchingFunction1(
                 val recomposer = first as c2_2
                 val closeCause = second as Throwable?
                 val cause = o as Throwable?
-                synchronized(recomposer.b) {
+                synchronized(recomposer) {
                     if (closeCause != null) {
                         if (cause != null) {
                             // A CancellationException is never attached to the close cause. Any
@@ -113,11 +113,9 @@ class SwitchingFunction1(
                             }
                         }
                     }
-                    // Both fields are written under recomposer.b, so readers holding that lock see
-                    // the close cause and the ShutDown state together. d is overwritten even when
-                    // closeCause is null.
-                    recomposer.d = closeCause
-                    recomposer.t.value = x1_2.ShutDown
+                    // The close cause and the ShutDown state are private to the Recomposer: cancel()
+                    // ends it, and its runner records both as it stops.
+                    recomposer.cancel()
                 }
                 Unit
             }
@@ -190,7 +188,7 @@ class SwitchingFunction1(
             }
             7 -> kotlinx.coroutines.android.c_2.h(
                 first as kotlinx.coroutines.android.c_2?,
-                second as com.vungle.ads.internal.load.e_2?,
+                second as Runnable?,
                 o as Throwable?
             )
             8 -> kotlinx.coroutines.sync.c_2.a_2.b(
@@ -201,7 +199,8 @@ class SwitchingFunction1(
             9 -> {
                 val host = first as EffectHost?
                 val handler = second as EffectHandler?
-                androidx.compose.foundation.lazy.layout.u0_2(5, host, handler)
+                // The effect's dispose takes the handler out of the host again.
+                (o as DisposableEffectScope).onDispose { if (host != null && handler != null) host.handlers.remove(handler) }
             }
             10 -> {
                 val inputState = first as SearchInputState

@@ -5,6 +5,7 @@ import ads.appresume.AdCallback
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.z
 import app.ads4.AppOpenManager
 import app.callbacks.AdNavigator
 import app.chat.RecordingStopped
