@@ -18,6 +18,6 @@ public final class ChatLoadContinuation extends coroutines.Continuation2 {
         // Sets the sign bit of label so execute treats this call as a resume of a suspended call,
         // not a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, this);
+        return this.this$0.createSession(null, this);
     }
 }

@@ -2,14 +2,14 @@ package app.chat;
 
 import java.util.List;
 
-import app.valvabex.AdLoader2;
-import app.composeblocks.ComposableBlock;
-import app.lazylist.LazyListBuilder;
-import app.listitems.ItemKeyLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import compose.LambdaHolder;
 import app.listkeys.KeySelector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the chat list in a fixed order: the divider first, then every message, then the typing
@@ -32,24 +32,23 @@ public final class MessageListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListBuilder LazyColumn = (LazyListBuilder) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         // The fixed keys "today-divider" and "typing-indicator" must not collide with message keys
         // in the same LazyColumn.
-        LazyListBuilder.item(LazyColumn, "today-divider", ChatComposables.todayDivider);
+        LazyColumn.item("today-divider", null, (Function3) ChatComposables.bannerLambda.getLambda());
         KeySelector keySelector = new KeySelector(25);
         List items = this.items;
         int size = items.size();
-        ItemKeyLambda keyLambda = new ItemKeyLambda(29, keySelector, items);
+        ListItemLambda keyLambda = new ListItemLambda(keySelector, items, 1);
         ReturnNullLambda lambda = ReturnNullLambda.INSTANCE;
         ListItemLambda itemLambda = new ListItemLambda(lambda, items, 0);
         ChatListItemLambda itemContent = new ChatListItemLambda(items, items, this.onFirstAction, this.onSecondAction, this.onThirdAction);
-        ComposableBlock composableBlock = new ComposableBlock(-632812321, itemContent, true);
-        AdLoader2 adaptiveLambda = new AdLoader2(keyLambda, itemLambda, composableBlock);
+        LambdaHolder composableBlock = new LambdaHolder(-632812321, itemContent, true);
         // All messages go in as one interval whose length is the list size taken at this call.
         // Later changes to `items` are not reflected until this runs again.
-        LazyColumn.intervals.add(size, adaptiveLambda);
+        LazyColumn.items(size, keyLambda, itemLambda, (Function4) composableBlock.getLambda());
         if (this.showTypingIndicator) {
-            LazyListBuilder.item(LazyColumn, "typing-indicator", ChatComposables.typingIndicator);
+            LazyColumn.item("typing-indicator", null, (Function3) ChatComposables.footerLambda.getLambda());
         }
         return Unit.INSTANCE;
     }
