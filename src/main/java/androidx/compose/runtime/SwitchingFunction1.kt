@@ -31,7 +31,8 @@ import font.TypefaceQuery
 import font.Weight
 import handlers.EffectHandler
 import hosts.EffectHost
-import input.SearchInputState
+import androidx.compose.foundation.text.input.TextFieldState as SearchInputState
+import androidx.compose.foundation.text.input.clearText
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.h0_2
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +58,7 @@ import results.ResultEntity
 import ads.loader.RewardLoadIdle as RewardGranted
 import ads.loader.AdManager as RewardTracker
 import rows.RowContent
-import screens.TextEntered
+import app.vocab2.OnSearchQueryChange as TextEntered
 import speaking.SpeakingProgressDao
 import sqlite.DbConnection
 import app.uninstall.ListenerHolder as StarCallback
@@ -101,7 +102,7 @@ class SwitchingFunction1(
                 val recomposer = first as c2_2
                 val closeCause = second as Throwable?
                 val cause = o as Throwable?
-                synchronized(recomposer.b) {
+                synchronized(recomposer) {
                     if (closeCause != null) {
                         if (cause != null) {
                             // A CancellationException is never attached to the close cause. Any
@@ -112,11 +113,9 @@ class SwitchingFunction1(
                             }
                         }
                     }
-                    // Both fields are written under recomposer.b, so readers holding that lock see
-                    // the close cause and the ShutDown state together. d is overwritten even when
-                    // closeCause is null.
-                    recomposer.d = closeCause
-                    recomposer.t.value = x1_2.ShutDown
+                    // The close cause and the ShutDown state are private to the Recomposer: cancel()
+                    // ends it, and its runner records both as it stops.
+                    recomposer.cancel()
                 }
                 Unit
             }
@@ -154,7 +153,7 @@ class SwitchingFunction1(
                     // The store is suggested only when a star was recorded and it reaches the
                     // configured threshold. With a threshold of 4, a star of 5 gives true and a
                     // star of 3 gives false.
-                    val openStore = star != null && star >= RatingSDK.getConfig().starVoteOnStore
+                    val openStore = star != null && star >= RatingSDK.config.starVoteOnStore
                     outcome = RateFailed(error, openStore)
                 } else {
                     // Any result other than the four handled kinds returns null without calling
@@ -183,13 +182,13 @@ class SwitchingFunction1(
                 val key = second as String?
                 val statement = o as BoundStatement
                 // The key is bound before the statement runs and may be null.
-                statement.bindText(KeyQuery.KEY_ARG, key)
+                if (key == null) statement.bindNull(KeyQuery.KEY_ARG) else statement.bindText(KeyQuery.KEY_ARG, key)
                 query.run(statement, key)
                 null
             }
             7 -> kotlinx.coroutines.android.c_2.h(
                 first as kotlinx.coroutines.android.c_2?,
-                second as com.vungle.ads.internal.load.e_2?,
+                second as Runnable?,
                 o as Throwable?
             )
             8 -> kotlinx.coroutines.sync.c_2.a_2.b(
@@ -200,7 +199,8 @@ class SwitchingFunction1(
             9 -> {
                 val host = first as EffectHost?
                 val handler = second as EffectHandler?
-                androidx.compose.foundation.lazy.layout.u0_2(5, host, handler)
+                // The effect's dispose takes the handler out of the host again.
+                (o as DisposableEffectScope).onDispose { if (host != null && handler != null) host.handlers.remove(handler) }
             }
             10 -> {
                 val inputState = first as SearchInputState
@@ -208,7 +208,7 @@ class SwitchingFunction1(
                 val text = o as String
                 // The input is reset before the event is sent, so handlers of TextEntered see the
                 // cleared state.
-                SearchInputState.reset(inputState)
+                inputState.clearText()
                 onEvent.invoke(TextEntered(text))
                 Unit
             }
@@ -532,7 +532,7 @@ class SwitchingFunction1(
                 val itemContent = composableLambdaInstance(-632812321, true, rowContent)
                 // All items are registered as one interval of size entries. The key and content
                 // lambdas are indexed into items; the content type is the default null.
-                scope.items(size, { index -> keyFactory.invoke(items[index]) }) { index ->
+                scope.items(size, { index -> keyFactory.invoke(items[index])!! }) { index ->
                     itemContent.invoke(this, index, currentComposer, 0)
                 }
                 Unit
@@ -546,7 +546,7 @@ class SwitchingFunction1(
                 val size = items.size
                 val optionContent = OptionItemContent(items, optionList, onSelected as (String) -> Unit)
                 val itemContent = composableLambdaInstance(-632812321, true, optionContent)
-                scope.items(size, { index -> keyFactory.invoke(items[index]) }) { index ->
+                scope.items(size, { index -> keyFactory.invoke(items[index])!! }) { index ->
                     itemContent.invoke(this, index, currentComposer, 0)
                 }
                 Unit

@@ -58,4 +58,32 @@ object e_2 {
             ViewCompat.onApplyWindowInsets(view, insets)
         }
     }
+
+    /** Closes [resource] after a use that ended with [cause] (null when it ended normally); a failing close is added to [cause]. */
+    @JvmStatic
+    fun n(resource: AutoCloseable?, cause: Throwable?) {
+        if (resource == null) return
+        if (cause == null) {
+            resource.close()
+        } else {
+            try {
+                resource.close()
+            } catch (closeException: Throwable) {
+                cause.addSuppressed(closeException)
+            }
+        }
+    }
+
+    /** A one-line text field showing [value]; each edit goes to [onValueChange]. */
+    @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun f(value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.material3.OutlinedTextField(
+            value = value,
+            onValueChange = { (onValueChange as Function1<String, Any?>).invoke(it) },
+            modifier = modifier,
+            singleLine = true
+        )
+    }
 }
