@@ -31,6 +31,6 @@ public final class SessionContinuation extends Continuation2 {
         if (resultValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resultValue;
         }
-        return new Result<>(resultValue);
+        return coroutines.ResultBox.box(resultValue);
     }
 }

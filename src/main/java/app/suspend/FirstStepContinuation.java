@@ -29,7 +29,7 @@ public final class FirstStepContinuation extends Continuation2 {
         Object result = owner.firstStep(this);
         // The suspension marker is passed through unchanged; any other value is wrapped in a
         // Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result<>(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : coroutines.ResultBox.box(result);
     }
 
 }

@@ -29,5 +29,12 @@ abstract class c_2 {
             val type = if (immediate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
             AppUpdateManagerFactory.create(activity).startUpdateFlowForResult(info, type, activity, 1001)
         }
+
+        /** Checks that [value] (a count named [name]) is not negative, and answers it. */
+        @JvmStatic
+        fun i(value: Int, name: String): Int {
+            require(value >= 0) { "$name cannot be negative but was: $value" }
+            return value
+        }
     }
 }

@@ -58,4 +58,17 @@ object e_2 {
             ViewCompat.onApplyWindowInsets(view, insets)
         }
     }
+
+    /**
+     * The capacity a growing array of [oldCapacity] slots moves to so that [minCapacity] fit: half
+     * as large again plus one, or the next power of two when that is still too small.
+     */
+    @JvmStatic
+    fun q(oldCapacity: Int, minCapacity: Int): Int {
+        require(minCapacity >= 0) { "cannot store more than MAX_VALUE elements" }
+        var newCapacity = oldCapacity + (oldCapacity shr 1) + 1
+        if (newCapacity < minCapacity) newCapacity = Integer.highestOneBit(minCapacity - 1) shl 1
+        if (newCapacity < 0) newCapacity = Int.MAX_VALUE
+        return newCapacity
+    }
 }
