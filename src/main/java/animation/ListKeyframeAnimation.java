@@ -10,4 +10,9 @@ public class ListKeyframeAnimation extends FloatKeyframeAnimation {
     public ListKeyframeAnimation(List keyframes) {
         super(keyframes);
     }
+
+    /** Runs listener on each value change (Lottie's addUpdateListener). */
+    public void addListener(AnimationListener listener) {
+        addUpdateListener(listener);
+    }
 }

@@ -11,16 +11,17 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 
-import sql.QueryStatement;
-import sql.SqlDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.BaseRecord;
+import androidx.room.util.DBUtil;
 
-import app.util2.AnimationListener;
-import app.util2.SystemIdInfo;
-import app.util2.SystemIdInfoDao;
-import app.util2.WorkDatabase;
-import app.util2.WorkGenerationalId;
+import androidx.work.impl.model.WorkTagDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.model.WorkSpec;
 
 import com.mbridge.msdk.dycreator.baseview.a_2;
@@ -32,25 +33,25 @@ public abstract class WorkDiagnostics {
      * Builds a tab-separated table with one row per work spec: id, worker class, system job id,
      * state, unique names and tags. An empty list yields only the header line.
      */
-    public static final String dump(WorkDatabase workDatabase, AnimationListener workTagDao, SystemIdInfoDao systemIdInfoDao, ArrayList workSpecs) {
+    public static final String dump(WorkDatabase workDatabase, WorkTagDao workTagDao, SystemIdInfoDao systemIdInfoDao, ArrayList workSpecs) {
         StringBuilder ids = new StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t");
         Iterator iterator = workSpecs.iterator();
         while (iterator.hasNext()) {
             WorkSpec spec = (WorkSpec) iterator.next();
-            WorkGenerationalId workGenerationId = ViewUtils.toInfo(spec);
+            WorkGenerationalId workGenerationId = WorkSpecKt.generationalId(spec);
             String workSpecId = spec.id;
-            SystemIdInfo systemIdInfo = systemIdInfoDao.get(workGenerationId);
+            SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workGenerationId);
             // Null when the spec has no system id assigned. StringBuilder then appends the text
             // "null" in the Job Id column.
             Integer jobId = systemIdInfo != null ? Integer.valueOf(systemIdInfo.systemId) : null;
             // Look up the unique work names attached to this spec
-            QueryStatement query = QueryStatement.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
             query.bindString(1, workSpecId);
-            SqlDatabase roomDatabase = workDatabase.database;
+            RoomDatabase roomDatabase = workDatabase;
             // Every iteration runs a blocking query, so this must not be called on the main
             // thread. The check runs before each query.
             roomDatabase.assertNotMainThread();
-            Cursor columns = BaseRecord.query(roomDatabase, query);
+            Cursor columns = DBUtil.query(roomDatabase, query, false, null);
             ArrayList names;
             try {
                 names = new ArrayList<>(columns.getCount());
@@ -63,9 +64,9 @@ public abstract class WorkDiagnostics {
                 columns.close();
                 query.release();
             }
-            String uniqueNames = CollectionsKt.g(names, ",", null, null, null, 62);
-            String tags = CollectionsKt.g(workTagDao.getTags(workSpecId), ",", null, null, null, 62);
-            ids.append(a_2.q("\n", workSpecId, "\t ").append(spec.workerClassName).append("\t ")
+            String uniqueNames = CollectionsKt.joinToString(names, ",", "", "", -1, "...", null);
+            String tags = CollectionsKt.joinToString(workTagDao.getTagsForWorkSpecId(workSpecId), ",", "", "", -1, "...", null);
+            ids.append(new StringBuilder("\n").append(workSpecId).append("\t ").append(spec.workerClassName).append("\t ")
                     .append(jobId).append("\t ").append(spec.state.name()).append("\t ").append(uniqueNames).append("\t ").append(tags)
                     .append('\t').toString());
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import model.PipelineConfig;
 import model.PipelineSource;
-import render.AnimationConsumer;
+import layers.AnimationConsumer;
 
 /**
  * Relays change events from its three keyframe animations to its own listeners. The list-update
