@@ -20,7 +20,7 @@ open class SwitchingWebViewClient(
         return when (mode) {
             // Mode 1 builds a fresh TypedHolder on each call, and webView must be a PageState or
             // the cast throws.
-            1 -> TypedHolder(webView as PageState, 2).shouldOverrideUrl(url)
+            1 -> TypedHolder(webView as PageState, 2).loadUrl(url)
             else -> super.shouldOverrideUrlLoading(view, url)
         }
     }
@@ -39,7 +39,7 @@ open class SwitchingWebViewClient(
                 // Superclass handling runs first, then the module is initialized for the finished
                 // page.
                 super.onPageFinished(view, url)
-                TypedHolder(webView as PageState, 2).initializeModule()
+                TypedHolder(webView as PageState, 2).bindWith()
             }
             else -> super.onPageFinished(view, url)
         }
