@@ -59,7 +59,6 @@ object e_2 {
         }
     }
 
-<<<<<<< HEAD
     /** Closes [resource] after a use that ended with [cause] (null when it ended normally); a failing close is added to [cause]. */
     @JvmStatic
     fun n(resource: AutoCloseable?, cause: Throwable?) {
@@ -86,7 +85,8 @@ object e_2 {
             modifier = modifier,
             singleLine = true
         )
-=======
+    }
+
     /**
      * The capacity a growing array of [oldCapacity] slots moves to so that [minCapacity] fit: half
      * as large again plus one, or the next power of two when that is still too small.
@@ -98,6 +98,5 @@ object e_2 {
         if (newCapacity < minCapacity) newCapacity = Integer.highestOneBit(minCapacity - 1) shl 1
         if (newCapacity < 0) newCapacity = Int.MAX_VALUE
         return newCapacity
->>>>>>> s9-H9
     }
 }
