@@ -48,7 +48,7 @@ abstract class BannerAdLoader {
             val vararg = ListenerRegistry.createListener(loader.cache, isPrimaryLoad, 1)
 
             val result = suspendCancellableCoroutine<BannerResult> { cont ->
-                val jobHolder = TypedHolder<BannerResult>(cont, 8)
+                val jobHolder = TypedHolder(cont, 8)
 
                 // Purchased sessions never send a request. The coroutine resumes at once with a
                 // failure record carrying code 1999.

@@ -60,7 +60,7 @@ public final class OnboardingAutoNext {
         // compareAndSet lets only the first stop advance the page; later calls do nothing.
         boolean firstStop = this.jobStopped.compareAndSet(false, true);
         if (firstStop) {
-            OnboardingHost listener = this.pageViewModel.getHost();
+            OnboardingHost listener = this.pageViewModel.host;
             if (listener != null) {
                 ((OnboardingPagerActivity) listener).showNextPage();
             }

@@ -87,7 +87,7 @@ public abstract class AdRequestHelper {
           // The key-value section is logged only when the map is non-empty.
           if (keyValue3 != null && !keyValue3.isEmpty()) {
               logStr.append("\nkeyValue:");
-              logStr.append(CollectionsKt.joinToString(adRequestParam2.getKeyValue().entrySet(), ",", "", "", -1, "...", new FunctionDispatcher(7)));
+              logStr.append(CollectionsKt.joinToString(adRequestParam2.getKeyValue().entrySet(), ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FunctionDispatcher(7)));
           }
           com.facebook.appevents.n_2.X("FOR_TESTER_KEY_WORD", logStr.toString());
       }

@@ -6,16 +6,12 @@ import androidx.viewpager.widget.ViewPager
 import app.fling.FlingHandler
 import app.onboarding4.OnboardingSingleViewModel
 import app.prefs.PrefsStore
-import app.vocab2.VocabViewModel
 import com.landelor.speaklanguage.ailanguagechat.App
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -70,18 +66,5 @@ class CoroutineTask(
     suspend fun readPreferences(store: PrefsStore): Map<Preferences.Key<*>, Any?> {
         // Takes one snapshot of the store; an empty flow gives an empty map.
         return store.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
-    }
-
-    suspend fun observePlayback(viewModel: VocabViewModel) {
-        flow {
-            emitAll(viewModel.state)
-        }.combine(viewModel.player.source.playbackState) { a, b ->
-            Pair(a, b)
-        }.collect { state ->
-            viewModel._playbackState.value = state.second
-            viewModel._state.value = state.first.copy(
-                hasItems = state.second.itemCount > 0
-            )
-        }
     }
 }
