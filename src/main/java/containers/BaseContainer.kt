@@ -9,12 +9,10 @@ import kotlin.coroutines.resume
  */
 open class BaseContainer {
     companion object {
-        /** Resumes with [result]: a Result as it stands, any other value as a success. */
+        /** Resumes with [result] as a success (a boxed Result stays the value, for a coroutine that returns one). */
         @JvmStatic
         fun resumeWith(result: Any?, continuation: CancellableContinuation<Any?>) {
-            if (!continuation.isActive) return
-            @Suppress("UNCHECKED_CAST")
-            if (result is Result<*>) continuation.resumeWith(result as Result<Any?>) else continuation.resume(result)
+            if (continuation.isActive) continuation.resume(result)
         }
 
         /** Rethrows the errors no caller should swallow (VM errors, linkage errors). */

@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -19,7 +21,7 @@ import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
  * -Dstart.clicks=Text;Text... clicks those controls in turn when a screen starts nothing by itself.
  * -Dstart.runs=2 launches the app a second time in the same run. Not a test of its own (run with -Dtest=AppStart).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
@@ -50,6 +52,11 @@ class AppStart {
 
         fun launchIntent(): Intent {
             val app = RuntimeEnvironment.getApplication()
+            // A device has the framework's own package, whose configuration the language order reads.
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "android"
+                applicationInfo = ApplicationInfo().apply { packageName = "android" }
+            })
             val name = System.getProperty("start.activity", "")
             val intent = if (name.isEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             else Intent().setClassName(app, name)

@@ -77,9 +77,9 @@ object InterstitialAdLoader {
         val proceedListener = ShowInterstitialListener(
             activity,
             container,
-            onClicked,
-            onImpression,
             onNextAction,
+            onImpression,
+            onClicked,
             onDismiss
         )
 
