@@ -22,28 +22,12 @@ class RatingSuggestionAdapter : RecyclerView.Adapter<RatingSuggestionAdapter.Chi
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipHolder {
-        val density = parent.resources.displayMetrics.density
-        val chip = TextView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-            ).apply { marginEnd = (8 * density).toInt() }
-            setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        }
-        return ChipHolder(chip)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipHolder = ChipHolder(createChip(parent))
 
     override fun onBindViewHolder(holder: ChipHolder, position: Int) {
         val item = items[position]
         val chip = holder.chip
-        chip.text = item.text.getBy(chip.context)
-        chip.background = GradientDrawable().apply {
-            cornerRadius = 16 * chip.resources.displayMetrics.density
-            setColor(if (item.selected) SELECTED_BACKGROUND else UNSELECTED_BACKGROUND)
-        }
-        chip.setTextColor(if (item.selected) Color.WHITE else Color.BLACK)
+        styleChip(chip, item.text.getBy(chip.context), item.selected)
         chip.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -54,8 +38,31 @@ class RatingSuggestionAdapter : RecyclerView.Adapter<RatingSuggestionAdapter.Chi
         }
     }
 
-    private companion object {
-        val SELECTED_BACKGROUND = Color.rgb(0x3F, 0x51, 0xB5)
-        val UNSELECTED_BACKGROUND = Color.rgb(0xE0, 0xE0, 0xE0)
+    companion object {
+        private val SELECTED_BACKGROUND = Color.rgb(0x3F, 0x51, 0xB5)
+        private val UNSELECTED_BACKGROUND = Color.rgb(0xE0, 0xE0, 0xE0)
+
+        /** A tag chip: wrap-sized, padded, 14sp text. */
+        fun createChip(parent: ViewGroup): TextView {
+            val density = parent.resources.displayMetrics.density
+            return TextView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                ).apply { marginEnd = (8 * density).toInt() }
+                setPadding((14 * density).toInt(), (8 * density).toInt(), (14 * density).toInt(), (8 * density).toInt())
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            }
+        }
+
+        /** Shows [label] on [chip], filled when [selected]. */
+        fun styleChip(chip: TextView, label: CharSequence?, selected: Boolean) {
+            chip.text = label
+            chip.background = GradientDrawable().apply {
+                cornerRadius = 16 * chip.resources.displayMetrics.density
+                setColor(if (selected) SELECTED_BACKGROUND else UNSELECTED_BACKGROUND)
+            }
+            chip.setTextColor(if (selected) Color.WHITE else Color.BLACK)
+        }
     }
 }
