@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * -Dstart.clicks=Text;Text... clicks those controls in turn when a screen starts nothing by itself.
  * -Dstart.runs=2 launches the app a second time in the same run. Not a test of its own (run with -Dtest=AppStart).
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(AppTestRunner::class)
 class AppStart {
 
@@ -50,6 +51,9 @@ class AppStart {
 
     companion object {
         private var shot = 0
+
+        /** The activities [follow] has shown, in order. */
+        val shown = mutableListOf<Class<out Activity>>()
 
         fun launchIntent(): Intent {
             val app = RuntimeEnvironment.getApplication()
@@ -82,6 +86,7 @@ class AppStart {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(intent.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
+                shown += cls
                 var next = settle(activity)
                 print(activity)
                 while (next == null && clicks.isNotEmpty() && click(activity, clicks.first())) {
@@ -109,6 +114,8 @@ class AppStart {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
+                // Compose lays out in the draw pass, which the host doesn't run; the tests' rule does it the same way.
+                if (v is ViewRootForTest) v.measureAndLayoutForTest()
                 when {
                     v is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(true).forEach { out += describe(it) }
                     v is Button -> out += "[${v.text}]"
@@ -140,15 +147,16 @@ class AppStart {
             }
         }
 
-        /** Clicks the first visible control showing [text]: a view, or a Compose node with a click action. */
-        fun click(activity: Activity, text: String): Boolean {
+        /** Clicks the first (or [last]) visible control showing [text]: a view, or a Compose node with a click action. */
+        fun click(activity: Activity, text: String, last: Boolean = false): Boolean {
             fun walk(v: View): Boolean {
                 if (v.visibility != View.VISIBLE) return false
                 if (v is ViewRootForTest) {
-                    val node = v.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { n ->
+                    v.measureAndLayoutForTest()
+                    val node = v.semanticsOwner.getAllSemanticsNodes(false).filter { n ->
                         n.config.getOrNull(SemanticsActions.OnClick) != null && describe(n).contains(text)
                             || n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-                    } ?: return false
+                    }.let { if (last) it.lastOrNull() else it.firstOrNull() } ?: return false
                     var n: SemanticsNode? = node
                     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                     return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false

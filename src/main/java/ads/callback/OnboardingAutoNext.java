@@ -45,6 +45,9 @@ public final class OnboardingAutoNext {
         this.nextPageRunnable = new DispatchRunnable(this, 5);
         this.onLifecycleEvent = new CallbackAdapter(this, 0);
         this.lifecycleObserver = new LifecycleObserverDispatcher(this, 4);
+        // Set before the observer is added: addObserver replays the owner's current state at once.
+        this.jobStarted = new AtomicBoolean(false);
+        this.jobStopped = new AtomicBoolean(false);
         Log.d("FO_OnboardingAutoNext", "init job");
         lifecycleOwner.getLifecycle().addObserver(this.lifecycleObserver);
         // The delay applies only if an ad was already loaded at construction; otherwise the next
@@ -52,8 +55,6 @@ public final class OnboardingAutoNext {
         if (config.loadedAd != null) {
             this.autoNextEnabled = true;
         }
-        this.jobStarted = new AtomicBoolean(false);
-        this.jobStopped = new AtomicBoolean(false);
     }
 
     public final void cancelJob() {
