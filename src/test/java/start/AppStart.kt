@@ -77,6 +77,17 @@ class AppStart {
             return intent
         }
 
+        /** A first run from the launcher to home: a language, then Next through the language screen and onboarding. */
+        fun firstRunToHome(): Activity =
+            follow(launchIntent(), ArrayDeque(listOf("English", "Next", "Next", "Next", "Next")), maxScreens = 5)
+
+        /** Clicks [text] on [from] and starts the activity that the click opens. */
+        fun open(from: Activity, text: String): Activity {
+            check(click(from, text)) { "no control \"$text\" in ${texts(from)}" }
+            val next = checkNotNull(settle(from)) { "\"$text\" opened nothing" }
+            return follow(next, maxScreens = 1)
+        }
+
         /** Starts [first], then each activity the shown one starts, until none is started; the last is returned. */
         fun follow(first: Intent, clicks: ArrayDeque<String> = ArrayDeque(), maxScreens: Int = 12): Activity {
             var intent = first

@@ -77,9 +77,9 @@ object InterstitialAdLoader {
         val proceedListener = ShowInterstitialListener(
             activity,
             container,
-            onNextAction,
-            onImpression,
             onClicked,
+            onImpression,
+            onNextAction,
             onDismiss
         )
 

@@ -71,6 +71,7 @@ import app.config.flags.NaFuInOnboarding1During
 import app.config.flags.NaFuInOnboarding2During
 import app.config.flags.RemoteConfigStore
 import retrofit2.Retrofit
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.registry.ScopeRegistry
 import registries.rootId
 import sessions.SessionConfigSerializer
@@ -262,6 +263,9 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ChatHistoryViewModel::class, null, FeatureDefinitions(13), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, ratingui.RatingDialogHelper::class, null, FeatureDefinitions(15), DefinitionKind.Factory, emptyList())))
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, LanguageViewModel::class, null, FeatureDefinitions(16), DefinitionKind.Factory, emptyList())))
+                // The settings screen's view model, which SettingsActivity injects.
+                register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, settings.SettingsViewModel::class, null,
+                    { settings.SettingsViewModel(androidContext().getString(com.landelor.speaklanguage.ailanguagechat.R.string.privacy_policy_url)) }, DefinitionKind.Factory, emptyList())))
             }
             Unit
         }

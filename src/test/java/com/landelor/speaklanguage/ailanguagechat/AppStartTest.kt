@@ -21,8 +21,7 @@ class AppStartTest {
 
     @Test
     fun firstRunGoesThroughLanguageAndOnboardingToHomeAndASecondLaunchStraightHome() {
-        val clicks = ArrayDeque(listOf("English", "Next", "Next", "Next", "Next"))
-        val home = AppStart.follow(AppStart.launchIntent(), clicks, maxScreens = 5)
+        val home = AppStart.firstRunToHome()
         assertEquals(
             listOf(SplashActivity::class.java, FOLanguage1Activity::class.java, FOLanguage2Activity::class.java,
                 FOOnboardingActivity::class.java, MainActivity::class.java),

@@ -108,7 +108,7 @@ class g_2 {
             }
             when (ad) {
                 is InterstitialAd -> InterstitialAdLoader.showOrLaunch(
-                    host, ad.interstitialResult, next, { logShown() }, {}, { logClosed() },
+                    host, ad.interstitialResult, {}, { logShown() }, next, { logClosed() },
                 )
                 is IntersNativeAd -> NativeAdLoader.showAd(
                     host, ad.interstitialResult, ad.adClazz as Class<out Activity>? ?: config.nativeAdClazz, observer, null,
