@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -86,6 +87,17 @@ class AppStart {
             check(click(from, text)) { "no control \"$text\" in ${texts(from)}" }
             val next = checkNotNull(settle(from)) { "\"$text\" opened nothing" }
             return follow(next, maxScreens = 1)
+        }
+
+        /** Types [text] into the first text field of [activity] and sends it with the keyboard's action key. */
+        fun type(activity: Activity, text: String) {
+            fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            val field = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+                .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            settle(activity, seconds = 1)
+            field.config[SemanticsActions.OnImeAction].action!!.invoke()
         }
 
         /** Starts [first], then each activity the shown one starts, until none is started; the last is returned. */

@@ -1,0 +1,37 @@
+package com.landelor.speaklanguage.ailanguagechat
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppStart
+import start.AppTestRunner
+import stubs.chatbot.ChatbotServer
+
+/** The AI chat from home: a sent message creates the conversation, and the tutor's reply streams in. */
+@RunWith(AppTestRunner::class)
+class ChatTest {
+    private val server = ChatbotServer(0, 1)
+
+    @Before
+    fun start() {
+        server.start()
+        System.setProperty("chatbot.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aSentMessageGetsTheTutorsStreamedReplyAndUsesATurn() {
+        val chat = AppStart.open(AppStart.firstRunToHome(), "Start a new chat")
+        assertTrue(AppStart.texts(chat).toString(), "[10]" in AppStart.texts(chat))
+        AppStart.type(chat, "i dont like a apple")
+        // The reply comes from the server over the network, off the main thread.
+        repeat(100) { if (AppStart.texts(chat).none { "an apple" in it }) { Thread.sleep(100); AppStart.settle(chat, 1) } }
+        val texts = AppStart.texts(chat)
+        assertTrue(texts.toString(), "i dont like a apple" in texts && texts.any { "\"I don't like an apple.\"" in it })
+        assertTrue(texts.toString(), "[9]" in texts)
+    }
+}
