@@ -179,6 +179,7 @@ class AppStart {
                     val node = v.semanticsOwner.getAllSemanticsNodes(false).filter { n ->
                         n.config.getOrNull(SemanticsActions.OnClick) != null && describe(n).contains(text)
                             || n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+                            || n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true
                     }.let { if (last) it.lastOrNull() else it.firstOrNull() } ?: return false
                     var n: SemanticsNode? = node
                     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

@@ -221,8 +221,8 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
         15 -> {
             (p1 as ModuleBuilder).apply {
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, AdManager::class, null, FeatureDefinitions(3), DefinitionKind.Singleton, emptyList())))
-                // The speaking result screen injects the app's one ConfigKeyHolder.
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, adapters.ConfigKeyHolder::class, null, { holders.Holders.configKeyHolder }, DefinitionKind.Singleton, emptyList())))
+                // The speaking result screen injects a ConfigKeyHolder to set its ads up (initAds); kind 0 serves that.
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, adapters.ConfigKeyHolder::class, null, { adapters.ConfigKeyHolder(0) }, DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, app.vocab.VocabTopicRepository::class, null, CoreDefinitions(25), DefinitionKind.Singleton, emptyList())))
                 // Each registration wrapper matches its DefinitionKind: SingletonRegistration goes
                 // with Singleton and FactoryRegistration with Factory. Keep the two in step when
