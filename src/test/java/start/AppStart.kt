@@ -24,6 +24,7 @@ import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,11 +83,22 @@ class AppStart {
         fun firstRunToHome(): Activity =
             follow(launchIntent(), ArrayDeque(listOf("English", "Next", "Next", "Next", "Next")), maxScreens = 5)
 
-        /** Clicks [text] on [from] and starts the activity that the click opens. */
+        private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+        /** Clicks [text] on [from] and starts the activity that the click opens, over [from] (paused, then stopped). */
         fun open(from: Activity, text: String): Activity {
             check(click(from, text)) { "no control \"$text\" in ${texts(from)}" }
             val next = checkNotNull(settle(from)) { "\"$text\" opened nothing" }
-            return follow(next, maxScreens = 1)
+            controllers[from]?.pause()
+            return follow(next, maxScreens = 1).also { controllers[from]?.stop() }
+        }
+
+        /** Closes [top] as the back key does, and [under] comes back to the front. */
+        fun back(top: Activity, under: Activity) {
+            controllers.getValue(top).pause()
+            controllers.getValue(under).restart().resume()
+            controllers.getValue(top).stop().destroy()
+            settle(under, seconds = 1)
         }
 
         /** Types [text] into the first text field of [activity] and sends it with the keyboard's action key. */
@@ -108,7 +120,9 @@ class AppStart {
             while (true) {
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(intent.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(cls, intent).setup().get()
+                val controller = Robolectric.buildActivity(cls, intent).setup()
+                activity = controller.get()
+                controllers[activity] = controller
                 shown += cls
                 var next = settle(activity)
                 print(activity)

@@ -31,7 +31,9 @@ import androidx.compose.foundation.layout.Arrangement
 import app.flow.TextToSpeechManager
 import app.home.HomeBody
 import app.home.HomeState
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.vocab2.NavigateToTopicDetail
+import app.vocab2.Refresh
 import app.vocab2.SpeakWord
 import app.vocab2.VocabScreen
 import app.vocab2.VocabViewModel
@@ -98,6 +100,11 @@ private fun VocabTab() {
     val tts: TextToSpeechManager = koinInject()
     val context = LocalContext.current
     val vocabState by viewModel.readOnlyState.collectAsState()
+    // Words saved on a topic's screen show once the user is back here.
+    LifecycleResumeEffect(viewModel) {
+        viewModel.onAction(Refresh)
+        onPauseOrDispose { }
+    }
     LaunchedEffect(viewModel) {
         viewModel.eventFlow.collect { effect ->
             when (effect) {

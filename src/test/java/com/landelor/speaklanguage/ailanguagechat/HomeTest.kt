@@ -30,12 +30,14 @@ class HomeTest {
         val settings = AppStart.open(home, "Settings")
         assertEquals(SettingsActivity::class.java, settings.javaClass)
         assertTrue(AppStart.texts(settings).toString(), "[Language English]" in AppStart.texts(settings))
+        AppStart.back(settings, home)
 
         // The progress card counts the chats and opens their history, newest first.
         val history = AppStart.open(home, "2 chats")
         assertEquals(ChatHistoryActivity::class.java, history.javaClass)
         val texts = AppStart.texts(history).joinToString("\n")
         assertTrue(texts, texts.indexOf("Job interview") in 0 until texts.indexOf("Ordering food"))
+        AppStart.back(history, home)
 
         // A new chat opens after the interstitial and greets the user.
         val chat = AppStart.open(home, "Start a new chat")

@@ -1,0 +1,31 @@
+package com.landelor.speaklanguage.ailanguagechat
+
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.topicdetail.TopicDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppStart
+import start.AppTestRunner
+
+/** A topic from the vocabulary tab: expanding a word shows its meaning and saves it to the tab's saved words. */
+@RunWith(AppTestRunner::class)
+class TopicDetailTest {
+
+    @Test
+    fun expandingAWordSavesIt() {
+        val home = AppStart.firstRunToHome()
+        assertTrue(AppStart.click(home, "Vocabulary", last = true))
+        repeat(50) { if (AppStart.texts(home).none { "Travel" in it }) { Thread.sleep(100); AppStart.settle(home, 1) } }
+        val topic = AppStart.open(home, "Travel")
+        assertEquals(TopicDetailActivity::class.java, topic.javaClass)
+        assertTrue(AppStart.click(topic, "passport"))
+        AppStart.settle(topic, 1)
+        assertTrue(AppStart.texts(topic).toString(), AppStart.texts(topic).any { "An official document" in it })
+
+        // Back home the tab lists the word.
+        AppStart.back(topic, home)
+        repeat(50) { if (AppStart.texts(home).none { "passport" in it }) { Thread.sleep(100); AppStart.settle(home, 1) } }
+        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).any { "passport" in it })
+    }
+}
