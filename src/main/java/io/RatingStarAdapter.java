@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class RatingStarAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<Boolean> items;
+    // Five stars, none filled, until one is tapped.
+    public ArrayList<Boolean> items = new ArrayList<>(java.util.Collections.nCopies(5, Boolean.FALSE));
     public Function1<Integer, Unit> onCountChanged;
 
     public final int getSelectedCount() {

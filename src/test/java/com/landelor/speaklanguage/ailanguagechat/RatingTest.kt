@@ -1,0 +1,44 @@
+package com.landelor.speaklanguage.ailanguagechat
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.solvavan.terakit.rating.RateAppBottomSheet
+import com.solvavan.terakit.rating.feedback.FeedbackActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppStart
+import start.AppTestRunner
+
+/**
+ * Back on home offers the rating sheet; a rating below the store threshold opens the feedback form, whose text
+ * and tag go out in an e-mail.
+ */
+@RunWith(AppTestRunner::class)
+class RatingTest {
+
+    @Test
+    fun aLowRatingLeadsToTheFeedbackFormWhichSendsAnEmail() {
+        val home = AppStart.firstRunToHome() as FragmentActivity
+        home.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(home, seconds = 1)
+        val sheet = home.supportFragmentManager.fragments.single() as RateAppBottomSheet
+        val sheetView = sheet.dialog!!.window!!.decorView
+        sheetView.findViewById<RecyclerView>(R.id.ratingBar)!!.getChildAt(1).performClick()
+        AppStart.settle(home, seconds = 1)
+        sheetView.findViewById<android.view.View>(R.id.btnRate)!!.performClick()
+        val form = AppStart.follow(checkNotNull(AppStart.settle(home, seconds = 3)), maxScreens = 1)
+        assertEquals(FeedbackActivity::class.java, form.javaClass)
+
+        form.findViewById<EditText>(R.id.edtFeedback)!!.setText("The voice is too fast")
+        assertTrue(AppStart.click(form, "App is slow"))
+        assertTrue(AppStart.click(form, "Submit"))
+        val mail = checkNotNull(AppStart.settle(form, seconds = 2))
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(body, body.startsWith("The voice is too fast") && "App is slow" in body)
+    }
+}
