@@ -1,5 +1,6 @@
 package com.landelor.speaklanguage.ailanguagechat
 
+import androidx.appcompat.app.AppCompatDelegate
 import chat.ChatConversationDao
 import chat.data.ChatConversationEntity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity
@@ -14,12 +15,12 @@ import org.koin.core.context.GlobalContext
 import start.AppStart
 import start.AppTestRunner
 
-/** Home, reached by a first run: its buttons and cards open settings, the chat history and a new chat. */
+/** Home, reached by a first run: its cards and buttons open the chat history, a new chat and settings. */
 @RunWith(AppTestRunner::class)
 class HomeTest {
 
     @Test
-    fun homeOpensSettingsTheChatHistoryAndANewChat() {
+    fun homeOpensTheChatHistoryANewChatAndSettings() {
         val dao = GlobalContext.get().get<ChatConversationDao>()
         runBlocking {
             dao.upsert(ChatConversationEntity("a", "Ordering food", "hi", 1L, 10L))
@@ -27,12 +28,8 @@ class HomeTest {
         }
         val home = AppStart.firstRunToHome()
 
-        val settings = AppStart.open(home, "Settings")
-        assertEquals(SettingsActivity::class.java, settings.javaClass)
-        assertTrue(AppStart.texts(settings).toString(), "[Language English]" in AppStart.texts(settings))
-        AppStart.back(settings, home)
-
         // The progress card counts the chats and opens their history, newest first.
+        repeat(50) { if ("[2 chats]" !in AppStart.texts(home)) { Thread.sleep(100); AppStart.settle(home, 1) } }
         val history = AppStart.open(home, "2 chats")
         assertEquals(ChatHistoryActivity::class.java, history.javaClass)
         val texts = AppStart.texts(history).joinToString("\n")
@@ -43,5 +40,15 @@ class HomeTest {
         val chat = AppStart.open(home, "Start a new chat")
         assertEquals(ChatActivity::class.java, chat.javaClass)
         assertTrue(AppStart.texts(chat).toString(), AppStart.texts(chat).any { it.startsWith("Hi! I'm your AI tutor") })
+        AppStart.back(chat, home)
+
+        // Settings show the app's language; the in-app picker sets another.
+        val settings = AppStart.open(home, "Settings")
+        assertEquals(SettingsActivity::class.java, settings.javaClass)
+        assertTrue(AppStart.texts(settings).toString(), "[Language English]" in AppStart.texts(settings))
+        val languages = AppStart.open(settings, "Language")
+        assertTrue(AppStart.click(languages, "Deutsch"))
+        AppStart.settle(languages, seconds = 1)
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 }
