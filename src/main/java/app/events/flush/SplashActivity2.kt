@@ -147,6 +147,9 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
         // gets this activity's intent.
         try {
             lifecycleScope.launch(block = SplashStartTask(this))
+            // Warms the onboarding images, and publishes the launcher's shortcuts.
+            lifecycleScope.launch(block = ShortcutSetupCoroutine(this, 0))
+            lifecycleScope.launch(block = ShortcutSetupCoroutine(this, 1))
         } catch (e: Exception) {
             e.printStackTrace()
             CrashReporter.getInstance().recordException(e)
