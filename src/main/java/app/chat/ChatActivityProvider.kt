@@ -6,6 +6,7 @@ import ads.loader.AdManager
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity
 import org.koin.android.ext.android.getKoinScope
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class ChatActivityProvider(
     val activity: ChatActivity,
     val kind: Int,
