@@ -1,18 +1,21 @@
 package listeners
 
 import app.config.flags.RemoteConfigStore
+import app.noti.NotiSetupCoroutine
 import app.remoteconfig.RemoteConfigAdsPrefs
 import app.remoteconfig.RemoteConfigLogicPrefs
 import app.remoteconfig.RemoteConfigNotiPrefs
 import app.remoteconfig.RemoteConfigRatePrefs
 import com.google.android.gms.tasks.OnSuccessListener
+import com.landelor.speaklanguage.ailanguagechat.App
+import kotlinx.coroutines.launch
 import noti.RemoteDefaults
 import remoteconfig.RemoteConfigHelper
 
 /**
  * Runs when the remote-config fetch succeeds: copies the values now in force into the stores the
  * app reads (the first-open settings and the four RemoteConfig*Prefs), then marks the rating
- * config as ready.
+ * config as ready, and schedules the reminder templates from them.
  */
 class SuccessListeners(
     @JvmField val kind: Int,
@@ -42,5 +45,7 @@ class SuccessListeners(
             ratePrefs.writePref(source, flag)
         }
         ratePrefs.rated = true
+        // The reminder templates read noti_lock / noti_daily from the values now in force.
+        App.instance.scope.launch(block = NotiSetupCoroutine.scheduleTemplates)
     }
 }

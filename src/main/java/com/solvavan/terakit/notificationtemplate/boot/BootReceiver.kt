@@ -3,6 +3,7 @@ package com.solvavan.terakit.notificationtemplate.boot
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.dispatch4.SwitchInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,8 +26,10 @@ class BootReceiver : BroadcastReceiver() {
         // goAsync keeps the broadcast open after onReceive returns; it stays pending until
         // finishPendingResult runs.
         val pendingResult = goAsync()
+        // Kind 13 re-arms the reminders, then runs kind 12, which finishes the pending result.
+        val restore = SwitchInvoker(SwitchInvoker(pendingResult, 12), 13)
         scheduleAfterBoot {
-            finishPendingResult(pendingResult)
+            restore.invoke()
         }
     }
 
