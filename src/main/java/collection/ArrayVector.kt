@@ -19,6 +19,11 @@ class ArrayVector<T>(content: Array<T?>) {
         return true
     }
 
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+
     fun indexOf(element: T): Int {
         for (i in 0 until size) {
             if (content[i] == element) return i

@@ -13,7 +13,7 @@ object UninitializedState : StoreState(-1)
 class FailedState(@JvmField val error: Throwable, version: Int) : StoreState(version)
 
 /** A value read or written at a version. */
-class VersionedState(@JvmField val value: Any?, version: Int) : StoreState(version)
+open class VersionedState(@JvmField val value: Any?, version: Int) : StoreState(version)
 
 /** The store is closed; no later state replaces this. */
 class ClosedState(@JvmField val error: Throwable) : StoreState(Int.MAX_VALUE)

@@ -17,7 +17,7 @@ class ValueUpdateLambda(
         // Tracking runs only after emit returns, and only when notify is set.
         if (notify) {
             // A null key hashes to 0.
-            repository.tracker.trackLinkProperty(Entry(key.hashCode(), resultRef.element, key))
+            repository.tracker.updateState(Entry(key.hashCode(), resultRef.element, key))
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.work.impl.WorkDatabase
 import checks.Failures
 import drawing.DrawNode
 import drawing.LayerCache
-import editing.EditSession
 import events.Event
 import graphics.GraphicsSource
 import handlers.Handlers
@@ -40,7 +39,6 @@ import units.PixelScale
 import units.SizeSource
 import values.ScaledSpec
 import values.ValueCell
-import widgets.ViewHandle
 import work.Scheduling
 import work.WorkUpdate
 
@@ -87,8 +85,8 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Functi
         11 -> target as ContentSource
         16 -> ((target as ViewRef).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         17 -> BaseInputConnection((target as InputSession).view, false)
-        27 -> ((target as ViewHandle).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        28 -> BaseInputConnection((target as EditSession).view, false)
+        27 -> ((target as text.input.InputMethodHolder).first as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        28 -> BaseInputConnection((target as text.input.TextInputSession).view, false)
         else -> { val o = target as WorkUpdate; val database: WorkDatabase = o.database; val task = com.vungle.ads.internal.load.e_2(25, database, o); database.t(androidx.compose.runtime.v1_2(task, 14)); Scheduling.schedule(o.configuration, database, o.schedulers); Unit }
     }
 }
