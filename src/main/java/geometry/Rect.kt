@@ -14,6 +14,9 @@ class Rect(
         return Rect(left + dx, top + dy, right + dx, bottom + dy)
     }
 
+    /** True when it has no area (an edge at or past its opposite). */
+    fun isEmpty(): Boolean = left >= right || top >= bottom
+
     override fun equals(other: Any?): Boolean =
         other is Rect && left == other.left && top == other.top && right == other.right && bottom == other.bottom
 

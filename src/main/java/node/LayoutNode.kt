@@ -35,7 +35,10 @@ class LayoutNode {
                 current.parent = previous
                 previous?.child = current
                 current.layoutNode = this@LayoutNode
-                current.isAttached = true
+                if (!current.isAttached) {
+                    current.isAttached = true
+                    current.attachNode()
+                }
                 previous = current
             }
             tail.child = null

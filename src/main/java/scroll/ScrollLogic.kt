@@ -41,5 +41,10 @@ class ScrollLogic(
         @Suppress("UNUSED_PARAMETER")
         fun dispatchScroll(logic: ScrollLogic, scope: ScrollScope, offset: Long, source: Int): Long =
             logic.toOffset(scope.scrollBy(logic.toFloat(offset)))
+
+        /** Scrolls [scope] by [delta] in logic's direction and answers the part consumed, in the same direction. */
+        @JvmStatic
+        fun dispatch(logic: ScrollLogic, scope: ScrollScope, delta: Float): Float =
+            logic.reverseIfNeeded(scope.scrollBy(logic.reverseIfNeeded(delta)))
     }
 }

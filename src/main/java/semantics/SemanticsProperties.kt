@@ -12,4 +12,7 @@ object SemanticsProperties {
     @JvmField val Disabled = SemanticsKeys.disabled
     @JvmField val IsEditable = SemanticsKey("IsEditable")
     @JvmField val ImeAction = SemanticsKey("ImeAction")
+
+    /** A flag: set (to Unit) or absent. */
+    @JvmField val flagProperty = SemanticsKey("Flag")
 }

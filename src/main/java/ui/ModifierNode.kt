@@ -26,4 +26,10 @@ open class ModifierNode(@JvmField var kindSet: Int = 0) : DelegatableNode {
 
     @JvmField
     var layoutNode: LayoutNode? = null
+
+    /** Called once the node is attached to its layout node. */
+    open fun attachNode() {}
+
+    /** Called when the node leaves its layout node. */
+    open fun detachNode() {}
 }

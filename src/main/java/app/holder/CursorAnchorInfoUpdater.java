@@ -16,10 +16,11 @@ import graphics.MatrixOps;
 
 import layout.LayoutCoordinates;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import style.TextDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
+import text.input.InputMethodHolder;
 import text.input.TextFieldValue;
 
 import textmodel.ParagraphLayout;
@@ -29,11 +30,11 @@ import textmodel.TextRanges;
 
 public final class CursorAnchorInfoUpdater {
 
-    public final PlatformInputAdapter textInputNode;
+    public final InputServiceAdapter textInputNode;
     public boolean isDirty;
     public boolean needsUpdate;
     public final Object lock;
-    public final TaggedHolder hostView;
+    public final InputMethodHolder hostView;
     public b1_2 layoutCoordinates;
     public boolean showInsertionMarker;
     public boolean showComposingText;
@@ -51,7 +52,7 @@ public final class CursorAnchorInfoUpdater {
 
     public final Matrix matrix = new Matrix();
 
-    public CursorAnchorInfoUpdater(PlatformInputAdapter textInputNode, TaggedHolder hostView) {
+    public CursorAnchorInfoUpdater(InputServiceAdapter textInputNode, InputMethodHolder hostView) {
         this.textInputNode = textInputNode;
         this.hostView = hostView;
         this.lock = new Object();
@@ -104,10 +105,10 @@ public final class CursorAnchorInfoUpdater {
         if (insertionMarker && selectionStart >= 0) {
             offsetMapping.a(selectionStart);
             Rect cursorRect = layout.getCursorRect(selectionStart);
-            float markerX = RangeUtils.coerceIn(cursorRect.left, 0.0F, (int) (layout.size >> 32));
+            float markerX = RangesKt.coerceIn(cursorRect.left, 0.0F, (int) (layout.size >> 32));
             boolean topVisible = com.facebook.appevents.n_2.N(bounds, markerX, cursorRect.top);
             boolean bottomVisible = com.facebook.appevents.n_2.N(bounds, markerX, cursorRect.bottom);
-            boolean rtl = layout.getBidiRunDirection(selectionStart) == TextDirection.Rtl;
+            boolean rtl = layout.getBidiRunDirection(selectionStart) == ResolvedTextDirection.Rtl;
             int markerFlags;
             if (!topVisible && !bottomVisible) {
                 markerFlags = 0;
@@ -135,7 +136,7 @@ public final class CursorAnchorInfoUpdater {
                 composingEnd = TextRange.getMax(composition.packedValue);
             }
             if (composingStart >= 0 && composingStart < composingEnd) {
-                builder.setComposingText(composingStart, value.text.text.subSequence(composingStart, composingEnd));
+                builder.setComposingText(composingStart, value.text.subSequence(composingStart, composingEnd));
                 offsetMapping.a(composingStart);
                 offsetMapping.a(composingEnd);
                 float[] boxes = new float[(composingEnd - composingStart) * 4];
@@ -151,7 +152,7 @@ public final class CursorAnchorInfoUpdater {
                     if (!com.facebook.appevents.n_2.N(bounds, left, top) || !com.facebook.appevents.n_2.N(bounds, right, bottom)) {
                         charFlags |= 2;
                     }
-                    builder.addCharacterBounds(index, left, top, right, bottom, layout.getBidiRunDirection(index) == TextDirection.Rtl ? charFlags | 4 : charFlags);
+                    builder.addCharacterBounds(index, left, top, right, bottom, layout.getBidiRunDirection(index) == ResolvedTextDirection.Rtl ? charFlags | 4 : charFlags);
                 }
             }
         }

@@ -2,14 +2,14 @@ package app.holder;
 
 import androidx.recyclerview.widget.b1_2;
 
-import app.dispatch.DelegatingNode;
+import node.DelegatingNode;
 import app.dispatch.SemanticsProvider;
 import app.ui.state.TextFieldState;
 import app.ui.state.ValueChangeHandler;
 
-import content.ContentKind;
+import autofill.ContentDataType;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import intrinsics.NodeCallback;
 
@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
 
 import selection.TextSelectionManager;
 
-import semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import semantics.SemanticsActions;
-import semantics.SemanticsConfiguration;
+import semantics.SemanticsConfig;
 import semantics.SemanticsHelpers;
 import semantics.SemanticsProperties;
 
@@ -69,11 +69,11 @@ public final class TextFieldDrawNode extends DelegatingNode implements Semantics
     }
 
     @Override
-    public final void onApplySemantics(SemanticsConfiguration receiver) {
+    public final void onApplySemantics(SemanticsConfig receiver) {
         receiver.set(SemanticsProperties.InputText, this.textFieldValue.text);
         receiver.set(SemanticsProperties.EditableText, this.transformedText.getText());
         receiver.set(SemanticsProperties.TextSelectionRange, new TextRange(this.textFieldValue.selection));
-        receiver.set(SemanticsProperties.ContentDataType, ContentKind.DEFAULT);
+        receiver.set(SemanticsProperties.ContentDataType, ContentDataType.Text);
         SemanticsCallback autofillAction = new SemanticsCallback(this, 0);
         receiver.set(SemanticsActions.OnAutofillText, new AccessibilityAction(null, autofillAction));
         if (!this.singleLine) {

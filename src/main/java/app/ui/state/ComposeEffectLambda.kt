@@ -5,17 +5,17 @@ import animation.AnimationGroup
 import animation.AnimationRun
 import animation.Animations
 import conditions.StopCondition
-import dispatch.ScrollDispatcher
-import gestures.FloatChecks
-import gestures.ScrollTarget
+import scroll.ScrollLogic as ScrollDispatcher
+import scroll.ScrollDeltas as FloatChecks
+import androidx.compose.foundation.gestures.ScrollScope as ScrollTarget
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import platform.PlatformCallback
-import scrolling.ScrollHandler
-import textinput.FieldValue
-import textinput.InputOptions
-import textinput.InputService
-import textinput.InputSession
+import androidx.compose.foundation.gestures.ScrollScope as ScrollHandler
+import text.input.TextFieldValue as FieldValue
+import text.input.ImeOptions as InputOptions
+import text.input.SessionRegistry as InputService
+import text.input.InputSessionUpdater as InputSession
 
 /**
  * One class serves several callbacks. The id picks the branch and fixes how first to fourth are
@@ -46,11 +46,11 @@ class ComposeEffectLambda(
                     val sessionRef = kotlin.jvm.internal.h0_2(0)
                     val callback = PlatformCallback(processor, onValueChange, sessionRef, 10)
                     val platformInput = service.platformInput
-                    platformInput.startInput(value, options, callback, onImeAction)
+                    platformInput.beginInput(value, options, callback, onImeAction)
                     val session = InputSession(service, platformInput)
                     // The session is registered on the service before the field state gets it. An
                     // unfocused field returns the result without starting input.
-                    service.activeSession.set(session)
+                    service.currentSession.set(session)
                     sessionRef.a = session
                     state.inputSession = session
                 }
@@ -61,7 +61,7 @@ class ComposeEffectLambda(
                 val scope = fourth as CoroutineScope
                 val durationScale = third as kotlin.jvm.internal.e0_2
                 val group = second as AnimationGroup
-                val playTime = (first as androidx.compose.runtime.g1_2).value as androidx.compose.runtime.w2_2?
+                val playTime = (first as androidx.compose.runtime.g1_2).value as androidx.compose.runtime.w2_2<*>?
                 val time = if (playTime != null) (playTime.value as Number).toLong() else frameTimeNanos
                 val startTime = group.startTimeNanos
                 val animations = group.animations
@@ -110,9 +110,9 @@ class ComposeEffectLambda(
                                 entry.offsetNanos = elapsed
                             }
                             val playTimeNanos = elapsed - entry.offsetNanos
-                            val value = entry.animation.valueAt(playTimeNanos)
+                            val value = entry.animation.getValueFromNanos(playTimeNanos)
                             entry.valueState.value = value
-                            entry.finished = entry.animation.isFinishedAt(playTimeNanos)
+                            entry.finished = entry.animation.isFinishedFromNanos(playTimeNanos)
                         }
                         if (!entry.finished) {
                             allFinished = false
@@ -126,29 +126,29 @@ class ComposeEffectLambda(
             }
             2 -> {
                 val run = p1 as AnimationRun
-                val current = (run.valueState.value as Number).toFloat()
+                val current = (run.value as Number).toFloat()
                 val previous = first as kotlin.jvm.internal.e0_2
                 val delta = current - previous.a
                 val consumed = (second as ScrollHandler).scrollBy(delta)
                 // The previous value moves to the full animated value even when the scroll
                 // consumed only part of it, so the leftover is not applied again.
-                previous.a = (run.valueState.value as Number).toFloat()
-                (third as kotlin.jvm.internal.e0_2).a = (run.converter.fromVector.invoke(run.velocity) as Number).toFloat()
+                previous.a = (run.value as Number).toFloat()
+                (third as kotlin.jvm.internal.e0_2).a = (run.velocity as Number).toFloat()
                 // Stop when the scroll could not consume the animated delta
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    run.cancel()
+                    run.cancelAnimation()
                 }
                 Unit
             }
             else -> {
                 val run = p1 as AnimationRun
-                val current = (run.valueState.value as Number).toFloat()
+                val current = (run.value as Number).toFloat()
                 val previous = first as kotlin.jvm.internal.e0_2
                 val delta = current - previous.a
                 // A near-zero step is not dispatched, but the stop condition is still checked.
-                if (!FloatChecks.isNearZero(delta)) {
-                    if (!FloatChecks.isNearZero(delta - ScrollDispatcher.dispatch(second as ScrollDispatcher, third as ScrollTarget, delta))) {
-                        run.cancel()
+                if (!FloatChecks.isNegligible(delta)) {
+                    if (!FloatChecks.isNegligible(delta - ScrollDispatcher.dispatch(second as ScrollDispatcher, third as ScrollTarget, delta))) {
+                        run.cancelAnimation()
                         return Unit
                     }
                     // The value advances only when the whole delta was consumed. A partial consume
@@ -157,7 +157,7 @@ class ComposeEffectLambda(
                 }
                 // The stop condition sees the accumulated value after this frame's step.
                 if ((fourth as StopCondition).invoke(previous.a) as Boolean) {
-                    run.cancel()
+                    run.cancelAnimation()
                 }
                 Unit
             }

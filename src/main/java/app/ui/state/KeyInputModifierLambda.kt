@@ -2,10 +2,10 @@ package app.ui.state
 
 import androidx.compose.runtime.*
 import editing.PositionCache
-import editing.SelectionManager
+import selection.TextSelectionManager as SelectionManager
 import kotlin.jvm.internal.Lambda
-import reflect.FunctionHandle
-import textinput.FieldValue
+import kotlin.jvm.internal.FunctionReferenceImpl as FunctionHandle
+import text.input.TextFieldValue as FieldValue
 
 class KeyInputModifierLambda(
     @JvmField val state: FieldState,
@@ -47,7 +47,7 @@ class KeyInputModifierLambda(
         var reference = composer.K()
         // Recreate the key handler reference whenever the processor changed
         if (changed || reference === empty) {
-            val created = ProcessReference(
+            val created = ReferenceAdapter(
                 1, processor, KeyEventProcessor::class.java, "process",
                 "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 0
             )

@@ -8,7 +8,8 @@ import logging.TesterLog;
 
 /**
  * A bound one-argument function reference (Kotlin's FunctionReferenceImpl) whose call is chosen
- * by kind. Kind 4: TesterLog.i(String), the notification scheduler's log line.
+ * by kind. Kind 0: KeyEventProcessor.process(KeyEvent), a text field's key handler. Kind 4:
+ * TesterLog.i(String), the notification scheduler's log line.
  */
 public final class ReferenceAdapter extends FunctionReferenceImpl implements Function1 {
     private final int kind;
@@ -21,6 +22,8 @@ public final class ReferenceAdapter extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object p1) {
         switch (kind) {
+            case 0:
+                return ((KeyEventProcessor) this.receiver).process(((androidx.compose.ui.input.key.KeyEvent) p1).getNativeKeyEvent());
             case 4:
                 ((TesterLog) this.receiver).i((String) p1);
                 return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.ui.state
 
 import editing.SelectionState
-import gestures.ScrollOrientation
+import scroll.ScrollOrientation
 import kotlin.jvm.internal.Lambda
 import semantics.SemanticsConfig
 import semantics.SemanticsProperties
-import text.AnnotatedRange
-import text.LinkAnnotation
-import text.SpanAttributes
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotatedRange
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle as SpanAttributes
 import textinput.SurroundingDelete
 
 /**
@@ -47,8 +47,8 @@ class SelectionLambda(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), 
                 // Any cached position is dropped before moving, even when the text is empty.
                 cache.position = null
                 val styled = state.text
-                val text = styled.raw
-                val text2 = styled.raw
+                val text = styled.text
+                val text2 = styled.text
                 if (text.length > 0) {
                     // With this id, left-to-right text moves to the previous boundary and
                     // right-to-left text to the next. Id 4 mirrors this.
@@ -83,8 +83,8 @@ class SelectionLambda(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), 
                 val cache = state.cache
                 cache.position = null
                 val styled = state.text
-                val text = styled.raw
-                val text2 = styled.raw
+                val text = styled.text
+                val text2 = styled.text
                 if (text.length > 0) {
                     if (state.isLeftToRight()) {
                         cache.position = null
@@ -114,12 +114,12 @@ class SelectionLambda(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), 
                 // Characters before the caret, back to the previous boundary. For example, caret 5
                 // and boundary 3 delete 2 before.
                 val before = (current and 0xffffffffL).toInt() -
-                        TextBoundaries.previousBoundary((0xffffffffL and current).toInt(), state.text.raw)
+                        TextBoundaries.previousBoundary((0xffffffffL and current).toInt(), state.text.text)
                 SurroundingDelete(before, 0)
             }
             6 -> {
                 val state = p1 as SelectionState
-                val text = state.text.raw
+                val text = state.text.text
                 val current = state.selection
                 val boundary = TextBoundaries.nextBoundary((current and 0xffffffffL).toInt(), text)
                 // When there is no next boundary, null is returned instead of a command.
@@ -187,21 +187,21 @@ class SelectionLambda(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity), 
             }
             12 -> {
                 // Adds an extra styled range for links that define their own styles
-                val range = p1 as AnnotatedRange
+                val range = p1 as AnnotatedRange<*>
                 val item = range.item
                 if (item is LinkAnnotation) {
-                    val styles = item.styles()
+                    val styles = item.styles
                     // Only links with at least one style variant get an extra range. All other
                     // ranges are returned alone.
                     if (styles != null && (styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null || styles.pressedStyle != null)) {
-                        val linkStyles = (range.item as LinkAnnotation).styles()
+                        val linkStyles = (range.item as LinkAnnotation).styles
                         val spanStyle = linkStyles?.style
-                            ?: SpanAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535)
+                            ?: SpanAttributes()
                         val start = range.start
                         val end = range.end
                         // The original range stays first, and the style range is added after it
                         // over the same span.
-                        return arrayListOf(range, AnnotatedRange(start, end, spanStyle))
+                        return arrayListOf(range, AnnotatedRange(spanStyle, start, end))
                     }
                 }
                 arrayListOf(range)
