@@ -24,7 +24,7 @@ public final class FirebaseEventSink implements EventSink {
 
     @Override
     public final void send(AnalyticsEvent event) {
-        // Only the event's params are forwarded, and the first argument is always null.
-        analytics.a(null, event.params);
+        // The event is logged under its constant's name, without a params bundle.
+        analytics.logEvent(event.name(), null);
     }
 }

@@ -24,6 +24,7 @@ class LazyValueCache(dispatcher: MainCoroutineDispatcher) {
     /**
      * Get the shared answer, or compute it when there is none yet or the last one failed.
      */
+    @JvmName("fetchShared")
     suspend fun fetchShared(request: LoadRequest): Result<Any?> {
         // Fast path without the lock: a successful answer is returned as is, while a failed one
         // falls through and is computed again.

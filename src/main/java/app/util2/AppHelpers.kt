@@ -67,6 +67,7 @@ abstract class AppHelpers {
         fun applyStatusBarColor(activity: androidx.appcompat.app.m_2, @ColorInt color: Int) = activity.applyStatusBarColor(color)
 
         @JvmStatic
+        @JvmName("fetchConfigSuspend")
         suspend fun fetchConfigSuspend(receiver: e7.b_2?): Result<Any?> = receiver.fetchConfigSuspend()
     }
 }

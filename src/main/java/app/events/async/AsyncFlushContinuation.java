@@ -1,6 +1,6 @@
 package app.events.async;
 
-import com.facebook.appevents.i_2;
+import com.facebook.appevents.AtomicFlags;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import coroutines.Continuation2;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Continuation state for a suspended call to i_2.s. label records the resume point and result
+ * Continuation state for a suspended call to AtomicFlags.s. label records the resume point and result
  * holds the value passed in on resumption.
  */
 public final class AsyncFlushContinuation extends Continuation2 {
@@ -29,7 +29,7 @@ public final class AsyncFlushContinuation extends Continuation2 {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return i_2.s(null, this);
+        return AtomicFlags.s(null, this);
     }
 
 }

@@ -24,7 +24,7 @@ public final class FlushContinuation extends Continuation2 {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return SplashActivity2.loadWithTimeout(owner, this);
+        return owner.loadWithTimeout(this);
     }
 
 }
