@@ -1,20 +1,19 @@
 package app.resource;
 
-import defaults.DefaultHandler;
+import androidx.core.util.Pools;
 
-import sizing.SizeReader;
-
-import app.valvabex.AdLoader2;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public abstract class ResourceFactory {
 
-    public static final DefaultHandler cache = new DefaultHandler(24);
+    /** Glide's empty resetter: a released object goes back to the pool as it is. */
+    public static final FactoryPools.Resetter cache = released -> { };
 
     /**
-     * Every loader shares the one static cache; inventoryId only feeds the SizeReader.
+     * Every pool shares the one static resetter; inventoryId is the pool's size (Glide's
+     * FactoryPools.threadSafe).
      */
-    public static AdLoader2 createLimited(int inventoryId, ValueSupplier provider) {
-        SizeReader sizeReader = new SizeReader(inventoryId);
-        return new AdLoader2(false, sizeReader, provider, cache);
+    public static Pools.Pool createLimited(int inventoryId, ValueSupplier provider) {
+        return FactoryPools.threadSafe(inventoryId, () -> (FactoryPools.Poolable) provider.produce(), cache);
     }
 }

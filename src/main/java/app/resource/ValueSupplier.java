@@ -1,7 +1,7 @@
 package app.resource;
 
 /**
- * Yields a value on demand; createLimited passes it on to AdLoader2.
+ * Yields a value on demand; createLimited hands it to Glide's FactoryPools as the pool's factory.
  */
 public interface ValueSupplier {
     Object produce();

@@ -2,16 +2,16 @@ package firebase.heartbeat
 
 import android.content.Context
 import app.valvabex.CoroutineTask
-import app.constraints.StateMachineContinuation
-import app.feedback2.ActionSuspendLambda
 import app.prefs.PrefsStore
 import appui.UiHelpers
+import com.google.firebase.heartbeatinfo.HeartBeatResult
 import j4.b_2
 import j4.e_2
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -22,13 +22,13 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
     private val storage: PrefsStore = PrefsStore(context, "FirebaseHeartBeat$persistenceKey")
 
     @Throws(InterruptedException::class)
-    fun pollOldHeartBeats(): ArrayList<HeartBeatEntry> {
-        val list: ArrayList<HeartBeatEntry> = ArrayList()
+    fun pollOldHeartBeats(): ArrayList<HeartBeatResult> {
+        val list: ArrayList<HeartBeatResult> = ArrayList()
         synchronized(this) {
             val today = formatDate(System.currentTimeMillis())
             // Blocks until all stored entries are read
             val allEntries = runBlocking(
-                block = (CoroutineTask(storage, null, 5) as suspend CoroutineScope.() -> Map<e_2, Any?>)
+                block = (CoroutineTask(storage, null, 5) as suspend CoroutineScope.() -> Map<e_2<*>, Any?>)
             )
             for (entry in allEntries.entries) {
                 if (entry.value is MutableSet<*>) {
@@ -39,8 +39,8 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
                     // Keys whose only date is today are left out of the result.
                     if (!datesToRemove.isEmpty()) {
                         list.add(
-                            HeartBeatEntry(
-                                entry.key.a,
+                            HeartBeatResult.create(
+                                entry.key.name,
                                 ArrayList<String?>(datesToRemove)
                             )
                         )
@@ -50,7 +50,7 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
 
             val now = System.currentTimeMillis()
             synchronized(this) {
-                storage.edit(DateValue(now, 0))
+                storage.edit { prefs -> prefs[GLOBAL_KEY] = now }
             }
         }
         return list
@@ -70,13 +70,13 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
     fun findKeyContaining(
         store: b_2,
         suffix: String
-    ): e_2? {
+    ): e_2<Set<String>>? {
         // If several sets hold the value, the first key in map iteration order wins.
-        for (entry in store.a().entries) {
+        for (entry in store.asMap().entries) {
             if (entry.value is MutableSet<*>) {
                 for (s in entry.value as MutableSet<String>) {
                     if (suffix == s) {
-                        return e_2(entry.key.a)
+                        return e_2(entry.key.name)
                     }
                 }
             }
@@ -86,7 +86,7 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
 
     @Synchronized
     fun removeValue(store: b_2, suffix: String) {
-        var targetKey: e_2? = null
+        var targetKey: e_2<Set<String>>? = null
 
         targetKey = findKeyContaining(store, suffix)
 
@@ -101,23 +101,20 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
         set.remove(suffix)
         // Removing the last value deletes the key instead of keeping an empty set.
         if (set.isEmpty()) {
-            store.b()
-            store.a.remove(targetKey)
+            store.remove(targetKey)
         } else {
-            store.e(targetKey, set)
+            store[targetKey] = set as Set<String>
         }
     }
 
 
     @Throws(InterruptedException::class)
-    fun tryUpdateDate(key: e_2, now: Long): Boolean {
+    fun tryUpdateDate(key: e_2<Long>, now: Long): Boolean {
         // The lock spans the read and the write, so two calls on one controller in the same day
         // cannot both return true.
         synchronized(this) {
             // Last stored time for this key
-            val lastTimeStr = runBlocking(
-                block = (StateMachineContinuation(storage, key, null, 25) as suspend CoroutineScope.() -> Long)
-            )
+            val lastTimeStr = runBlocking { storage.dataStore.data.first()[key] ?: -1L }
 
             val lastTime = synchronized(this) {
                 formatDate(lastTimeStr)
@@ -131,17 +128,15 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
                 return false
             } else {
                 // Stores the new time for this key
-                runBlocking(
-                    block = (ActionSuspendLambda(storage, key, now, null, 16) as suspend CoroutineScope.() -> b_2)
-                )
+                storage.edit { prefs -> prefs[key] = now }
                 return true
             }
         }
     }
 
     companion object {
-        private val GLOBAL_KEY: e_2 = e_2("fire-global")
-        private val COUNT_KEY: e_2 = e_2("fire-count")
-        private val LAST_USED_DATE_KEY: e_2 = e_2("last-used-date")
+        private val GLOBAL_KEY: e_2<Long> = e_2("fire-global")
+        private val COUNT_KEY: e_2<Long> = e_2("fire-count")
+        private val LAST_USED_DATE_KEY: e_2<String> = e_2("last-used-date")
     }
 }
