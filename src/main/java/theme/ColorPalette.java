@@ -16,6 +16,7 @@ public abstract class ColorPalette {
         public static final long borderBlue;
         public static final long borderGray;
         public static final long borderGrayAlias;
+        public static final long badgeBackground;
         public static final long clearColor;
         public static final long clearColorAlias;
         public static final GradientBrush coolGradient;
@@ -28,6 +29,7 @@ public abstract class ColorPalette {
         public static final long errorRed;
         public static final long fadedClear;
         public static final long fadedClearAlias;
+        public static final long glowOverlay;
         public static final GradientBrush gradientBrush;
         public static final long greenAccent;
         public static final long hoverGray;
@@ -170,8 +172,8 @@ public abstract class ColorPalette {
                 // Each alias here shares its source's value and must be assigned after that
                 // source.
                 borderGrayAlias = borderGray;
-                ColorFactory.fromInt(419430400);
-                ColorFactory.fromInt(1495303423);
+                glowOverlay = ColorFactory.fromInt(419430400);
+                badgeBackground = ColorFactory.fromInt(1495303423);
                 CollectionsKt.listOf(new ColorValue(ColorFactory.fromLong(4293456639L)), new ColorValue(ColorFactory.fromLong(4291618047L)), new ColorValue(ColorFactory.fromLong(4289779199L)));
                 dimOverlay = n7;
                 dimOverlayStrong = n9;

@@ -11,7 +11,7 @@ import permission.Denied;
 import permission.PermanentlyDenied;
 import permission.PermissionResult;
 
-import viewmodel.BaseViewModel;
+import ads.loader.AdManager;
 
 /**
  * id picks the handler. 0 takes a Boolean grant result, and any other id takes a PermissionResult.
@@ -33,27 +33,28 @@ public final class ChatActivityCallback implements Function1 {
         switch (index) {
             case 0: {
                 boolean isGranted = ((Boolean) p1).booleanValue();
-                int defaultIndex = ChatActivity.defaultIndex;
 
                 if (isGranted) {
-                    chatActivity.getViewModel().onAction(PermissionGrantedAction.INSTANCE);
+                    chatActivity.getMviViewModel().onAction(new OnMicPermissionResult(true));
                 }
 
 
                 // The reward ad is shown whether or not the permission was granted.
-                chatActivity.getRewardAdManager().show(chatActivity);
+                chatActivity.getRewardAdManager().forceShowRewardAd(chatActivity, AdManager.REWARD_KEY, rewarded -> {
+                    chatActivity.getMviViewModel().onAction(new OnRewardAdResult(rewarded));
+                    return Unit.INSTANCE;
+                }, () -> Unit.INSTANCE);
                 unit = Unit.INSTANCE;
                 break;
             }
 
             default: {
                 PermissionResult event = (PermissionResult) p1;
-                int defaultIndex = ChatActivity.defaultIndex;
 
                 if (event instanceof PermanentlyDenied) {
-                    BaseViewModel chatViewModel = chatActivity.getViewModel();
+                    ChatViewModel chatViewModel = chatActivity.getMviViewModel();
 
-                    MutableStateFlow uiState = chatViewModel.state;
+                    MutableStateFlow uiState = chatViewModel.getState();
                     Object object;
                     ChatState chatState;
                     // Retries until no other update changed the state between the read and the
@@ -61,9 +62,11 @@ public final class ChatActivityCallback implements Function1 {
                     do {
                         object = uiState.getValue();
                         ChatState chatState2 = (ChatState) object;
-                        // Copy with only the eleventh field set; the mask keeps every other field.
-                        chatState = ChatState.copy(chatState2, null, null, 0, false, false, false, false, false,
-                                false, null, true, false, null, null, null, 64511);
+                        // Copy with only the eleventh field set; every other field is kept.
+                        chatState = chatState2.copy(chatState2.getMessages(), chatState2.getInputText(), chatState2.getTurnsRemaining(),
+                                chatState2.isSendingAiReply(), chatState2.isRecording(), chatState2.isLoading(), chatState2.isLoadingError(),
+                                chatState2.isTurnsDialogVisible(), chatState2.isWatchAdVisible(), chatState2.getPreRecordingText(), true,
+                                chatState2.getReportMessageId(), chatState2.getReportSelectedReason(), chatState2.getReportDetails());
                     } while (!uiState.compareAndSet(object, chatState));
                 } else {
                     // A result that is neither PermanentlyDenied nor Denied skips the view model
@@ -73,7 +76,7 @@ public final class ChatActivityCallback implements Function1 {
                         return null;
                     }
 
-                    chatActivity.getViewModel().onAction(new OnMicPermissionResult(false));
+                    chatActivity.getMviViewModel().onAction(new OnMicPermissionResult(false));
                 }
 
                 unit = Unit.INSTANCE;

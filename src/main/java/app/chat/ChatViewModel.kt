@@ -293,7 +293,7 @@ class ChatViewModel(
     /**
      * Creates a session only when none exists, then reuses that id for every later call.
      */
-    internal suspend fun ensureSessionId(topic: String): String {
+    suspend fun ensureSessionId(topic: String): String {
         sessionId?.let { return it }
         return aiClient.createSession(topic).also { sessionId = it }
     }

@@ -16,8 +16,7 @@ public final class InitContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Setting the sign bit marks this call as a resume. ensureSessionId receives owner
-        // explicitly, since it is static.
-        return ChatViewModel.ensureSessionId(owner, null, this);
+        // Setting the sign bit marks this call as a resume.
+        return owner.ensureSessionId(null, this);
     }
 }

@@ -15,9 +15,6 @@ import support.ComposeSupport as LogHelper
 import java.util.List
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 import layout.Arrangements
 import layout.BoxLayouts
@@ -39,8 +36,8 @@ class ContentLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val tag: String,
     @JvmField val value: Any,
-    @JvmField val firstCallback: Callback,
-    @JvmField val secondCallback: Callback,
+    @JvmField val firstCallback: Callback<*>,
+    @JvmField val secondCallback: Callback<*>,
 ) : Function2<Any?, Any?, Unit> {
 
     /**
@@ -93,7 +90,7 @@ class ContentLambda private constructor(
                                     theme.ColorPalette.fadedClear,
                                     Shapes.backgroundShape
                                 ),
-                                1,
+                                1f,
                                 theme.ColorPalette.hoverGray,
                                 bubbleShapeStart
                             ),

@@ -67,7 +67,7 @@ public final class FeedbackLambda implements Function0 {
                 // Items start empty and are then replaced with the suggestion list from
                 // lazyHelper. The whole list is then reported as changed.
                 rateAdapter1.items = b0_2 .emptyList();
-                Object value = activity2.lazyHelper.getValue();
+                Object value = activity2.getLazyHelper().getValue();
                 ((List) value).getClass();
                 List<ItemSuggestion> value2 = (List<ItemSuggestion>) value;
                 rateAdapter1.items = value2;
@@ -75,7 +75,7 @@ public final class FeedbackLambda implements Function0 {
                 return rateAdapter1;
             default:
                 final int defaultValue2 = FeedbackActivity.$default ;
-                LauncherHolder launcherHolder = activity2.pickerLauncher;
+                LauncherHolder launcherHolder = activity2.getPickerLauncher();
                 androidx.activity.result.PickVisualMediaRequest request = m_2 .c();
                 MediaSelectionCallback mediaSelectionCallback = new MediaSelectionCallback(activity2, 0);
                 // The callback is stored before launching, so it is already in place when the

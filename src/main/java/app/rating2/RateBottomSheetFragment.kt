@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.ResultContract
+import androidx.fragment.app.b1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,14 +29,17 @@ class RateBottomSheetFragment : BaseBottomSheetFragment<RateBottomSheetBinding>(
      * Registered during construction, as a fragment must register result callbacks before it is
      * created.
      */
-    val activityResultHelper = ActivityResultHolder().apply {
-        primary = ListenerHolder(15)
-        secondary = registerForActivityResult(
-            ResultContract(3)
-        ) { result -> primary.invoke(result) }
+    @JvmField
+    val activityResultHelper = ActivityResultHolder().also {
+        it.primary = ListenerHolder(15)
+        it.secondary = registerForActivityResult(
+            b1_2(3)
+        ) { result -> (it.primary as (Any?) -> Any?).invoke(result) }
     }
     var selectedPosition: Int? = null
+    @JvmField
     val ratingState = MutableStateFlow<Int?>(null)
+    @JvmField
     val listener = ListenerHolder(5)
 
     override fun inflateBinding(inflater: LayoutInflater): RateBottomSheetBinding {

@@ -52,7 +52,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 listenerHolder.getClass();
                 return;
             default:
-                int intValue = ((RatingAdapter) rateBottomSheetFragment.adapterLazy.getValue()).useParent();
+                int intValue = ((RatingAdapter) rateBottomSheetFragment.getAdapterLazy()).countSelected();
                 // Logged before any check, so a zero-star click is still recorded.
                 Analytics.logEventWithParams("ratting_click_rate_us", Arrays.copyOf(new Pair[]{TuplesKt.to("star", Integer.valueOf(intValue))}, 1));
                 // With no stars selected, the click does nothing beyond the log.
@@ -82,8 +82,8 @@ public final class RatingClickListener implements View.OnClickListener {
                         intent.putExtra("arg_has_activity_result", true);
                         // Set before launching so the handler is in place when the feedback
                         // activity returns.
-                        activityResultHelper.onResult = new RatingResultHandler(rateBottomSheetFragment, 1);
-                        ActivityResultLauncher launcher = (ActivityResultLauncher) activityResultHelper.launcher;
+                        activityResultHelper.primary = new RatingResultHandler(rateBottomSheetFragment, 1);
+                        ActivityResultLauncher launcher = (ActivityResultLauncher) activityResultHelper.secondary;
                         // With no registered launcher, nothing is launched and the handler stays
                         // set.
                         if (launcher != null) {

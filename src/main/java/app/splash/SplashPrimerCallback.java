@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 
 import preferences.PreferencesHolder;
-import core.UnitResult;
 
 /**
  * Receives whether the notification primer was already shown, stores this session's flag, then
@@ -34,14 +33,12 @@ public final class SplashPrimerCallback implements Function1 {
         boolean z = (Boolean) obj;
         // The splash must have run at least 800 ms. For example, a start 500 ms ago gives false.
         boolean z2 = (System.currentTimeMillis() - this.startTimeMillis) >= 800L;
-        int i = SplashActivity.$stable;
-        PreferencesHolder preferencesHolder = (PreferencesHolder) ((Lazy) this.activity.preferences).getValue();
+        PreferencesHolder preferencesHolder = this.activity.getPrefs();
         // The primer counts as shown only when it was not shown yet and the splash lasted long enough
         boolean z3 = !z && z2;
         SharedPreferences.Editor edit = preferencesHolder.prefs.edit();
         edit.putBoolean("noti_primer_shown_session", z3);
         edit.apply();
-        UnitResult unitResult = Result.b;
         Unit unit = Unit.INSTANCE;
         // Resume only after apply(), so code after the suspension reads the new flag from the
         // in-memory preferences.

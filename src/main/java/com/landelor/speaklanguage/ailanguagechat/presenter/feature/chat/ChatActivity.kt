@@ -49,7 +49,7 @@ class ChatActivity : MviActivity<ChatState, UiEvent>() {
 
     private val tts: TextToSpeechManager by inject()
     private val speechManager: SpeechRecognizerManager by inject()
-    private val rewardAdManager: AdManager by inject()
+    val rewardAdManager: AdManager by inject()
 
     // Holds the time at which the microphone permission request was started.
     private val permissionTimer = a_2()

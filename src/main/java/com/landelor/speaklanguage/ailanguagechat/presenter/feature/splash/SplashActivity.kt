@@ -51,7 +51,7 @@ class SplashActivity : SplashActivity2() {
      */
     private val handler: ResultHandler by inject(mode = LazyThreadSafetyMode.NONE)
 
-    private val prefs: PreferencesHolder by inject()
+    val prefs: PreferencesHolder by inject()
 
     private val fsiChecker: FsiPermissionChecker by inject()
 
