@@ -15,6 +15,10 @@ public final class AdFailureEvent {
     public Object second;
     public int version;
 
+    /** For videoads.NativeAdVideoBinder: the NativeAdController a video end reloads, and the media content now holding the video-end callback. */
+    public Object controller;
+    public Object mediaContent;
+
     public AdFailureEvent() {
     }
 

@@ -1,10 +1,10 @@
 package config;
 
-import app.valvabex.AdLoader2;
+import app.sync.LockToken;
 
 public final class ConfigHolder {
     public final boolean enabled = true;
-    public final AdLoader2 lock = new AdLoader2(19);
+    public final LockToken lock = new LockToken(19);
 
     public ConfigHolder() {}
 }

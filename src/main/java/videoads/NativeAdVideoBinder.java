@@ -34,7 +34,7 @@ public final class NativeAdVideoBinder extends AdEventObserver {
                 videoController.setVideoLifecycleCallbacks(null);
             }
         }
-        NativeAdState state = ((NativeAdController) holder.controller).nativeAdState;
+        NativeAdState state = ((NativeAdController) holder.controller).loadedAd;
         if (state != null) {
             NativeAd nativeAd = state.nativeAd;
             if (nativeAd != null) {

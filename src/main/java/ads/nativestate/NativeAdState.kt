@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 data class NativeAdState(
     var retryCount: Int,
-    val nativeAd: NativeAd,
+    @JvmField val nativeAd: NativeAd,
     val unitId: String,
     val errorCode: Int?
 ) : BaseSettings(1) {

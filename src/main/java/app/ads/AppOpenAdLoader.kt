@@ -16,6 +16,7 @@ object AppOpenAdLoader {
     /**
      * Suspends until one of the two AdResultCallback instances resumes the continuation.
      */
+    @JvmName("loadAppOpenAd")
     suspend fun loadAppOpenAd(
         context: Context,
         adUnit: AdUnit

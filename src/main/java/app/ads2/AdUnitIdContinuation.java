@@ -11,7 +11,7 @@ import kotlin.Result;
  * passes up unchanged, any other value is wrapped in Result.
  */
 public final class AdUnitIdContinuation extends yp.c_2 {
-    public e.j_2 adUnitConfig;
+    public androidx.activity.ComponentActivity adUnitConfig;
     public AdUnitId adUnitId;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import android.content.Context;
 import kotlin.Result;
 
 /**
- * Continuation for the static loadInterstitial, called with owner. A suspended result passes up
+ * Continuation for loadInterstitial, called on owner. A suspended result passes up
  * unchanged; any other value is wrapped in Result.
  */
 public final class ContextContinuation extends yp.c_2 {
@@ -25,7 +25,7 @@ public final class ContextContinuation extends yp.c_2 {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= 0x80000000;
-        obj = InterstitialAdLoader.loadInterstitial(owner, null, null, this);
+        obj = owner.loadInterstitial(null, null, this);
         if (obj == xp.a_2.COROUTINE_SUSPENDED)
             return obj;
         return ResultBox.box(obj);

@@ -31,6 +31,7 @@ object InterstitialAdLoader : TaskRegistry() {
      * Loads an interstitial ad and returns a [Result] with the loaded [InterstitialAdHolder]
      * on success, or the load error on failure.
      */
+    @JvmName("loadInterstitial")
     suspend fun loadInterstitial(
         context: Context,
         adUnit: AdUnit
@@ -45,6 +46,7 @@ object InterstitialAdLoader : TaskRegistry() {
         AdLoader2.getInstance().loadAd(context, adUnitId, adRequestParam, callback)
     }
 
+    @JvmName("loadWithFallback")
     suspend fun loadWithFallback(
         context: BaseActivity,
         adUnitId: AdUnitId
@@ -92,6 +94,7 @@ object InterstitialAdLoader : TaskRegistry() {
      * Each call is keyed by the ad unit id. A timeout maps to InterstitialTimeoutError and other
      * exceptions become failures as they are, so this never throws.
      */
+    @JvmName("loadWithTimeout")
     suspend fun loadWithTimeout(
         context: Context,
         adUnit: AdUnit,

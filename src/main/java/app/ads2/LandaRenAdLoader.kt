@@ -16,6 +16,7 @@ import ads.preload.AdManager
 object LandaRenAdLoader : TaskRegistry() {
     override val taskName: String = "LandaRenAdLoader"
 
+    @JvmName("loadLandaRenAd")
     suspend fun loadLandaRenAd(
         activity: BaseActivity,
         placement: String,

@@ -22,6 +22,7 @@ object NativeAdLoader : TaskRegistry() {
      */
     val requestCache = mutableMapOf<String, CollapsibleNativeAd>()
 
+    @JvmName("loadNativeAd")
     suspend fun loadNativeAd(
         activity: BaseActivity,
         placement: String,

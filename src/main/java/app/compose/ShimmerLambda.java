@@ -41,7 +41,7 @@ public final class ShimmerLambda implements Function1 {
                     ViewGroup group = new FrameLayout(context);
                     // The layout resource comes from the controller's config. Unlike the other
                     // branch, ads is not null-checked here.
-                    group.addView(ViewCreator.create(context, ads.state.config.layoutRes()), new FrameLayout.LayoutParams(-1, -1));
+                    group.addView(ViewCreator.create(context, ads.state.getAdConfig().getLayoutId()), new FrameLayout.LayoutParams(-1, -1));
                     return group;
                 }
             default:
@@ -60,7 +60,7 @@ public final class ShimmerLambda implements Function1 {
                         NativeAdController controller = ads.state;
                         // Attached before the try block, so attachment stands even if binding
                         // throws.
-                        controller.attachContainer(layout);
+                        controller.attachAdContainer(layout);
                         // Anything thrown inside is caught and discarded, so invoke always returns
                         // Unit.
                         try {
@@ -76,7 +76,7 @@ public final class ShimmerLambda implements Function1 {
                                     && ((Comparable) state).compareTo((Object) resumed) <= 0) {
                                 // The flag is true only when the controller is enabled and no ad
                                 // has loaded yet.
-                                controller.bindShimmer(shimmer, controller.isEnabled() && controller.loadedAd == null);
+                                controller.setVisibilityFor(shimmer, controller.canRequestAd() && controller.loadedAd == null);
                             }
                             Unit result = Unit.INSTANCE;
                         } catch (Throwable e) {

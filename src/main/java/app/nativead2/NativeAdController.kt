@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 open class NativeAdController(
     val context: Context,
-    val lifecycleOwner: LifecycleOwner,
+    @JvmField val lifecycleOwner: LifecycleOwner,
     val adConfig: CollapsibleNativeAd
 ) : AdsHelper(context, lifecycleOwner, adConfig) {
 
@@ -55,7 +55,8 @@ open class NativeAdController(
     var adUnitId: String
     var adContainer: FrameLayout? = null
         private set
-    private var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField
+    var shimmerLayout: ShimmerFrameLayout? = null
     @JvmField
     internal var loadedAd: NativeAdState? = null
     var pendingRequest: PendingRequest? = null

@@ -5,7 +5,7 @@ import app.common.CoroutineResultsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c0_2;
 
-import app.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class BannerComposableLambda implements Function2 {
     public final int kind;
     public final BannerHost $host;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
 
     /**
      * The third constructor argument is not stored; only the last one picks the kind.
      */
-    public BannerComposableLambda(BannerHost bannerHost, UiModifier modifier, int i, int i2) {
+    public BannerComposableLambda(BannerHost bannerHost, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.$host = bannerHost;
         this.$modifier = modifier;

@@ -29,6 +29,7 @@ import app.firstopen.template.TemplateConfigs
  */
 internal object SplashAdLoader {
 
+    @JvmName("loadLandaRenSplash")
     suspend fun loadLandaRenSplash(
         host: j_2,
         primaryConfig: CollapsibleNativeAd,
@@ -96,6 +97,7 @@ internal object SplashAdLoader {
         }
     }
 
+    @JvmName("loadSplashByType")
     suspend fun loadSplashByType(
         host: j_2,
         mode: PlacementMode,
@@ -114,6 +116,7 @@ internal object SplashAdLoader {
         }
     }
 
+    @JvmName("loadInterstitialNativeSplash")
     suspend fun loadInterstitialNativeSplash(
         host: j_2,
         config: CollapsibleNativeAd,
@@ -125,6 +128,7 @@ internal object SplashAdLoader {
             timeoutMs = RemoteConfigStore.mediumDelayMs(),
         )
 
+    @JvmName("loadConcurrently")
     suspend fun loadConcurrently(
         host: j_2,
         config: BothInterstitialAndNativeFullScreen,
@@ -139,6 +143,7 @@ internal object SplashAdLoader {
         return job
     }
 
+    @JvmName("loadByConfig")
     suspend fun loadByConfig(
         host: j_2,
         config: BothInterstitialAndNativeFullScreen,
