@@ -68,7 +68,7 @@ open class NativeAdController(
     var isAdRendered = false
     var lastLoadTimeMillis: Long = 0L
     var visibility: AdOptionVisibility = AdOptionVisibility.GONE
-    private val adSource by lazy { createAdSource() }
+    val adSource by lazy { createAdSource() }
     private val reloadIntervalMs: Long
 
     init {

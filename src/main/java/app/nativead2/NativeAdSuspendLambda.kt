@@ -2,11 +2,10 @@ package app.nativead2
 
 import android.content.Context
 import androidx.lifecycle.y0_2
-import app.adloader.AdLoadRequest
-import app.ads.AdLoadFailure
-import app.ads.AdLoadResult
+import ads.request.AdLoadRequest
+import ads.result.AdLoadFailure
 import app.ads.AdLoadState
-import app.ads.AdLoadSuccess
+import ads.result.AdLoadResult as AdLoadSuccess
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
@@ -16,16 +15,16 @@ public suspend fun emitLoadedState(possessor: NativeAdController) {
 
 public suspend fun createNativeAds(possessor: NativeAdController) {
     // Holds true until cancel() has been called on the controller
-    val inProgress: AtomicBoolean = possessor.cancelled
-    val adLoadRequest: AdLoadRequest = possessor.lazyAdFactory.value
+    val inProgress: AtomicBoolean = possessor.isActiveState
+    val adLoadRequest: AdLoadRequest = possessor.adSource
     val context: Context = possessor.context
-    val loaderResult: AdLoadResult = adLoadRequest.load(context)
+    val loaderResult: AdScope? = adLoadRequest.load(context)
     val safeResult: AdLoadSuccess? = loaderResult as? AdLoadSuccess
     val failure: AdLoadFailure? = loaderResult as? AdLoadFailure
     if (safeResult != null) {
         // A success that arrives after cancel() is only logged and is never shown.
         if (inProgress.get()) {
-            NativeAdController.showLoadedAd(possessor, safeResult)
+            possessor.resolveLoadState(safeResult)
             possessor.log("onNativeAdLoaded")
         } else {
             possessor.log("onNativeAdLoaded".plus(" not execute because has called cancel()"))
