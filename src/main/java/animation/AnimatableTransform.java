@@ -3,7 +3,8 @@ package animation;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import app.animation.keyframe.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import app.animation.keyframe.ScaleXY;
 import app.util2.TaggedHolder;
 import com.airbnb.lottie.e0_2;
@@ -37,7 +38,7 @@ public final class AnimatableTransform {
     public final boolean autoOrient;
 
     public AnimatableTransform(animation2.AnimatableTransform animatableTransform) {
-        anchorPoint = animatableTransform.anchorPoint == null ? null : animatableTransform.anchorPoint.create();
+        anchorPoint = animatableTransform.anchor == null ? null : animatableTransform.anchor.create();
         position = animatableTransform.position == null ? null : animatableTransform.position.create();
         scale = animatableTransform.scale == null ? null : animatableTransform.scale.create();
         rotation = animatableTransform.rotation == null ? null : animatableTransform.rotation.create();
@@ -74,7 +75,7 @@ public final class AnimatableTransform {
             endOpacity = null;
         }
 
-        autoOrient = animatableTransform.autoOrient;
+        autoOrient = animatableTransform.dirty;
     }
 
 
@@ -144,9 +145,9 @@ public final class AnimatableTransform {
                 position.setValueCallback(valueCallback);
             }
         } else if (property == e0_2.c && position instanceof PathKeyframeAnimation) {
-            ((PathKeyframeAnimation) position).xValueCallback = valueCallback;
+            ((PathKeyframeAnimation) position).setXValueCallback(valueCallback);
         } else if (property == e0_2.d && position instanceof PathKeyframeAnimation) {
-            ((PathKeyframeAnimation) position).yValueCallback = valueCallback;
+            ((PathKeyframeAnimation) position).setYValueCallback(valueCallback);
         } else if (property == e0_2.j) {
             if (scale == null) {
                 scale = new StaticKeyframeAnimation(new ScaleXY(), valueCallback);
@@ -233,7 +234,7 @@ public final class AnimatableTransform {
         if (autoOrient) {
             if (this.position != null) {
                 // rotate along the direction of motion by sampling slightly ahead
-                float previousProgress = this.position.progress;
+                float previousProgress = this.position.getProgress();
 
                 PointF position1 = (PointF) this.position.getValue();
                 float x = position1.x;
@@ -315,8 +316,8 @@ public final class AnimatableTransform {
             scaleXY = (ScaleXY) this.scale.getValue();
         }
         // An identity scale of (1,1) is skipped.
-        if (scaleXY != null && (scaleXY.x != 1 || scaleXY.y != 1)) {
-            matrix.preScale(scaleXY.x, scaleXY.y);
+        if (scaleXY != null && (scaleXY.getScaleX() != 1 || scaleXY.getScaleY() != 1)) {
+            matrix.preScale(scaleXY.getScaleX(), scaleXY.getScaleY());
         }
 
 
@@ -358,8 +359,8 @@ public final class AnimatableTransform {
             matrix.preTranslate(position.x * progress, position.y * progress);
         }
         if (scaleXY != null) {
-            double scaleX = Math.pow(scaleXY.x, progress);
-            double scaleY = Math.pow(scaleXY.y, progress);
+            double scaleX = Math.pow(scaleXY.getScaleX(), progress);
+            double scaleY = Math.pow(scaleXY.getScaleY(), progress);
             matrix.preScale((float) scaleX, (float) scaleY);
         }
         if (rotation != null) {

@@ -11,4 +11,9 @@ public abstract class BaseKeyframeAnimation extends DelegatingKeyframeAnimation 
     protected BaseKeyframeAnimation(List keyframes, com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation values) {
         super(keyframes, values);
     }
+
+    /** An animation that gives its values itself, with no Lottie animation behind it. */
+    protected BaseKeyframeAnimation(List keyframes) {
+        super(keyframes, null);
+    }
 }

@@ -1,6 +1,6 @@
 package animation;
 
-import app.animation.keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import app.util2.TaggedHolder;
 
 import java.util.Collections;
@@ -26,7 +26,7 @@ public final class StaticKeyframeAnimation extends BaseKeyframeAnimation {
     @Override
     public Object getValue() {
         // Dereferences valueCallback, so it must be set before use.
-        return valueCallback.setParamsAndBuild(0f, 0f, value, value, progress, progress, progress);
+        return valueCallback.getValueInternal(0f, 0f, value, value, progress, progress, progress);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class StaticKeyframeAnimation extends BaseKeyframeAnimation {
     }
 
     @Override
-    public void release() {
+    public void notifyListeners() {
         if (valueCallback != null) {
-            super.release();
+            super.notifyListeners();
         }
     }
 

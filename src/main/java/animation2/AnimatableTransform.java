@@ -24,16 +24,16 @@ public final class AnimatableTransform implements ContentFactory {
     public final AnimatablePathProvider rotation;
     public final AnimatableFloatProvider scale;
     public final AnimatablePathProvider skewAngle;
-    public final AnimatableFloatProvider skew;
+    public final AnimatablePathProvider skew;
     public final AnimatablePathProvider startOpacity;
 
     public AnimatableTransform() {
-        // Argument order matters: skew (fifth) and skewAngle (sixth) have different types, but the
-        // three opacity providers share one type and are easily swapped.
+        // Argument order matters: rotation, skew, skewAngle and the three opacity providers share
+        // one type and are easily swapped.
         this(null, null, null, null, null, null, null, null, null);
     }
 
-    public AnimatableTransform(WrapperAdapter anchor, AnimatableValue position, AnimatableFloatProvider scale, AnimatablePathProvider rotation, AnimatableFloatProvider skew, AnimatablePathProvider skewAngle, AnimatablePathProvider startOpacity, AnimatablePathProvider opacity, AnimatablePathProvider endOpacity) {
+    public AnimatableTransform(WrapperAdapter anchor, AnimatableValue position, AnimatableFloatProvider scale, AnimatablePathProvider rotation, AnimatablePathProvider skew, AnimatablePathProvider skewAngle, AnimatablePathProvider startOpacity, AnimatablePathProvider opacity, AnimatablePathProvider endOpacity) {
         this.dirty = false;
         this.anchor = anchor;
         this.position = position;

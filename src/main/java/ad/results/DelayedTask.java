@@ -14,11 +14,9 @@ import app.interstitial.IndexedFlow;
 import app.util2.ActivityResultHolder;
 
 import resume.ResumeAdHandle;
-import resume.ResumeCallback;
-import resume.ResumeCountdownAction;
+import ads.resume.ResumeAdCollector;
+import ads.resume.ResumeNativeAdCallback;
 import ads.resume.ResumeNativeAdView;
-
-import locale.LocaleContextWrapper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,7 +54,7 @@ public final class DelayedTask extends AdEventObserver {
                 break;
             case 2:
                 Handler handler = (Handler) target;
-                com.mbridge.msdk.config.component.status.g_2 flowRunnable = (com.mbridge.msdk.config.component.status.g_2) payload;
+                Runnable flowRunnable = (Runnable) payload;
                 // Removing the pending post first keeps one in flight. Each click restarts the
                 // 1500 ms wait.
                 handler.removeCallbacks(flowRunnable);
@@ -69,7 +67,7 @@ public final class DelayedTask extends AdEventObserver {
     public void onClosed() {
         switch (kind) {
             case 1: {
-                ResumeCallback callback = ((ResumeNativeAdView) target).callback;
+                ResumeNativeAdCallback callback = ((ResumeNativeAdView) target).callback;
                 // The callback is optional. With none set, the close event is dropped.
                 if (callback != null) {
                     ((ResumeCallbackImpl) callback).notifyClosed();
@@ -106,11 +104,11 @@ public final class DelayedTask extends AdEventObserver {
                 ResumeNativeAdView view = (ResumeNativeAdView) target;
                 // start the countdown only once, after the ad was loaded
                 if (view.isLoaded.get() && view.isShown.compareAndSet(false, true)) {
-                    kotlinx.coroutines.flow.i_2 flowTimeCountdown = view.getFlowTimeCountdown();
+                    kotlinx.coroutines.flow.Flow flowTimeCountdown = view.getFlowTimeCountdown();
                     // take(1) keeps only the first emission, so the countdown action runs at most
                     // once. The job runs in a scope built from payload.
                     FlowKt.launchIn(FlowKt.onEach(FlowKt.take(new IndexedFlow(flowTimeCountdown, 10), 1),
-                            new ResumeCountdownAction(view, null, 1)), y0_2.h((LifecycleOwner) payload));
+                            new ResumeAdCollector(view, null, 1)), y0_2.h((LifecycleOwner) payload));
                 }
                 break;
             }
@@ -121,9 +119,9 @@ public final class DelayedTask extends AdEventObserver {
     public void onLoaded() {
         switch (kind) {
             case 1: {
-                ResumeCallback callback = ((ResumeNativeAdView) this.target).callback;
+                ResumeNativeAdCallback callback = ((ResumeNativeAdView) this.target).callback;
                 if (callback != null) {
-                    ResumeAdHandle handle = (ResumeAdHandle) (LocaleContextWrapper) ((ResumeCallbackImpl) callback).handle;
+                    ResumeAdHandle handle = (ResumeAdHandle) ((ResumeCallbackImpl) callback).handle;
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import adcore.AbstractAd;
 
 import ad.views.AdEvent;
 import ad.views.AdLoadError;
-import adsdk.AdSdk;
+import sdk.AdSdk;
 
 /**
  * Forwards SDK interstitial events to the mediation listener; each event is dropped while adapter,

@@ -26,9 +26,12 @@ class ResumeNativeAdView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), e_2 {
 
     private var layoutResId: Int = DEFAULT_INT
+    @JvmField
     var callback: ResumeNativeAdCallback? = null
     var timeShowButtonClose: Long = 0L
+    @JvmField
     var isLoaded: AtomicBoolean? = null
+    @JvmField
     var isShown: AtomicBoolean? = null
     var startTime: Long = 0L
     var countdownJob: f2_2? = null
@@ -147,12 +150,17 @@ class ResumeNativeAdView @JvmOverloads constructor(
         countdownJob?.cancel()
         countdownJob = owner.lifecycleScope.launch {
             getFlowTimeCountdown().collect { skipTextView?.text = it.toString() }
-            skipTextView?.visibility = View.GONE
-            nextAdView?.apply {
-                alpha = 1f
-                isEnabled = true
-                setOnClickListener { (callback as? Runnable)?.run() }
-            }
+            onCountdownFinished()
+        }
+    }
+
+    /** The countdown is over: the skip text goes and the next button hands a tap on to the host. */
+    fun onCountdownFinished() {
+        skipTextView?.visibility = View.GONE
+        nextAdView?.apply {
+            alpha = 1f
+            isEnabled = true
+            setOnClickListener { (callback as? Runnable)?.run() }
         }
     }
 }

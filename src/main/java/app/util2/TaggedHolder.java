@@ -28,6 +28,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.g0_2;
 import com.android.billingclient.api.i0_2;
@@ -138,7 +139,7 @@ import okio.Options;
  * One class serving many roles. kind fixes what first and second hold, and methods cast them to
  * fit. A method called on the wrong kind fails with ClassCastException.
  */
-public class TaggedHolder
+public class TaggedHolder extends LottieValueCallback
         implements InsetsListener, com.android.billingclient.api.c_2, PairConsumer, Mapper, ValueObserver,
         com.bumptech.glide.load.data.c_2, PollableQueue, BoundaryFinder, SuccessContinuation, ParentListProvider,
         ObjectFactory, SerializerCache {

@@ -3,7 +3,9 @@ package app.valvabex
 import ad.views.AnalyticsClient
 import ads.format.AdFormat
 import ads.nativestate.InterstitialAdHolder
+import ads.webview.BaseWebTask
 import android.content.Context
+import android.os.AsyncTask
 import app.ads4.AdRequestHelper
 import app.ads4.InterstitialLoadCallback
 import com.ads.control.admob.AdRequestParam
@@ -38,6 +40,22 @@ class AdLoader2 private constructor() {
     val started = AtomicBoolean(false)
 
     val pendingLoads = ConcurrentLinkedQueue<() -> Unit>()
+
+    /** The web-view task running now; the tasks queued behind it run one at a time. */
+    @JvmField
+    var currentTask: BaseWebTask? = null
+
+    val webTasks = ArrayDeque<BaseWebTask>()
+
+    /** Starts the next queued web-view task, which calls back here when it finishes. */
+    fun runNext() {
+        val next = webTasks.removeFirstOrNull()
+        currentTask = next
+        if (next != null) {
+            next.listener = this
+            next.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        }
+    }
 
     /**
      * Loads one interstitial; the observer gets onAdReady with the holder or onLoadFailed.

@@ -19,7 +19,18 @@ public class DelegatingKeyframeAnimation<K, A> extends BaseKeyframeAnimation<K, 
 
     @Override
     A getValue(Keyframe<K> keyframe, float keyframeProgress) {
+        return getValueAt(keyframe, keyframeProgress);
+    }
+
+    /** The value between two keyframes; public, so a subclass outside Lottie's package can give its own. */
+    public A getValueAt(Keyframe<K> keyframe, float keyframeProgress) {
         return values.getValue(keyframe, keyframeProgress);
+    }
+
+    /** Lottie's package-private end of the keyframes' progress, public for subclasses outside the package. */
+    @Override
+    public float getEndProgress() {
+        return super.getEndProgress();
     }
 
     /** Keyframes with separate x and y interpolators; only some of Lottie's kinds support them. */
