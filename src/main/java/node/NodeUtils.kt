@@ -1,6 +1,7 @@
 package node
 
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.requireLayoutCoordinates
 import ui.ModifierNode
 import vectors.NodeVector
 
@@ -21,6 +22,13 @@ object NodeUtils {
     /** The top of the stack, taken off; null for no stack or an empty one. */
     @JvmStatic
     fun pop(stack: NodeVector?): ModifierNode? = stack?.removeLast()
+
+    /** The measured size of the layout a Compose node is attached to, in whole pixels: width high, height low. */
+    @JvmStatic
+    fun measuredSize(node: androidx.compose.ui.node.DelegatableNode): Long {
+        val size = node.requireLayoutCoordinates().size
+        return (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+    }
 
     /** The whole bounds of a layout node, from its origin. */
     @JvmStatic

@@ -8,22 +8,25 @@ import net.ConsentCallback;
 
 import node.DrawNode;
 import node.NodeCallback;
-import node.NodeDrawScope;
-import node.NodeLambda;
 import node.NodeUtils;
-import node.ObserverNode;
 
-import ui.Node;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import unit.Density;
-import unit.LayoutDirection;
+import kotlin.Unit;
 
 import app.util3.AppUtils;
 
 /**
  * Records the draw block once and replays it until something it depends on changes.
  */
-public final class PainterNode extends Node implements ObserverNode, LayoutScope, DrawNode {
+public final class PainterNode extends Node implements ObserverModifierNode, LayoutScope, DrawNode {
     public final DensityProxy densityProxy;
     public boolean drawn;
     public Function1 drawBlock;
@@ -49,22 +52,22 @@ public final class PainterNode extends Node implements ObserverNode, LayoutScope
         }
         this.drawn = false;
         this.densityProxy.drawResult = null;
-        NodeUtils.invalidateDraw(this);
+        DrawModifierNodeKt.invalidateDraw(this);
     }
 
     @Override
     public final Density getDensity() {
-        return NodeUtils.requireLayoutNode(this).density;
+        return DelegatableNodeKt.requireDensity(this);
     }
 
     @Override
     public final LayoutDirection getLayoutDirection() {
-        return NodeUtils.requireLayoutNode(this).layoutDirection;
+        return DelegatableNodeKt.requireLayoutDirection(this);
     }
 
     @Override
     public final long getSize() {
-        return AppUtils.rawFloatBitsSwap(NodeUtils.requireCoordinator(this, 128).measuredSize);
+        return AppUtils.intPairToFloatPair(NodeUtils.measuredSize(this));
     }
 
     @Override
@@ -83,13 +86,16 @@ public final class PainterNode extends Node implements ObserverNode, LayoutScope
     }
 
     @Override
-    public final void draw(NodeDrawScope drawScope) {
+    public final void draw(ContentDrawScope drawScope) {
         // The block runs under read observation. A change to any value it reads calls
         // onObservedReadsChanged and triggers a fresh recording.
         if (!this.drawn) {
             DensityProxy densityProxy = this.densityProxy;
             densityProxy.drawResult = null;
-            NodeUtils.observeReads(this, new NodeLambda(7, this, densityProxy));
+            ObserverModifierNodeKt.observeReads(this, () -> {
+                drawBlock.invoke(densityProxy);
+                return Unit.INSTANCE;
+            });
             if (densityProxy.drawResult == null) {
                 // The block has to call recordDraw on densityProxy. Otherwise drawResult stays
                 // null and drawing fails here.
