@@ -1,6 +1,7 @@
 package ad.core
 
 import ad.sessions.AdSessionManager
+import ad.views.AdEvent
 import ad.views.AdRegistry
 import ad.views.DeviceInfo
 import ad.views.JsonPayload
@@ -52,6 +53,9 @@ class SdkContext private constructor() {
     @JvmField var controllerRunning = false
     @JvmField var launchResponse: JsonPayload? = null
     @JvmField var launchFailed = false
+
+    /** The full-screen ad the controller shows now; null while none is shown. */
+    @JvmField var adEvent: AdEvent? = null
 
     /** App-level settings of the last launch response ("app" object). */
     @JvmField var appSettings: JsonPayload = JsonPayload()

@@ -39,17 +39,17 @@ public class JsonPayload {
         }
     }
 
-    /** The int under key; throws when there is none. */
-    public int getInt(String key) throws JSONException {
+    /** The int under key; 0 when there is none. */
+    public int getInt(String key) {
         synchronized (json) {
-            return json.getInt(key);
+            return json.optInt(key);
         }
     }
 
-    /** The boolean under key; throws when there is none. */
-    public boolean getBoolean(String key) throws JSONException {
+    /** The boolean under key; false when there is none. */
+    public boolean getBoolean(String key) {
         synchronized (json) {
-            return json.getBoolean(key);
+            return json.optBoolean(key);
         }
     }
 

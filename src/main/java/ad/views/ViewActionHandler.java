@@ -3,7 +3,7 @@ package ad.views;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import core.SdkContext;
+import ad.core.SdkContext;
 import jsonutil.BaseContainer;
 
 /**
