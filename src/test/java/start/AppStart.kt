@@ -23,11 +23,14 @@ import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -101,6 +104,23 @@ class AppStart {
             settle(under, seconds = 1)
         }
 
+        /** The user leaves the app from [activity] (the process stops) and comes back to it. */
+        fun leaveAndReturn(activity: Activity) {
+            // The screens that finished on the way are gone by then.
+            controllers.filterKeys { it.isFinishing }.forEach { (finished, controller) ->
+                val state = (finished as ComponentActivity).lifecycle.currentState
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                controller.destroy()
+                controllers -= finished
+            }
+            val controller = controllers.getValue(activity)
+            controller.pause().stop()
+            settle(activity, seconds = 1)
+            controller.restart().resume()
+            settle(activity, seconds = 1)
+        }
+
         /** Types [text] into the first text field of [activity] and sends it with the keyboard's action key. */
         fun type(activity: Activity, text: String) {
             fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
@@ -160,7 +180,7 @@ class AppStart {
                 }
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(activity.window.decorView)
+            roots(activity).forEach { walk(it) }
             return out.filter { it.isNotBlank() }
         }
 
@@ -206,7 +226,11 @@ class AppStart {
                 }
                 return v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }
             }
-            return walk(activity.window.decorView)
+            return roots(activity).any { walk(it) }
         }
+
+        /** The dialogs showing over [activity] (last opened first), then its own window. */
+        private fun roots(activity: Activity): List<View> =
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } + activity.window.decorView
     }
 }

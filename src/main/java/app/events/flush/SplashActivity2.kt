@@ -6,12 +6,14 @@ import ad.results.Disposable
 import analytics2.Analytics
 import app.ads.util.SplashAdSet
 import app.ads4.AppOpenManager
+import app.nativead2.CollapsibleNativeAd
 import app.splash3.AdConfigXmlParser
 import app.ui.base.LanguageAwareActivity
 import app.valvabex.AdLoader2
 import com.elrino.firstopen.FOSource
 import com.elrino.firstopen.FirstOpenLauncher
 import com.elrino.firstopen.template1.FOTemplateAdConfig
+import com.landelor.speaklanguage.ailanguagechat.R
 import crash.CrashReporter
 import helpers.ActivityHelper
 import holders.ActivityHolder
@@ -140,6 +142,13 @@ abstract class SplashActivity2 : LanguageAwareActivity() {
             it.setEnabled(false)
         }
         super.onCreate(savedInstanceState)
+        // The resume ads' units; FirstOpenLauncher switches resume ads on when the first-open flow is left.
+        val resumeAds = AppOpenManager.getInstance()
+        adSet.value.appOpenAd?.let { resumeAds.appOpenController.adUnits = it.config }
+        adSet.value.nativeAd?.let {
+            resumeAds.nativeFullScreenController.config =
+                CollapsibleNativeAd(true, R.layout.fo_native_fullscreen, it.config.adUnitId.adUnitId, false)
+        }
         Analytics.logEvent("splash_view")
         // Logging stays off when first open is not configured.
         AdLoader2.getInstance().isShowLog = FirstOpenLauncher.sessionStore?.isDevelopment ?: false

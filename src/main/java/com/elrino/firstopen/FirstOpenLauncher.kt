@@ -5,6 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import activity.HostActivity
 import android.util.Log
+import ads.appresume.AppResumeState
+import ads.config.AppOpenAdMode
+import app.ads4.AdType
+import app.ads4.AppOpenManager
+import app.config.flags.EnableResume
+import app.config.flags.RemoteConfigStore
+import app.config.flags.ResumeType
 import app.firstopen.template.TemplateConfigs
 import app.firstopen2.FirstOpenSettings
 import app.ui.base.LanguageAwareActivity
@@ -197,6 +204,12 @@ object FirstOpenLauncher {
     private fun launchMain(activity: Activity, intent: Intent, source: FOSource?) {
         val settings = checkNotNull(sessionStore) { "FirstOpenSDK not configured. Call configure from Application.onCreate." }
         log("Leave first open from ${activity.javaClass.simpleName} with source $source")
+        // Resume ads come back on (enable_resume), in the mode that resume_type names.
+        AppResumeState.appResumeEnabled = RemoteConfigStore.getRemoteBoolean(EnableResume.INSTANCE)
+        val resumeType = RemoteConfigStore.getPreferences().getString(ResumeType.INSTANCE.key, null)
+        AppOpenManager.getInstance().setActiveMode(
+            if (resumeType == AppOpenAdMode.NATIVE_FULLSCREEN.remoteValue) AdType.NATIVE_FULLSCREEN else AdType.APP_OPEN
+        )
         settings.source.launchMain(activity as HostActivity, intent, source)
     }
 }

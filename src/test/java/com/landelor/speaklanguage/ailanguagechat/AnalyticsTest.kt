@@ -1,0 +1,24 @@
+package com.landelor.speaklanguage.ailanguagechat
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
+import start.AppStart
+import start.AppTestRunner
+
+/** The screens' events reach the analytics hub, which hands each one to the console and to Firebase. */
+@RunWith(AppTestRunner::class)
+class AnalyticsTest {
+
+    @Test
+    fun theFirstRunsScreenEventsReachTheConsoleAndFirebase() {
+        AppStart.firstRunToHome()
+        val firebase = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringAfter("event: ").substringBefore(",") }
+        val console = ShadowLog.getLogsForTag("FO_ConsoleAnalyticsPlugin").joinToString("\n") { it.msg }
+        for (event in listOf("splash_view", "language_1_view", "language_2_click_save", "onboarding_1_view")) {
+            assertTrue("$event in $firebase", event in firebase)
+            assertTrue("$event in $console", event in console)
+        }
+    }
+}
