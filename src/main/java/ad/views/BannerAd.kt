@@ -5,6 +5,9 @@ class BannerAd {
     private var onDestroy: Runnable? = null
     private var destroyed = false
 
+    /** The banner's Open Measurement session, when it has one. */
+    var omidManager: OmidSession? = null
+
     /** Runs the listener once the banner is destroyed, at once when it already is. */
     fun setOnDestroyListenerOrCall(listener: Runnable) {
         val runNow = synchronized(this) {

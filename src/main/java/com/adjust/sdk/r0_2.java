@@ -7,6 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.view.View;
+import android.view.WindowInsetsAnimation;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -32,10 +33,8 @@ import ad.views.OmidAdSessionConfig;
 import ad.views.OmidMediaEvents;
 import ad.views.OmidSession;
 
-import animation.AnimationConfig;
-import animation.ViewAnimationHelper;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
-import app.util2.AnimationListener;
 import app.util2.TaggedHolder;
 
 import ad.core.SdkContext;
@@ -163,7 +162,7 @@ public final class r0_2 implements Runnable {
                 index++;
                 // Every statement of every query runs. A statement that fails is logged and
                 // skipped, and the others still run.
-                for (final Map.Entry entry : (Set<Map.Entry>)databaseQuery.statements.entrySet()) {
+                for (final Map.Entry<String, String> entry : databaseQuery.statements.entrySet()) {
                     final String str = (String)entry.getValue();
                     final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase)c;
                     TaggedHolder holder = null;
@@ -175,7 +174,7 @@ public final class r0_2 implements Runnable {
                             // Column names and types are taken from the cursor once, before the
                             // rows are copied.
                             for (int k = 0; k < rawQuery.getColumnCount(); ++k) {
-                                ((ArrayList)holder.columns).add(new ColumnInfo(k, rawQuery.getColumnName(k), rawQuery.getType(k)));
+                                ((ArrayList)holder.first).add(new ColumnInfo(k, rawQuery.getColumnName(k), rawQuery.getType(k)));
                             }
                             do {
                                 TaggedHolder.fillContentValues(holder, rawQuery);
@@ -259,8 +258,10 @@ public final class r0_2 implements Runnable {
             }
             return;
         default:
-            // The view is prepared with its config and listener before the animator starts.
-            ViewAnimationHelper.prepare((View)b, (AnimationConfig)c, (AnimationListener)d);
+            // The view tree's insets-animation callbacks get onStart with the animation and its
+            // bounds before the animator starts.
+            final WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat)c;
+            ((View)b).dispatchWindowInsetsAnimationStart(new WindowInsetsAnimation(animation.getTypeMask(), animation.getInterpolator(), animation.getDurationMillis()), ((WindowInsetsAnimationCompat.BoundsCompat)d).toBounds());
             ((ValueAnimator)e).start();
         }
     }
