@@ -121,11 +121,16 @@ class AppStart {
             settle(activity, seconds = 1)
         }
 
-        /** Types [text] into the first text field of [activity] and sends it with the keyboard's action key. */
-        fun type(activity: Activity, text: String) {
+        /** The Compose content of [activity]. */
+        fun composeRoot(activity: Activity): ViewRootForTest {
             fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            val field = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            return root(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }
+        }
+
+        /** Types [text] into the first text field of [activity] and sends it with the keyboard's action key. */
+        fun type(activity: Activity, text: String) {
+            val field = composeRoot(activity).semanticsOwner.getAllSemanticsNodes(false)
                 .first { it.config.getOrNull(SemanticsActions.SetText) != null }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             settle(activity, seconds = 1)

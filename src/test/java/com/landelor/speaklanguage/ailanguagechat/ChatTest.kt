@@ -1,15 +1,21 @@
 package com.landelor.speaklanguage.ailanguagechat
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import start.AppStart
 import start.AppTestRunner
 import stubs.chatbot.ChatbotServer
 
-/** The AI chat from home: a sent message creates the conversation, and the tutor's reply streams in. */
+/** The AI chat from home: a sent message creates the conversation, the tutor's reply streams in, and it can be reported. */
 @RunWith(AppTestRunner::class)
 class ChatTest {
     private val server = ChatbotServer(0, 1)
@@ -24,7 +30,7 @@ class ChatTest {
     fun stop() = server.stop()
 
     @Test
-    fun aSentMessageGetsTheTutorsStreamedReplyAndUsesATurn() {
+    fun aSentMessageGetsTheTutorsStreamedReplyWhichCanBeReported() {
         val chat = AppStart.open(AppStart.firstRunToHome(), "Start a new chat")
         assertTrue(AppStart.texts(chat).toString(), "[10]" in AppStart.texts(chat))
         AppStart.type(chat, "i dont like a apple")
@@ -33,5 +39,14 @@ class ChatTest {
         val texts = AppStart.texts(chat)
         assertTrue(texts.toString(), "i dont like a apple" in texts && texts.any { "\"I don't like an apple.\"" in it })
         assertTrue(texts.toString(), "[9]" in texts)
+
+        // A long press on the reply reports it: a reason, then Submit.
+        AppStart.composeRoot(chat).semanticsOwner.getAllSemanticsNodes(true).last {
+            it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null
+        }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        AppStart.settle(chat, 1)
+        assertTrue(AppStart.click(chat, "Offensive") && AppStart.click(chat, "Submit"))
+        AppStart.settle(chat, 1)
+        assertEquals("Thanks, your report was sent", ShadowToast.getTextOfLatestToast())
     }
 }
