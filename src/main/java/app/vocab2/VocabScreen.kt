@@ -55,30 +55,14 @@ fun VocabScreen(state: VocabState, onIntent: (Renderer) -> Unit) {
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = stringResource(R.string.vocab_title),
-                style = MaterialTheme.typography.titleLarge,
-                modifier = Modifier.weight(1f),
-            )
-            TextButton(onClick = { onIntent(ToggleSearch) }) {
-                Text(text = stringResource(if (state.isSearching) R.string.vocab_search_close else R.string.vocab_search))
-            }
-        }
-        if (state.isSearching) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    value = state.searchQuery,
-                    onValueChange = { onIntent(OnSearchQueryChange(it)) },
-                    placeholder = { Text(text = stringResource(R.string.vocab_search_hint)) },
-                    singleLine = true,
-                    modifier = Modifier.weight(1f),
-                )
-                TextButton(onClick = { onIntent(ClearSearch) }) {
-                    Text(text = stringResource(R.string.vocab_search_clear))
-                }
-            }
-        }
+        VocabSearchHeader(
+            isSearching = state.isSearching,
+            query = state.searchQuery,
+            showClear = true,
+            onToggleSearch = { onIntent(ToggleSearch) },
+            onClear = { onIntent(ClearSearch) },
+            onQueryChange = { onIntent(OnSearchQueryChange(it)) },
+        )
         if (state.isLoading) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
@@ -145,6 +129,49 @@ fun VocabScreen(state: VocabState, onIntent: (Renderer) -> Unit) {
                         )
                     } else {
                         Text(text = saved.word, style = MaterialTheme.typography.bodyLarge)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The vocab tab's title row with the search toggle and, while searching, the query field with
+ * its clear button (shown when [showClear]).
+ */
+@Composable
+fun VocabSearchHeader(
+    isSearching: Boolean,
+    query: String,
+    showClear: Boolean,
+    onToggleSearch: () -> Unit,
+    onClear: () -> Unit,
+    onQueryChange: (String) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(R.string.vocab_title),
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(onClick = onToggleSearch) {
+                Text(text = stringResource(if (isSearching) R.string.vocab_search_close else R.string.vocab_search))
+            }
+        }
+        if (isSearching) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = onQueryChange,
+                    placeholder = { Text(text = stringResource(R.string.vocab_search_hint)) },
+                    singleLine = true,
+                    modifier = Modifier.weight(1f),
+                )
+                if (showClear) {
+                    TextButton(onClick = onClear) {
+                        Text(text = stringResource(R.string.vocab_search_clear))
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.SharedPreferences
 import android.view.Window
+import androidx.compose.runtime.call
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -84,6 +85,25 @@ object e_2 {
             onValueChange = { (onValueChange as Function1<String, Any?>).invoke(it) },
             modifier = modifier,
             singleLine = true
+        )
+    }
+
+    /** The vocab tab's search header ([app.vocab2.VocabSearchHeader]) for Java callers. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun j(
+        isSearching: Boolean,
+        query: String,
+        showClear: Boolean,
+        onToggleSearch: Function0<*>,
+        onClear: Function0<*>,
+        onQueryChange: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = composer.call {
+        app.vocab2.VocabSearchHeader(
+            isSearching, query, showClear, { onToggleSearch.invoke() }, { onClear.invoke() },
+            { (onQueryChange as Function1<String, Any?>).invoke(it) }
         )
     }
 
