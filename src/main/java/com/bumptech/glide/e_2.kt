@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.SharedPreferences
 import android.view.Window
+import androidx.compose.runtime.call
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -86,6 +87,26 @@ object e_2 {
             singleLine = true
         )
     }
+
+    /**
+     * A chat bubble of [options] as pills under [label] (shown once, above the first); a tap or a
+     * long press hands that option to [onClick] or [onLongClick].
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    @JvmStatic
+    fun e(options: java.util.List<*>, label: String, onClick: Function1<*, *>, onLongClick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.call {
+            androidx.compose.foundation.layout.Column {
+                (options as List<*>).forEachIndexed { index, option ->
+                    app.chat2.chatOptionWithLabel(
+                        if (index == 0) label else "",
+                        option.toString(),
+                        { (onClick as (Any?) -> Any?).invoke(option) },
+                        { (onLongClick as (Any?) -> Any?).invoke(option) }
+                    )
+                }
+            }
+        }
 
     /**
      * The capacity a growing array of [oldCapacity] slots moves to so that [minCapacity] fit: half

@@ -1,6 +1,14 @@
 package com.facebook.applinks
 
+import android.content.Context
 import android.content.Intent
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.call
+import androidx.compose.ui.viewinterop.AndroidView
+import app.compose.ShimmerLambda
+import app.compose.StateHolder
+import content.ContentSpec
 import androidx.core.content.IntentCompat
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
@@ -22,12 +30,34 @@ import pointer.PointerScope
 import query.QueryFlow
 
 /**
- * Helpers the decompiled code calls under this name, each handing on to the real library: Q is
+ * Helpers the decompiled code calls under this name, each handing on to the real library: I and J
+ * host a native ad view in Compose, Q is
  * Room's observed query, W reads a Parcelable extra; K, Z, M and O are the steps of text selection by
  * pointer, on Compose's pointer input.
  */
 abstract class b_2 {
     companion object {
+        /**
+         * The native ad of [ads] in a view host laid out by [spec]: the container with the
+         * config's layout (ShimmerLambda 0), then bound to the controller (ShimmerLambda 1).
+         */
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        @JvmStatic
+        fun I(ads: StateHolder, spec: ContentSpec, composer: Composer, changed: Int) = composer.call {
+            AndroidView(
+                factory = ShimmerLambda(ads, 0) as (Context) -> FrameLayout,
+                modifier = spec.modifier,
+                update = ShimmerLambda(ads, 1) as (FrameLayout) -> Unit
+            )
+        }
+
+        /** [I], with the shimmer shown while the ad loads only when [showProgress]. */
+        @JvmStatic
+        fun J(ads: StateHolder, spec: ContentSpec, showProgress: Boolean, composer: Composer, changed: Int) {
+            ads.state.useShimmer = showProgress
+            I(ads, spec, composer, changed)
+        }
+
         /** Runs block on a connection now and again whenever one of tableNames changes. */
         @JvmStatic
         fun <R> Q(database: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): QueryFlow<R> =
