@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import start.AppStart
 import start.AppTestRunner
 
-/** A topic from the vocabulary tab: expanding a word shows its meaning and saves it to the tab's saved words. */
+/** A topic from the vocabulary tab: expanding a word shows its meaning and saves it to the tab's saved words, which search narrows. */
 @RunWith(AppTestRunner::class)
 class TopicDetailTest {
 
@@ -27,5 +27,13 @@ class TopicDetailTest {
         AppStart.back(topic, home)
         repeat(50) { if (AppStart.texts(home).none { "passport" in it }) { Thread.sleep(100); AppStart.settle(home, 1) } }
         assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).any { "passport" in it })
+
+        // Search narrows the topics and the saved words to the query.
+        assertTrue(AppStart.click(home, "Search"))
+        AppStart.settle(home, 1)
+        AppStart.type(home, "food")
+        AppStart.settle(home, 1)
+        val found = AppStart.texts(home)
+        assertTrue(found.toString(), found.any { "Food and drink" in it } && found.none { "Travel" in it || "passport" in it })
     }
 }
