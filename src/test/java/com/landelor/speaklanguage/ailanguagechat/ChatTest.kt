@@ -4,30 +4,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import start.AppStart
+import start.ChatbotServerRule
 import start.AppTestRunner
-import stubs.chatbot.ChatbotServer
 
 /** The AI chat from home: a sent message creates the conversation, the tutor's reply streams in, and it can be reported. */
 @RunWith(AppTestRunner::class)
 class ChatTest {
-    private val server = ChatbotServer(0, 1)
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("chatbot.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val chatbot = ChatbotServerRule()
 
     @Test
     fun aSentMessageGetsTheTutorsStreamedReplyWhichCanBeReported() {

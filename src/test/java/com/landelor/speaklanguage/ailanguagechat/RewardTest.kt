@@ -1,30 +1,21 @@
 package com.landelor.speaklanguage.ailanguagechat
 
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import remoteconfig.RemoteSettings
 import remoteconfigdata.SettingsContainer
 import start.AppStart
+import start.ChatbotServerRule
 import start.AppTestRunner
-import stubs.chatbot.ChatbotServer
 
 /** Out of chat turns, the chat offers a rewarded ad; watching it to the end adds the remote turns_chat_per_reward. */
 @RunWith(AppTestRunner::class)
 class RewardTest {
-    private val server = ChatbotServer(0, 1)
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("chatbot.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val chatbot = ChatbotServerRule()
 
     @Test
     fun aWatchedRewardedAdGivesMoreTurns() {
