@@ -104,8 +104,8 @@ class AppStart {
             settle(under, seconds = 1)
         }
 
-        /** The user leaves the app from [activity] (the process stops) and comes back to it. */
-        fun leaveAndReturn(activity: Activity) {
+        /** The user leaves the app from [activity] (the process stops), [whileAway] runs, and the user comes back to it. */
+        fun leaveAndReturn(activity: Activity, whileAway: () -> Unit = {}) {
             // The screens that finished on the way are gone by then.
             controllers.filterKeys { it.isFinishing }.forEach { (finished, controller) ->
                 val state = (finished as ComponentActivity).lifecycle.currentState
@@ -117,6 +117,7 @@ class AppStart {
             val controller = controllers.getValue(activity)
             controller.pause().stop()
             settle(activity, seconds = 1)
+            whileAway()
             controller.restart().resume()
             settle(activity, seconds = 1)
         }

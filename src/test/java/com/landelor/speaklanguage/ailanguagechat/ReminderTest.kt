@@ -23,6 +23,7 @@ import start.AppTestRunner
 /**
  * Reminders from the remote noti_daily / noti_lock JSON: the splash's fetch arms one alarm a time, a fired
  * alarm shows the notification (the lock one full screen, whose button opens the app), and a reboot re-arms them.
+ * Leaving the app arms the hide-app reminder.
  */
 @RunWith(AppTestRunner::class)
 class ReminderTest {
@@ -34,7 +35,7 @@ class ReminderTest {
         val daily = """{"push_when_foreground":true,"times":["08:00","20:30"],"content":{"default":[{"title":"Daily title","body":"Daily body"}]}}"""
         val lock = """{"fullscreen":true,"push_when_foreground":true,"times":["09:15"],"content":{"default":[{"title":"Lock title","body":"Lock body","cta":"Go"}]}}"""
         RemoteSettings.getInstance().activatedCache.put(SettingsContainer.newBuilder().apply {
-            defaults = JSONObject(mapOf("noti_daily" to daily, "noti_lock" to lock))
+            defaults = JSONObject(mapOf("noti_daily" to daily, "noti_lock" to lock, "time_out_hide_app_new" to 30))
         }.build())
         val home = AppStart.firstRunToHome()
         val alarmManager = app.getSystemService(AlarmManager::class.java)!!
@@ -59,5 +60,20 @@ class ReminderTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         repeat(50) { if (alarms.scheduledAlarms.size < 3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(3, alarms.scheduledAlarms.size)
+
+        // Leaving the app arms the hide-app reminder (time_out_hide_app_new minutes); it opens the app at home.
+        val armed = alarms.scheduledAlarms.toSet()
+        var hideApp: Notification? = null
+        AppStart.leaveAndReturn(home) {
+            (alarms.scheduledAlarms - armed).single().operation!!.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            hideApp = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .single { it.channelId == "hide_app_reminder" }
+        }
+        // Coming back cancels a reminder still pending.
+        assertEquals(armed, alarms.scheduledAlarms.toSet())
+        AppStart.shown.clear()
+        AppStart.follow(shadowOf(hideApp!!.contentIntent).savedIntent, maxScreens = 2)
+        assertEquals(listOf(SplashActivity::class.java, MainActivity::class.java), AppStart.shown)
     }
 }
