@@ -7,7 +7,10 @@ import org.robolectric.shadows.ShadowLog
 import start.AppStart
 import start.AppTestRunner
 
-/** The screens' events reach the analytics hub, which hands each one to the console and to Firebase. */
+/**
+ * The screens' events reach the analytics hub, which hands each one to the console and to Firebase; Adjust
+ * (enable_adjust) hears the sessions and its id is logged.
+ */
 @RunWith(AppTestRunner::class)
 class AnalyticsTest {
 
@@ -20,5 +23,10 @@ class AnalyticsTest {
             assertTrue("$event in $firebase", event in firebase)
             assertTrue("$event in $console", event in console)
         }
+        assertTrue(ShadowLog.getLogsForTag("Adjust").any { it.msg == "Session resumed" })
+        // The Adjust id is read ten seconds after the start, off the main thread.
+        fun adjustId() = ShadowLog.getLogsForTag("FirebaseAnalytics").any { "event: adjust_id" in it.msg }
+        repeat(150) { if (!adjustId()) Thread.sleep(100) }
+        assertTrue(adjustId())
     }
 }

@@ -16,7 +16,9 @@ import broadcast.BroadcastManager
 import com.ads.control.application.ElrinoAdsContext
 import com.google.android.gms.ads.AdActivity
 import kotlinx.coroutines.launch
+import app.lifecycle.LifecycleCallbacks
 import app.lifecycle.LifecycleListeners
+import app.valvabex.CoroutineTask
 import log.AppLog
 import receiver.EventsFlushedReceiver
 import app.remoteconfig.EnableAdjustFlag
@@ -106,6 +108,11 @@ class AdsInitializer : Initializer<AdLoader2> {
                 application.registerActivityLifecycleCallbacks(LifecycleListeners.defaultCallbacks)
                 AdInitializer.scope.launch {
                     AdInitializer.applyConfig(analyticsClient)
+                }
+                // With Adjust on (enable_adjust), sessions are reported to it and its id is logged.
+                if (analyticsClient.billingConfig != null) {
+                    application.registerActivityLifecycleCallbacks(LifecycleCallbacks(2))
+                    AdInitializer.scope.launch { CoroutineTask().setupAdjustAfterDelay(analyticsClient) }
                 }
             }
 
