@@ -1,5 +1,7 @@
 package adview
 
+import adsetup.bindAd
+import adsetup.prepareAd
 import android.widget.FrameLayout
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -24,7 +26,8 @@ object AdViews {
 
 /**
  * The placement's ad in a frame: the controller takes the ad preloaded under the placement, or
- * loads one. Nothing is shown while the session holds a purchase or the config is off.
+ * loads one, and draws it there while the screen is resumed. Nothing is shown while the session
+ * holds a purchase or the config is off.
  */
 @Composable
 private fun NativeAdSlot(helper: NativeAdHelper, modifier: Modifier) {
@@ -38,6 +41,8 @@ private fun NativeAdSlot(helper: NativeAdHelper, modifier: Modifier) {
                 val controller = NativeAdController(context, lifecycleOwner, config)
                 controller.setAdUnitId(helper.placement, true)
                 controller.attachAdContainer(frame)
+                controller.bindAd()
+                controller.prepareAd()
                 controller.requestAd(DefaultNativeAdRequest)
             }
         },

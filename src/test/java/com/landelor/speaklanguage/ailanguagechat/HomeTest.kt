@@ -28,12 +28,13 @@ class HomeTest {
         }
         val home = AppStart.firstRunToHome()
 
-        // The progress card counts the chats and opens their history, newest first.
+        // The progress card counts the chats and opens their history, newest first, above a native ad.
         repeat(50) { if ("[2 chats]" !in AppStart.texts(home)) { Thread.sleep(100); AppStart.settle(home, 1) } }
         val history = AppStart.open(home, "2 chats")
         assertEquals(ChatHistoryActivity::class.java, history.javaClass)
         val texts = AppStart.texts(history).joinToString("\n")
         assertTrue(texts, texts.indexOf("Job interview") in 0 until texts.indexOf("Ordering food"))
+        assertTrue(texts, texts.endsWith("Test ad\nAd\nThis is a test ad.\n[Open]"))
         AppStart.back(history, home)
 
         // A new chat opens after the interstitial and greets the user.
