@@ -265,7 +265,7 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, LanguageViewModel::class, null, FeatureDefinitions(16), DefinitionKind.Factory, emptyList())))
                 // The settings screen's view model, which SettingsActivity injects.
                 register(FactoryRegistration(BeanDefinition(ScopeRegistry.rootId, settings.SettingsViewModel::class, null,
-                    { settings.SettingsViewModel(androidContext().getString(com.landelor.speaklanguage.ailanguagechat.R.string.privacy_policy_url)) }, DefinitionKind.Factory, emptyList())))
+                    { settings.SettingsViewModel(androidContext().getString(com.landelor.speaklanguage.ailanguagechat.R.string.privacy_policy_url), androidContext()) }, DefinitionKind.Factory, emptyList())))
             }
             Unit
         }

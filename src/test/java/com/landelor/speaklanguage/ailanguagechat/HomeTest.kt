@@ -1,6 +1,8 @@
 package com.landelor.speaklanguage.ailanguagechat
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
 import chat.ChatConversationDao
 import chat.data.ChatConversationEntity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity
@@ -12,10 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import com.solvavan.terakit.rating.RateAppBottomSheet
 import start.AppStart
 import start.AppTestRunner
 
-/** Home, reached by a first run: its cards and buttons open the chat history, a new chat and settings. */
+/** Home, reached by a first run: its cards and buttons open the chat history, a new chat and settings, whose rows work. */
 @RunWith(AppTestRunner::class)
 class HomeTest {
 
@@ -43,9 +46,19 @@ class HomeTest {
         assertTrue(AppStart.texts(chat).toString(), AppStart.texts(chat).any { it.startsWith("Hi! I'm your AI tutor") })
         AppStart.back(chat, home)
 
-        // Settings show the app's language; the in-app picker sets another.
+        // Settings: Share offers the store page, Privacy policy opens its page, Rate us shows the rating sheet.
         val settings = AppStart.open(home, "Settings")
         assertEquals(SettingsActivity::class.java, settings.javaClass)
+        assertTrue(AppStart.click(settings, "Share"))
+        val share = checkNotNull(AppStart.settle(settings, 1)).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://play.google.com/store/apps/details?id=${settings.packageName}", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(AppStart.click(settings, "Privacy policy"))
+        assertEquals(settings.getString(R.string.privacy_policy_url), AppStart.settle(settings, 1)!!.dataString)
+        assertTrue(AppStart.click(settings, "Rate us"))
+        AppStart.settle(settings, 1)
+        assertTrue((settings as FragmentActivity).supportFragmentManager.fragments.single() is RateAppBottomSheet)
+
+        // They show the app's language; the in-app picker sets another.
         assertTrue(AppStart.texts(settings).toString(), "[Language English]" in AppStart.texts(settings))
         val languages = AppStart.open(settings, "Language")
         assertTrue(AppStart.click(languages, "Deutsch"))
