@@ -1,6 +1,8 @@
 package com.landelor.speaklanguage.ailanguagechat
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import chat.ChatConversationDao
@@ -56,7 +58,12 @@ class HomeTest {
         assertEquals(settings.getString(R.string.privacy_policy_url), AppStart.settle(settings, 1)!!.dataString)
         assertTrue(AppStart.click(settings, "Rate us"))
         AppStart.settle(settings, 1)
-        assertTrue((settings as FragmentActivity).supportFragmentManager.fragments.single() is RateAppBottomSheet)
+        // Five stars reach the store threshold: the in-app review, which falls back to the store page without Play.
+        val sheet = (settings as FragmentActivity).supportFragmentManager.fragments.single() as RateAppBottomSheet
+        sheet.dialog!!.findViewById<RecyclerView>(R.id.ratingBar)!!.getChildAt(4).performClick()
+        AppStart.settle(settings, 1)
+        sheet.dialog!!.findViewById<View>(R.id.btnRate)!!.performClick()
+        assertEquals("market://details?id=${settings.packageName}", AppStart.settle(settings, 1)!!.dataString)
 
         // They show the app's language; the in-app picker sets another.
         assertTrue(AppStart.texts(settings).toString(), "[Language English]" in AppStart.texts(settings))
