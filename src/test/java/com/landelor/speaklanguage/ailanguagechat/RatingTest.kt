@@ -1,6 +1,9 @@
 package com.landelor.speaklanguage.ailanguagechat
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,18 +13,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppTestRunner
 
 /**
- * Back on home offers the rating sheet; a rating below the store threshold opens the feedback form, whose text
- * and tag go out in an e-mail.
+ * Back on home offers the rating sheet; a rating below the store threshold opens the feedback form, whose text,
+ * tag and pictures go out in an e-mail.
  */
 @RunWith(AppTestRunner::class)
 class RatingTest {
 
     @Test
-    fun aLowRatingLeadsToTheFeedbackFormWhichSendsAnEmail() {
+    fun aLowRatingLeadsToTheFeedbackFormWhichSendsAnEmailWithPictures() {
         val home = AppStart.firstRunToHome() as FragmentActivity
         home.onBackPressedDispatcher.onBackPressed()
         AppStart.settle(home, seconds = 1)
@@ -35,10 +39,18 @@ class RatingTest {
 
         form.findViewById<EditText>(R.id.edtFeedback)!!.setText("The voice is too fast")
         assertTrue(AppStart.click(form, "App is slow"))
+        // Two pictures from the photo picker go with it.
+        form.findViewById<android.view.View>(R.id.txtUpload)!!.performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult.intent
+        val pictures = listOf(Uri.parse("content://media/picker/1"), Uri.parse("content://media/picker/2"))
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().apply {
+            clipData = ClipData.newRawUri(null, pictures[0]).apply { addItem(ClipData.Item(pictures[1])) }
+        })
         assertTrue(AppStart.click(form, "Submit"))
         val mail = checkNotNull(AppStart.settle(form, seconds = 2))
-        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
         val body = mail.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
         assertTrue(body, body.startsWith("The voice is too fast") && "App is slow" in body)
+        assertEquals(pictures, mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
     }
 }
