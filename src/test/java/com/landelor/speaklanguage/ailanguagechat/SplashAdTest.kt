@@ -1,0 +1,29 @@
+package com.landelor.speaklanguage.ailanguagechat
+
+import com.elrino.firstopen.core.ads.intersnative.LandaRenAdActivity
+import com.elrino.firstopen.template1.language.FOLanguage1Activity
+import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import remoteconfig.RemoteSettings
+import remoteconfigdata.SettingsContainer
+import start.AppStart
+import start.AppTestRunner
+
+/** With the remote fo_logic_ad_launcher at only_na, the launch shows a full-screen native ad, which moves on by itself. */
+@RunWith(AppTestRunner::class)
+class SplashAdTest {
+
+    @Test
+    fun aNativeOnlyLaunchShowsTheFullScreenNativeBeforeTheLanguageScreen() {
+        RemoteSettings.getInstance().activatedCache.put(SettingsContainer.newBuilder().apply {
+            defaults = JSONObject(mapOf("fo_logic_ad_launcher" to "only_na"))
+        }.build())
+        val language = AppStart.follow(AppStart.launchIntent(), maxScreens = 3)
+        assertEquals(listOf(SplashActivity::class.java, LandaRenAdActivity::class.java, FOLanguage1Activity::class.java), AppStart.shown)
+        assertTrue(AppStart.texts(language).toString(), "English" in AppStart.texts(language))
+    }
+}
