@@ -1,8 +1,10 @@
 package com.landelor.speaklanguage.ailanguagechat
 
+import android.provider.Settings
 import com.elrino.firstopen.template1.language.FOLanguage1Activity
 import com.elrino.firstopen.template1.language.FOLanguage2Activity
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
+import com.solvavan.terakit.notificationtemplate.permission.PermissionPrimerActivity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,21 +16,29 @@ import start.AppTestRunner
 
 /**
  * The app's start: the manifest's providers and App, then SplashActivity, which routes a first run through both
- * language screens and onboarding to home, and a later launch straight home.
+ * language screens and onboarding to home (with the full-screen reminder primer over it), and a later launch straight
+ * home.
  */
 @RunWith(AppTestRunner::class)
 class AppStartTest {
 
     @Test
     fun firstRunGoesThroughLanguageAndOnboardingToHomeAndASecondLaunchStraightHome() {
-        val home = AppStart.firstRunToHome()
+        val primer = AppStart.follow(AppStart.launchIntent(), ArrayDeque(listOf("English", "Next", "Next", "Next", "Next")), maxScreens = 6)
         assertEquals(
             listOf(SplashActivity::class.java, FOLanguage1Activity::class.java, FOLanguage2Activity::class.java,
-                FOOnboardingActivity::class.java, MainActivity::class.java),
+                FOOnboardingActivity::class.java, MainActivity::class.java, PermissionPrimerActivity::class.java),
             AppStart.shown,
         )
         // The choice is remembered for the screens to come.
         assertEquals("en", AppPreferences.getPreferences().getString("ARG_KEY_LANGUAGE_SELECTED", null))
+        // Over home, the primer asks for full-screen reminders; Allow opens that setting.
+        assertTrue(AppStart.click(primer, "Allow"))
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, AppStart.settle(primer, 1)!!.action)
+
+        AppStart.shown.clear()
+        val home = AppStart.follow(AppStart.launchIntent(), maxScreens = 2)
+        assertEquals(listOf(SplashActivity::class.java, MainActivity::class.java), AppStart.shown)
         val texts = AppStart.texts(home)
         assertTrue(texts.toString(), "[Start a new chat]" in texts && "[Settings]" in texts)
 
@@ -37,9 +47,5 @@ class AppStartTest {
         // The topics load off the main thread.
         repeat(50) { if (AppStart.texts(home).none { "Travel" in it }) { Thread.sleep(100); AppStart.settle(home, seconds = 1) } }
         assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).any { "Travel" in it })
-
-        AppStart.shown.clear()
-        AppStart.follow(AppStart.launchIntent(), maxScreens = 2)
-        assertEquals(listOf(SplashActivity::class.java, MainActivity::class.java), AppStart.shown)
     }
 }
