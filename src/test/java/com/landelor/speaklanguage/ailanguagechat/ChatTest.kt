@@ -1,5 +1,6 @@
 package com.landelor.speaklanguage.ailanguagechat
 
+import android.speech.tts.TextToSpeech
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -9,12 +10,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import start.AppStart
 import start.ChatbotServerRule
 import start.AppTestRunner
 
-/** The AI chat from home: a sent message creates the conversation, the tutor's reply streams in, and it can be reported. */
+/**
+ * The AI chat from home: a sent message creates the conversation, the tutor's reply streams in and is read aloud, and
+ * it can be reported.
+ */
 @RunWith(AppTestRunner::class)
 class ChatTest {
     @get:Rule
@@ -30,6 +36,11 @@ class ChatTest {
         val texts = AppStart.texts(chat)
         assertTrue(texts.toString(), "i dont like a apple" in texts && texts.any { "\"I don't like an apple.\"" in it })
         assertTrue(texts.toString(), "[9]" in texts)
+        // Once the host's engine reports itself ready, the reply is read aloud.
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        AppStart.settle(chat, 1)
+        assertTrue(tts.lastSpokenText, tts.lastSpokenText.startsWith("Good try!"))
 
         // A long press on the reply reports it: a reason, then Submit.
         AppStart.composeRoot(chat).semanticsOwner.getAllSemanticsNodes(true).last {
