@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,13 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
 import start.AppStart
 import start.AppTestRunner
 import start.ChatbotServerRule
 
 /**
- * The chat's other controls: a message that failed is sent again, the mic fills in the message, the send button
- * stops a reply being written, and the conversation opens again from the chat history.
+ * The chat's other controls: a message that failed is sent again, the mic fills in the message, a reply being
+ * written holds back the next message and the send button stops it, and the conversation opens again from the chat
+ * history.
  */
 @RunWith(AppTestRunner::class)
 class ChatControlsTest {
@@ -52,6 +55,10 @@ class ChatControlsTest {
         AppStart.settle(chat, 1)
         buttons(chat).last().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(chat) { it.count { "Good try!" in it } == 2 }
+        // Another message waits while the reply is being written, and the user is told so.
+        AppStart.type(chat, "and another")
+        AppStart.settle(chat, 1)
+        assertEquals(chat.getString(R.string.chat_generating_please_wait), ShadowToast.getTextOfLatestToast())
         buttons(chat).last().config[SemanticsActions.OnClick].action!!.invoke()
         Thread.sleep(2000)
         AppStart.settle(chat, 1)
