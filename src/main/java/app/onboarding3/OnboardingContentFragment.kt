@@ -61,18 +61,18 @@ class OnboardingContentFragment : BaseNativeAdFragment() {
                 is Onboarding1 -> {
                     Analytics.logEvent("onboarding_1_view")
                     // The event constant is only touched when first-open data is present.
-                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null){
+                    if(com.elrino.firstopen.FirstOpenLauncher.adHelper !=  null){
                         events.AnalyticsEvent.VIEW_ONBOARDING_1
                     }
                 }
                 is Onboarding2 -> {
-                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null){
+                    if(com.elrino.firstopen.FirstOpenLauncher.adHelper !=  null){
                         events.AnalyticsEvent.VIEW_ONBOARDING_2
                     }
                     Analytics.logEvent("onboarding_2_view")
                 }
                 is Onboarding3 -> {
-                    if(com.elrino.firstopen.FirstOpenLauncher.sessionStore !=  null)
+                    if(com.elrino.firstopen.FirstOpenLauncher.adHelper !=  null)
                         events.AnalyticsEvent.VIEW_ONBOARDING_3
                     Analytics.logEvent("onboarding_3_view")
 

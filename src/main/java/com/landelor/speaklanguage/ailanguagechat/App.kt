@@ -113,6 +113,7 @@ class App : Application(), DependencyComponent {
             Log.d("FO_FirstOpenSDK", "FirstOpenSDK already configured. Ignoring configure() call.")
         } else {
             FirstOpenLauncher.sessionStore = launchConfig
+            FirstOpenLauncher.adHelper = launchConfig.source
             val application = com.facebook.appevents.g_2.d
             if (application == null) {
                 okio.a_2.throwIllegalState("FirstOpenContext not initialized. Ensure FirstOpenInitProvider is registered in AndroidManifest.")

@@ -1,6 +1,7 @@
 package com.landelor.speaklanguage.ailanguagechat
 
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
 import com.elrino.firstopen.template1.language.FOLanguage1Activity
 import com.elrino.firstopen.template1.language.FOLanguage2Activity
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
@@ -24,14 +25,15 @@ class AppStartTest {
 
     @Test
     fun firstRunGoesThroughLanguageAndOnboardingToHomeAndASecondLaunchStraightHome() {
-        val primer = AppStart.follow(AppStart.launchIntent(), ArrayDeque(listOf("English", "Next", "Next", "Next", "Next")), maxScreens = 6)
+        val primer = AppStart.follow(AppStart.launchIntent(), ArrayDeque(listOf("Deutsch", "Next", "Next", "Next", "Next")), maxScreens = 6)
         assertEquals(
             listOf(SplashActivity::class.java, FOLanguage1Activity::class.java, FOLanguage2Activity::class.java,
                 FOOnboardingActivity::class.java, MainActivity::class.java, PermissionPrimerActivity::class.java),
             AppStart.shown,
         )
-        // The choice is remembered for the screens to come.
-        assertEquals("en", AppPreferences.getPreferences().getString("ARG_KEY_LANGUAGE_SELECTED", null))
+        // The choice is the app's language, and is remembered for the screens to come.
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("de", AppPreferences.getPreferences().getString("ARG_KEY_LANGUAGE_SELECTED", null))
         // Over home, the primer asks for full-screen reminders; Allow opens that setting.
         assertTrue(AppStart.click(primer, "Allow"))
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, AppStart.settle(primer, 1)!!.action)
