@@ -8,21 +8,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 import remoteconfig.RemoteSettings
 import remoteconfigdata.SettingsContainer
 import start.AppStart
 import start.AppTestRunner
 
-/** With the remote fo_logic_ad_launcher at only_na, the launch shows a full-screen native ad, which moves on by itself. */
+/**
+ * Ad consent is asked first; then, with the remote fo_logic_ad_launcher at only_na, the launch shows a full-screen
+ * native ad, which moves on by itself.
+ */
 @RunWith(AppTestRunner::class)
 class SplashAdTest {
 
     @Test
-    fun aNativeOnlyLaunchShowsTheFullScreenNativeBeforeTheLanguageScreen() {
+    fun consentIsAskedAndANativeOnlyLaunchShowsTheFullScreenNativeBeforeTheLanguageScreen() {
         RemoteSettings.getInstance().activatedCache.put(SettingsContainer.newBuilder().apply {
             defaults = JSONObject(mapOf("fo_logic_ad_launcher" to "only_na"))
         }.build())
         val language = AppStart.follow(AppStart.launchIntent(), maxScreens = 3)
+        // No consent form is needed, and no purpose was refused, so consent counts as given.
+        assertTrue(ShadowLog.getLogsForTag("FO_FirstOpenSDK").any { it.msg.endsWith("isSuccess:true") })
         assertEquals(listOf(SplashActivity::class.java, LandaRenAdActivity::class.java, FOLanguage1Activity::class.java), AppStart.shown)
         assertTrue(AppStart.texts(language).toString(), "English" in AppStart.texts(language))
     }
