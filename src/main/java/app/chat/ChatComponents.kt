@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
@@ -32,9 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat2.chatMessageActions
 import app.chat3.ChatMessage
-import app.chat3.MessageRole
 import com.landelor.speaklanguage.ailanguagechat.R
-import java.util.Date
 import theme.AppColors
 
 // The parts of the chat screen (ChatScreen draws them); the decompiled restart lambdas of this
@@ -91,11 +89,13 @@ fun chatTextField(text: String, enabled: Boolean, onValueChange: (String) -> Uni
 }
 
 /**
- * The messages (the first AI message shows the chat title, the others their time), followed by a
- * typing indicator while [enabled] (a reply is being written). Each message's three actions get
- * its id. The list follows the newest item.
+ * The messages under the day label (the first AI message shows the chat title, the others their
+ * time), followed by the typing indicator while [enabled] (a reply is being written); the list
+ * itself is MessageListBuilder's. Each message's three actions get its id. The list follows the
+ * newest item.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun messageList(
     items: List<ChatMessage>,
     enabled: Boolean,
@@ -105,36 +105,17 @@ fun messageList(
     modifier: Modifier,
 ) {
     val listState = rememberLazyListState()
-    val count = items.size + if (enabled) 1 else 0
+    val count = 1 + items.size + if (enabled) 1 else 0
     LaunchedEffect(count) {
-        if (count > 0) listState.animateScrollToItem(count - 1)
+        listState.animateScrollToItem(count - 1)
     }
     LazyColumn(
         modifier = modifier,
         state = listState,
         contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        items(items, key = { it.id }) { message ->
-            val label = if (message == items.firstOrNull() && message.role == MessageRole.Ai) {
-                stringResource(R.string.chat_title)
-            } else {
-                MessageTimeFormat.formatter.format(Date(message.timestamp))
-            }
-            chatMessageActions(
-                message,
-                label,
-                onCopy = { onFirstAction(message.id) },
-                onReport = { onSecondAction(message.id) },
-                onDelete = { onThirdAction(message.id) },
-            )
-        }
-        if (enabled) {
-            item(key = "typing-indicator") {
-                Text(text = "…", color = AppColors.TextSecondary, fontSize = 20.sp)
-            }
-        }
-    }
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = MessageListBuilder(items, enabled, onFirstAction, onSecondAction, onThirdAction) as LazyListScope.() -> Unit
+    )
 }
 
 /** A round button with the icon [kind] (a drawable) and [text], clickable while [enabled]. */

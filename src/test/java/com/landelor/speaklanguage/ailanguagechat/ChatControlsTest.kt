@@ -59,12 +59,14 @@ class ChatControlsTest {
         AppStart.type(chat, "and another")
         AppStart.settle(chat, 1)
         assertEquals(chat.getString(R.string.chat_generating_please_wait), ShadowToast.getTextOfLatestToast())
+        assertTrue(typingIndicatorIndex(chat) > 0)
         buttons(chat).last().config[SemanticsActions.OnClick].action!!.invoke()
         Thread.sleep(2000)
         AppStart.settle(chat, 1)
         val stopped = AppStart.texts(chat)
-        // The reply stays cut short, the typing dots are gone, and a stopped reply spends no turn.
-        assertFalse(stopped.toString(), stopped.any { "about story?" in it } || "…" in stopped)
+        // The reply stays cut short, the typing indicator is gone, and a stopped reply spends no turn.
+        assertFalse(stopped.toString(), stopped.any { "about story?" in it })
+        assertEquals(-1, typingIndicatorIndex(chat))
         assertTrue(stopped.toString(), "[9]" in stopped)
         AppStart.back(chat, home)
 
@@ -81,6 +83,10 @@ class ChatControlsTest {
         AppStart.composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true).filter {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null
         }
+
+    /** Where the chat list holds its typing indicator, -1 when it holds none. */
+    private fun typingIndicatorIndex(activity: Activity): Int = AppStart.composeRoot(activity).semanticsOwner
+        .getAllSemanticsNodes(true).firstNotNullOf { it.config.getOrNull(SemanticsProperties.IndexForKey) }("typing-indicator")
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") ?: ""
 

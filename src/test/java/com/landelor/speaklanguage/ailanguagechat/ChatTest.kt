@@ -29,7 +29,7 @@ class ChatTest {
     @Test
     fun aSentMessageGetsTheTutorsStreamedReplyWhichCanBeReported() {
         val chat = AppStart.open(AppStart.firstRunToHome(), "Start a new chat")
-        assertTrue(AppStart.texts(chat).toString(), "[10]" in AppStart.texts(chat))
+        assertTrue(AppStart.texts(chat).toString(), "[10]" in AppStart.texts(chat) && "Today" in AppStart.texts(chat))
         AppStart.type(chat, "i dont like a apple")
         // The reply comes from the server over the network, off the main thread.
         repeat(100) { if (AppStart.texts(chat).none { "an apple" in it }) { Thread.sleep(100); AppStart.settle(chat, 1) } }
