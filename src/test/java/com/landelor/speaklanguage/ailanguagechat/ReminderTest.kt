@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import remoteconfig.RemoteSettings
 import remoteconfigdata.SettingsContainer
 import start.AppStart
@@ -75,5 +76,7 @@ class ReminderTest {
         AppStart.shown.clear()
         AppStart.follow(shadowOf(hideApp!!.contentIntent).savedIntent, maxScreens = 2)
         assertEquals(listOf(SplashActivity::class.java, MainActivity::class.java), AppStart.shown)
+        // The splash logs where the launch came from.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "event: noti_hide_app_click" in it.msg })
     }
 }
