@@ -30,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat2.chatMessageActions
 import app.chat3.ChatMessage
 import com.landelor.speaklanguage.ailanguagechat.R
 import theme.AppColors
