@@ -2,14 +2,21 @@ package remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.landelor.speaklanguage.ailanguagechat.App
+import com.landelor.speaklanguage.ailanguagechat.R
 import config.ConfigReader
 import config.ConfigSource
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import org.json.JSONObject
 import remoteconfigdata.SettingsContainer
 
 /**
  * The app's remote config: default values, fetched values and activated values by key. Reads
- * take the activated value, else the default. No config server is reachable from this app, so a
- * fetch brings nothing new: it takes the values activated so far, stamped with the fetch time.
+ * take the activated value, else the default. A fetch asks the config server for its values.
  */
 class RemoteSettings private constructor() : ConfigSource, ConfigReader {
 
@@ -22,11 +29,27 @@ class RemoteSettings private constructor() : ConfigSource, ConfigReader {
     @JvmField
     val activatedCache = Cache()
 
-    fun fetch(): Task<SettingsContainer> {
-        val builder = SettingsContainer.newBuilder()
-        activatedCache.get()?.let { builder.defaults = it.configs }
-        builder.fetchTime = System.currentTimeMillis()
-        return fetchedCache.put(builder.build())
+    /**
+     * Asks the config server (the remote_config_base_url setting, or the system property
+     * remoteConfig.baseUrl) for its values off the main thread; they become the fetched values,
+     * stamped with the fetch time. The task fails when the server can't be reached or answers
+     * with an error, and the values in force stay.
+     */
+    fun fetch(): Task<SettingsContainer> = Tasks.call(Dispatchers.IO.asExecutor()) {
+        val baseUrl = System.getProperty("remoteConfig.baseUrl")
+            ?: App.instance.getString(R.string.remote_config_base_url)
+        val connection = URL(baseUrl + "fetch").openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException("Config server answered ${connection.responseCode}")
+            }
+            val builder = SettingsContainer.newBuilder()
+            builder.defaults = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+            builder.fetchTime = System.currentTimeMillis()
+            builder.build().also { fetchedCache.put(it) }
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /**
@@ -44,10 +67,7 @@ class RemoteSettings private constructor() : ConfigSource, ConfigReader {
         return Tasks.forResult(true)
     }
 
-    fun fetchAndActivate(): Task<Boolean> {
-        fetch()
-        return activate()
-    }
+    fun fetchAndActivate(): Task<Boolean> = fetch().onSuccessTask { activate() }
 
     /** The value for [key], or "" when neither the active values nor the defaults hold it. */
     override fun getString(key: String): String = valueOf(key) ?: ""

@@ -27,6 +27,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,12 +39,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * The app's start under Robolectric, as a device does it: the manifest's providers and Application, then the
  * launcher activity (or -Dstart.activity=<class>, with -Dstart.extras=key=value;...), and every activity it
- * starts after it. Each screen's texts and controls are printed and saved as a PNG in target/screens.
+ * starts after it. Each screen's texts and controls are printed and, drawn by Robolectric's native graphics, saved as
+ * a PNG in target/screens (the tests, in the default graphics mode, save none).
  * -Dstart.clicks=Text;Text... clicks those controls in turn when a screen starts nothing by itself.
  * -Dstart.runs=2 launches the app a second time in the same run. Not a test of its own (run with -Dtest=AppStart).
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test
@@ -162,10 +166,15 @@ class AppStart {
             }
         }
 
+        /** While one of these holds, work off the main thread is due first: [settle] stops the clock for it (5 s at most). */
+        val awaited = mutableListOf<() -> Boolean>()
+
         /** Lets the main looper and the clock run (splash timers, ad loads) until an activity is started. */
         fun settle(activity: Activity, seconds: Int = 20): Intent? {
             val app = shadowOf(RuntimeEnvironment.getApplication())
+            val until = System.currentTimeMillis() + 5000
             repeat(seconds * 4) {
+                while (awaited.any { it() } && System.currentTimeMillis() < until) Thread.sleep(10)
                 ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
                 (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
             }
@@ -200,7 +209,8 @@ class AppStart {
             println("-- ${activity.javaClass.name}")
             texts(activity).forEach { println("   $it") }
             val root = activity.window.decorView
-            if (root.width > 0 && root.height > 0) runCatching {
+            val drawn = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
+            if (drawn && root.width > 0 && root.height > 0) runCatching {
                 val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                 root.draw(Canvas(bitmap))
                 val file = File("target/screens/${++shot}-${activity.javaClass.simpleName}.png")

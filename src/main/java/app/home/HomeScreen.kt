@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.landelor.speaklanguage.ailanguagechat.R
@@ -46,10 +47,10 @@ fun HomeBody(state: HomeState, tip: String, onEvent: (MainAction) -> Unit) {
                 .clickable { onEvent(StartChatClick) }.padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
-            Text(stringResource(R.string.home_banner_badge), style = MaterialTheme.typography.labelMedium, color = AppColors.Primary)
-            Text(stringResource(R.string.home_banner_title), style = MaterialTheme.typography.titleLarge, color = AppColors.Primary)
-            Text(stringResource(R.string.home_banner_subtitle), style = MaterialTheme.typography.bodyMedium, color = AppColors.Primary)
-            Text(stringResource(R.string.home_banner_cta), style = MaterialTheme.typography.labelLarge, color = AppColors.Primary)
+            Text(stringResource(R.string.home_banner_badge), style = MaterialTheme.typography.labelMedium, color = AppColors.TextPrimary)
+            Text(stringResource(R.string.home_banner_title), style = MaterialTheme.typography.titleLarge, color = AppColors.TextPrimary)
+            Text(stringResource(R.string.home_banner_subtitle), style = MaterialTheme.typography.bodyMedium, color = AppColors.TextPrimary)
+            Text(stringResource(R.string.home_banner_cta), style = MaterialTheme.typography.labelLarge, color = AppColors.TextPrimary)
         }
         ActionButton { onEvent(StartChatClick) }
         Text(stringResource(R.string.home_features_title), style = MaterialTheme.typography.titleMedium, color = AppColors.TextPrimary)
@@ -60,7 +61,7 @@ fun HomeBody(state: HomeState, tip: String, onEvent: (MainAction) -> Unit) {
         }
         Text(stringResource(R.string.home_progress_title), style = MaterialTheme.typography.titleMedium, color = AppColors.TextPrimary)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Card(stringResource(R.string.home_progress_ai_chat, state.conversationCount), Modifier.weight(1f)) { onEvent(AiChatProgressClick) }
+            Card(pluralStringResource(R.plurals.home_progress_ai_chat, state.conversationCount, state.conversationCount), Modifier.weight(1f)) { onEvent(AiChatProgressClick) }
             Card(stringResource(R.string.home_progress_vocab, state.savedWordCount), Modifier.weight(1f)) { onEvent(SelectTabAction(MainTab.VOCAB)) }
             Card(stringResource(R.string.home_progress_speaking, state.speakingSentenceCount), Modifier.weight(1f)) { onEvent(SpeakingClick) }
         }
@@ -82,7 +83,7 @@ fun TipCard(tip: String, onEvent: (MainAction) -> Unit) {
             .clickable { onEvent(StartChatClick) }.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        Text(stringResource(R.string.home_tip_title), style = MaterialTheme.typography.labelMedium, color = AppColors.TextSecondary)
+        Text(stringResource(R.string.home_tip_title), style = MaterialTheme.typography.labelMedium, color = AppColors.TextPrimary)
         Text(tip, style = MaterialTheme.typography.bodyMedium, color = AppColors.TextPrimary)
     }
 }

@@ -7,11 +7,15 @@ import com.elrino.firstopen.template1.language.FOLanguage2Activity
 import com.elrino.firstopen.template1.onboarding.FOOnboardingActivity
 import com.solvavan.terakit.notificationtemplate.permission.PermissionPrimerActivity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
+import java.net.ServerSocket
+import noti.RemoteDefaults
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import preferences2.AppPreferences
+import remoteconfig.RemoteSettings
 import start.AppStart
 import start.AppTestRunner
 
@@ -25,6 +29,8 @@ class AppStartTest {
 
     @Test
     fun firstRunGoesThroughLanguageAndOnboardingToHomeAndASecondLaunchStraightHome() {
+        // No config server answers at its address: the splash goes on, and the defaults stay in force.
+        System.setProperty("remoteConfig.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         val primer = AppStart.follow(AppStart.launchIntent(), ArrayDeque(listOf("Deutsch", "Next", "Next", "Next", "Next")), maxScreens = 6)
         assertEquals(
             listOf(SplashActivity::class.java, FOLanguage1Activity::class.java, FOLanguage2Activity::class.java,
@@ -34,6 +40,8 @@ class AppStartTest {
         // The choice is the app's language, and is remembered for the screens to come.
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals("de", AppPreferences.getPreferences().getString("ARG_KEY_LANGUAGE_SELECTED", null))
+        assertNull(RemoteSettings.getInstance().activatedCache.get())
+        assertEquals(RemoteDefaults.map["fo_logic_ad_launcher"], RemoteSettings.getInstance().getString("fo_logic_ad_launcher"))
         // Over home, the primer asks for full-screen reminders; Allow opens that setting.
         assertTrue(AppStart.click(primer, "Allow"))
         assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, AppStart.settle(primer, 1)!!.action)

@@ -71,8 +71,8 @@ class ChatControlsTest {
         AppStart.back(chat, home)
 
         // The history lists the conversation; opening it loads its messages from the server.
-        waitFor(home) { "[1 chats]" in it }
-        val history = AppStart.open(home, "1 chats")
+        waitFor(home) { "[1 chat]" in it }
+        val history = AppStart.open(home, "1 chat")
         val again = AppStart.open(history, "hello")
         waitFor(again) { "tell me a story" in it }
         val texts = AppStart.texts(again)

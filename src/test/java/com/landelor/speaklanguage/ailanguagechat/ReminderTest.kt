@@ -8,36 +8,37 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import remoteconfig.RemoteSettings
-import remoteconfigdata.SettingsContainer
 import start.AppStart
 import start.AppTestRunner
+import start.RemoteConfigServerRule
 
 /**
- * Reminders from the remote noti_daily / noti_lock JSON: the splash's fetch arms one alarm a time, a fired
- * alarm shows the notification (the lock one full screen, whose button opens the app), and a reboot re-arms them.
+ * Reminders from the remote noti_daily / noti_lock JSON, which the splash fetches from the config stand-in: the fetch
+ * arms one alarm a time, a fired alarm shows the notification (the lock one full screen, whose button opens the app),
+ * and a reboot re-arms them.
  * Leaving the app arms the hide-app reminder.
  */
 @RunWith(AppTestRunner::class)
 class ReminderTest {
 
+    private val daily = """{"push_when_foreground":true,"times":["08:00","20:30"],"content":{"default":[{"title":"Daily title","body":"Daily body"}]}}"""
+    private val lock = """{"fullscreen":true,"push_when_foreground":true,"times":["09:15"],"content":{"default":[{"title":"Lock title","body":"Lock body","cta":"Go"}]}}"""
+
+    @get:Rule
+    val remoteConfig = RemoteConfigServerRule(mapOf("noti_daily" to daily, "noti_lock" to lock, "time_out_hide_app_new" to 30))
+
     @Test
     fun remoteTemplatesArmAlarmsThatShowRemindersAndComeBackAfterReboot() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val daily = """{"push_when_foreground":true,"times":["08:00","20:30"],"content":{"default":[{"title":"Daily title","body":"Daily body"}]}}"""
-        val lock = """{"fullscreen":true,"push_when_foreground":true,"times":["09:15"],"content":{"default":[{"title":"Lock title","body":"Lock body","cta":"Go"}]}}"""
-        RemoteSettings.getInstance().activatedCache.put(SettingsContainer.newBuilder().apply {
-            defaults = JSONObject(mapOf("noti_daily" to daily, "noti_lock" to lock, "time_out_hide_app_new" to 30))
-        }.build())
         val home = AppStart.firstRunToHome()
         val alarmManager = app.getSystemService(AlarmManager::class.java)!!
         val alarms = shadowOf(alarmManager)

@@ -1,15 +1,13 @@
 package com.landelor.speaklanguage.ailanguagechat
 
-import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import remoteconfig.RemoteSettings
-import remoteconfigdata.SettingsContainer
 import start.AppStart
 import start.ChatbotServerRule
 import start.AppTestRunner
+import start.RemoteConfigServerRule
 
 /** Out of chat turns, the chat offers a rewarded ad; watching it to the end adds the remote turns_chat_per_reward. */
 @RunWith(AppTestRunner::class)
@@ -17,11 +15,11 @@ class RewardTest {
     @get:Rule
     val chatbot = ChatbotServerRule()
 
+    @get:Rule
+    val remoteConfig = RemoteConfigServerRule(mapOf("free_turns_chat" to "1", "turns_chat_per_reward" to "3", "reward_quota" to "true"))
+
     @Test
     fun aWatchedRewardedAdGivesMoreTurns() {
-        RemoteSettings.getInstance().activatedCache.put(SettingsContainer.newBuilder().apply {
-            defaults = JSONObject(mapOf("free_turns_chat" to "1", "turns_chat_per_reward" to "3", "reward_quota" to "true"))
-        }.build())
         val chat = AppStart.open(AppStart.firstRunToHome(), "Start a new chat")
         assertTrue(AppStart.texts(chat).toString(), "[1]" in AppStart.texts(chat))
         AppStart.type(chat, "hello there")
