@@ -11,18 +11,23 @@ import com.solvavan.terakit.rating.RateAppBottomSheet
 import com.solvavan.terakit.rating.feedback.FeedbackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppTestRunner
+import start.RemoteConfigServerRule
 
 /**
- * Back on home offers the rating sheet; a rating below the store threshold opens the feedback form, whose text,
+ * Back on home offers the rating sheet (once the remote config is in); a rating below the store threshold opens the feedback form, whose text,
  * tag and pictures go out in an e-mail.
  */
 @RunWith(AppTestRunner::class)
 class RatingTest {
+    // The exit sheet waits for the rating config, which a successful remote-config fetch marks ready.
+    @get:Rule
+    val remoteConfig = RemoteConfigServerRule(emptyMap())
 
     @Test
     fun aLowRatingLeadsToTheFeedbackFormWhichSendsAnEmailWithPictures() {
