@@ -88,9 +88,9 @@ class InterstitialShowAction(
                 Context.MODE_PRIVATE
             )
 
-            // When the flag is set, the start of the counting window is stamped in
+            // When the flag is not yet set, the start of the counting window is stamped in
             // setting_admod.pref.
-            if (sharedPrefFirst.getBoolean("IS_FIRST_OPEN", false)) {
+            if (!sharedPrefFirst.getBoolean("IS_FIRST_OPEN", false)) {
 
                 context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE)
                     .edit()
@@ -212,6 +212,7 @@ class InterstitialShowAction(
                             }
                         } else {
                             admodInstance.loadState = 0
+                            adCallback.triggerNextAction()
                         }
 
                     } else {
