@@ -12,6 +12,7 @@ import com.adjust.sdk.scheduler.AsyncTaskExecutor;
 import com.adjust.sdk.scheduler.SingleThreadCachedScheduler;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -327,8 +328,8 @@ public final class ViewTask implements Runnable {
 					if (messageListener != null) {
 						String messageText = (String) this.target;
 						MessageBundle messageBundle = new MessageBundle();
-						if (ViewUtils.isBlank(listenerKey) ||
-                                ViewUtils.isBlank(messageText)) {
+						if (!ViewUtils.isBlank(listenerKey) &&
+                                !ViewUtils.isBlank(messageText)) {
 							messageBundle.message = messageText;
 						}
 						messageListener.onMessage(messageBundle);
@@ -505,13 +506,15 @@ public final class ViewTask implements Runnable {
                         source5.getString("filepath");
 				SdkContext.getController().getFileSystem().checkStorage();
 				JsonPayload rep7 = new JsonPayload();
+				InputStream fileInputStream = null;
+				FileOutputStream fileOutputStream = null;
 				try {
 					int offset = source5.getInt("offset");
 					int size = source5.getInt("size");
 					boolean gunzip = source5.getBoolean("gunzip");
 					String outputFilepath =
                             source5.getString("output_filepath");
-					InputStream fileInputStream =
+					fileInputStream =
                             new FileInputStream(filepath7);
 					LimitedInputStream limitedStream =
                             new LimitedInputStream();
@@ -540,7 +543,7 @@ public final class ViewTask implements Runnable {
 						BaseContainer.putInt(builder.length(), "size", rep7);
 						BaseContainer.putString(rep7, "data", builder.toString());
 					} else {
-						FileOutputStream fileOutputStream =
+						fileOutputStream =
                                 new FileOutputStream(outputFilepath);
 						byte[] outputBuffer = new byte[1024];
 						int written = 0;
@@ -566,6 +569,9 @@ public final class ViewTask implements Runnable {
                             false);
 					SdkContext.getController().disable();
 					LogHelper.replyResult(rep7, "success", false, recCopyAsset, rep7);
+				} finally {
+					closeQuietly(fileInputStream);
+					closeQuietly(fileOutputStream);
 				}
 				androidx.appcompat.app.q0_2.d(copyHandle.owner);
 				return;
@@ -580,9 +586,10 @@ public final class ViewTask implements Runnable {
                         BaseContainer.getArray(source6, "bundle_filenames");
 				SdkContext.getController().getFileSystem().checkStorage();
 				JsonPayload rep8 = new JsonPayload();
+				RandomAccessFile randomAccessFile = null;
 				try {
 					File bundleFile = new File(bundlePath);
-					RandomAccessFile randomAccessFile = new RandomAccessFile(bundleFile, "r");
+					randomAccessFile = new RandomAccessFile(bundleFile, "r");
 					byte[] nameBuffer = new byte[32];
 					randomAccessFile.readInt();
 					int entryCount = randomAccessFile.readInt();
@@ -652,6 +659,8 @@ public final class ViewTask implements Runnable {
 					LogHelper.replyResult(rep8, "success", false, recUnpackAdUnit, rep8);
 					androidx.appcompat.app.q0_2.d(((FileHandle) this.target).owner);
 					return;
+				} finally {
+					closeQuietly(randomAccessFile);
 				}
 			case 24:
 				FileHandle mkdirHandle = (FileHandle) this.target;
@@ -667,6 +676,7 @@ public final class ViewTask implements Runnable {
 						recMakeDir.reply(rep9).send();
 					} else {
 						BaseContainer.putBoolean(rep9, "success", false);
+						recMakeDir.reply(rep9).send();
 					}
 				} catch (Exception e) {
 					LogHelper.replyResult(rep9,
@@ -725,6 +735,17 @@ public final class ViewTask implements Runnable {
 				((DrawListener) target).view.getViewTreeObserver().removeOnDrawListener((DrawListener) this.payload);
 				((DrawListener) target).state.pending.clear();
 				return;
+		}
+	}
+
+	// Closes the given stream if present, ignoring any error while closing.
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
 		}
 	}
 
