@@ -43,8 +43,8 @@ public final class ConfigKeyHolder implements settings.SettingsTransform {
             try {
                 JSONObject body = response.getJSONObject();
                 if (response.getError() == null && body != null && body.getBoolean("success")) {
-                    for (InstrumentData data : reports) {
-                        data.clear();
+                    for (int index = 0; index < reports.size() && index < 5; index++) {
+                        reports.get(index).clear();
                     }
                 }
             } catch (JSONException e) {
