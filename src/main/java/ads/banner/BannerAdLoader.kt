@@ -105,6 +105,7 @@ abstract class BannerAdLoader {
                     // whatever its outcome.
                     AdEventTracker.trackAdRequest(activity, adUnitId.adUnitId, AdFormat.BANNER)
                     adView.loadAd(adRequest)
+                    cont.invokeOnCancellation { adView.destroy() }
                 }
             }
 

@@ -14,6 +14,7 @@ public final class AdView extends FrameLayout {
     private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
     private ResponseInfo responseInfo;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -34,6 +35,7 @@ public final class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         TestAdRunner.post(() -> {
+            if (destroyed) return;
             LoadAdError error = TestAdRunner.checkRequest(adUnitId, request);
             if (error == null && adSize == null) {
                 error = new LoadAdError(1, "Invalid request: missing ad size", "com.google.android.gms.ads", null, null);
@@ -54,5 +56,13 @@ public final class AdView extends FrameLayout {
                 adListener.onAdImpression();
             }
         });
+    }
+
+    /** Drops the shown ad and the listeners; a load still pending then reports nothing. */
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
+        adListener = null;
+        onPaidEventListener = null;
     }
 }
