@@ -74,7 +74,11 @@ object RewardedAdLoader {
                             builder.build(),
                             RewardedLoadTracker(adManager, adObserver, activity, adId)
                         )
+                    } else {
+                        continuation.resume(null)
                     }
+                } else {
+                    continuation.resume(null)
                 }
 
                 // When the load finishes, AdLoadCallback reads this holder from result, caches it
