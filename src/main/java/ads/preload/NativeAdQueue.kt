@@ -1,7 +1,7 @@
 package ads.preload
 
 import ads.result.AdLoadResult
-import kotlin.collections.t_2
+import kotlin.collections.ArrayDeque
 
 /** A native slot's queue of loaded ads, oldest first (the preloader's queue type). */
-typealias NativeAdQueue = t_2<AdLoadResult>
+typealias NativeAdQueue = ArrayDeque<AdLoadResult>
