@@ -239,9 +239,9 @@ class SwitchingFunction1(
                     var matches = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val candidate = fonts[i]
-                        // A candidate counts as exact only when its weight equals the requested
-                        // one and the requested style is 0.
-                        if ((candidate as FontEntry).weight == weight && style == 0) {
+                        // A candidate counts as exact only when its weight and its style equal
+                        // the requested ones.
+                        if ((candidate as FontEntry).weight == weight && candidate.style == style) {
                             matches.add(candidate)
                         }
                     }
@@ -249,7 +249,7 @@ class SwitchingFunction1(
                         val styleMatches = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val candidate = fonts[i]
-                            if (style == 0) {
+                            if ((candidate as FontEntry).style == style) {
                                 styleMatches.add(candidate)
                             }
                         }
