@@ -44,19 +44,12 @@ public final class AnimatableTransform {
         rotation = animatableTransform.rotation == null ? null : animatableTransform.rotation.create();
 
         skew = animatableTransform.skew == null ? null : animatableTransform.skew.create();
-        // The skew scratch matrices and value array are allocated only when skew exists at
-        // construction. getMatrix uses them only while skew is non-null.
-        if (skew != null) {
-            skewMatrixA = new Matrix();
-            skewMatrixB = new Matrix();
-            skewMatrixC = new Matrix();
-            matrixValues = new float[9];
-        } else {
-            skewMatrixA = null;
-            skewMatrixB = null;
-            skewMatrixC = null;
-            matrixValues = null;
-        }
+        // The skew scratch matrices and value array are always allocated, since a skew callback
+        // may be installed later. getMatrix uses them only while skew is non-null.
+        skewMatrixA = new Matrix();
+        skewMatrixB = new Matrix();
+        skewMatrixC = new Matrix();
+        matrixValues = new float[9];
         skewAngle = animatableTransform.skewAngle == null ? null : animatableTransform.skewAngle.create();
 
 
@@ -200,8 +193,8 @@ public final class AnimatableTransform {
     }
 
     /**
-     * Clears the shared scratch array, and callers then fill only the non-zero entries. Requires
-     * matrixValues to be non-null, meaning skew was present at construction.
+     * Clears the shared scratch array, and callers then fill only the non-zero entries.
+     * matrixValues is always allocated at construction.
      */
     public void resetMatrixValues() {
         for (int i = 0; i < 9; i++) {
