@@ -142,10 +142,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 adError.getClass();
                 super.onAdFailedToShowFullScreenContent(adError);
                 LoadingDialogFragment loadingDialogFragment = (LoadingDialogFragment) this.handler;
-                // A failed show in mode 0 only closes the dialog; no listener callback is invoked.
+                // A failed show in mode 0 closes the dialog, then runs the listener's next-action
+                // and close callbacks.
                 if (loadingDialogFragment != null) {
                     loadingDialogFragment.dismissSafely();
                 }
+                ((ShowInterstitialListener) this.target).onNextAction2();
+                ((ShowInterstitialListener) this.target).onClosed();
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
