@@ -62,8 +62,9 @@ object InterstitialAdLoader : TaskRegistry() {
             return Result.failure(NoInternetException.INSTANCE)
         }
 
-        // The first unit gets the medium delay. A single fallback attempt, if any, gets the long
-        // delay. Each attempt has its own timeout, so the worst case is medium plus long.
+        // The first unit gets the medium delay. Each fallback attempt, if any, gets the long
+        // delay. Each attempt has its own timeout, so the worst case is medium plus one long per
+        // fallback.
         return when (adUnitId) {
             is AdUnitId.AdUnitIdSingle -> loadWithTimeout(context, adUnitId.adUnit, RemoteConfigStore.mediumDelayMs())
 
@@ -83,8 +84,14 @@ object InterstitialAdLoader : TaskRegistry() {
                 if (firstResult.isSuccess) {
                     firstResult
                 } else {
-                    // The fallback goes straight to the third unit.
-                    loadWithTimeout(context, adUnitId.adUnit3, RemoteConfigStore.longDelayMs())
+                    // The fallback tries the second unit, then the third unit.
+                    val secondResult =
+                        loadWithTimeout(context, adUnitId.adUnit2, RemoteConfigStore.longDelayMs())
+                    if (secondResult.isSuccess) {
+                        secondResult
+                    } else {
+                        loadWithTimeout(context, adUnitId.adUnit3, RemoteConfigStore.longDelayMs())
+                    }
                 }
             }
         }
