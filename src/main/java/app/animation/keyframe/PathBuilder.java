@@ -30,8 +30,8 @@ public final class PathBuilder {
 
   public void reset(float startX, float startRotation, float endRotation) {
     this.startX = startX;
-    this.currentX = 0;
-    this.currentY = startX;
+    this.currentX = startX;
+    this.currentY = 0;
     this.currentRotation = startRotation;
     // Wraps into 0..359. For example, a start of 270 plus 180 gives 90.
     this.endRotation = (startRotation + endRotation) % 360;
