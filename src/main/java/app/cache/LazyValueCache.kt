@@ -39,11 +39,12 @@ class LazyValueCache(dispatcher: MainCoroutineDispatcher) {
         // instead of being started twice.
         val target = synchronized(lock) {
             deferred?.let { existing ->
-                if (existing.isCompleted) {
-                    val completed = existing.getCompleted()
-                    if (completed.isSuccess) {
-                        return@synchronized existing
-                    }
+                if (!existing.isCompleted) {
+                    return@synchronized existing
+                }
+                val completed = existing.getCompleted()
+                if (completed.isSuccess) {
+                    return@synchronized existing
                 }
             }
 
