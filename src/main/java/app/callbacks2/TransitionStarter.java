@@ -49,17 +49,17 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             runningTransitions.put(sceneRoot, oldTransitions);
         } else if (oldTransitions.size() > 0) {
             // The snapshot is taken before the new transition is added, so only the transitions
-            // that were already running get paused below.
+            // that were already running get resumed below.
             previousTransitions = new ArrayList(oldTransitions);
         }
         oldTransitions.add(transition);
         transition.addListener(new TransitionEndListener(this, runningTransitions));
-        // Values are captured while the earlier transitions are still unpaused.
+        // Values are captured before the earlier transitions are resumed.
         transition.captureValues(sceneRoot, false);
         if (previousTransitions != null) {
             int size = previousTransitions.size();
             for (int index = 0; index < size; index++) {
-                ((Transition) previousTransitions.get(index)).pause(sceneRoot);
+                ((Transition) previousTransitions.get(index)).resume(sceneRoot);
             }
         }
         // Both lists are rebuilt on every start. Entries at the same index form one start/end
@@ -268,7 +268,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
 
     @Override
     public final void onViewDetachedFromWindow(final View view) {
-        // Detached before drawing: unregisters both listeners, drops the pending root, pauses the
+        // Detached before drawing: unregisters both listeners, drops the pending root, resumes the
         // transitions already running on it and clears captured values. onPreDraw then never
         // starts this transition.
         final View sceneRoot = this.sceneRoot;
@@ -279,7 +279,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
         if (transitions != null && transitions.size() > 0) {
             int size = transitions.size();
             for (int index = 0; index < size; index++) {
-                ((Transition) transitions.get(index)).pause(sceneRoot);
+                ((Transition) transitions.get(index)).resume(sceneRoot);
             }
         }
         transition.clearValues(true);
