@@ -79,7 +79,7 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
                 Util.chars
                 state = ArrayDeque<PoolKey>(20)
             }
-            4 -> ConcurrentHashMap<Any, Any>()
+            4 -> state = ConcurrentHashMap<Any, Any>()
             // Kind 6 leaves state null here.
             6 -> {}
             else -> state = ArrayList<Any?>()
@@ -203,8 +203,8 @@ abstract class BaseSettings : LoaderFactory, AnimatableValue {
 
     // Searches the group and its nested groups for the target.
     fun targetInOwnLogic(group: t0_2, target: Any?): Boolean {
-        // A group with no children counts as containing the target.
-        val children = group.a ?: return true
+        // A group with no children does not contain the target.
+        val children = group.a ?: return false
         val size = children.size
         for (i in 0 until size) {
             val child = children[i]
