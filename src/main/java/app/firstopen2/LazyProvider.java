@@ -49,6 +49,9 @@ public final class LazyProvider implements Function0 {
 
     public final int kind;
 
+    // Preferences keep change listeners only weakly, so the registered one is held here.
+    private static PermissionPrefsListener permissionPrefsListener;
+
     /**
      * The owner argument is not kept; only the kind decides the result.
      */
@@ -187,6 +190,7 @@ public final class LazyProvider implements Function0 {
                             SharedPreferences prefs = context.getSharedPreferences("permission_prefs", Context.MODE_PRIVATE);
 
                             prefs.getClass();
+                            permissionPrefsListener = listener;
                             prefs.registerOnSharedPreferenceChangeListener(listener);
                             PermissionConfiguration.instance = configuration;
                         }
