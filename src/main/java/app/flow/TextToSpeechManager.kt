@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import speech.AndroidTtsProvider
 
 /** Reads text aloud with the platform TextToSpeech engine, set up on first use. */
@@ -18,12 +20,16 @@ class TextToSpeechManager(private val context: Context) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    private val initLock = Mutex()
+
     suspend fun initialize(): AndroidTtsProvider {
-        engine?.let { return it }
-        val provider = AndroidTtsProvider()
-        provider.initialize(context)
-        engine = provider
-        return provider
+        return initLock.withLock {
+            engine?.let { return it }
+            val provider = AndroidTtsProvider()
+            provider.initialize(context)
+            engine = provider
+            provider
+        }
     }
 
     /** Speaks text, cutting off whatever was being spoken; blank text is skipped. */
