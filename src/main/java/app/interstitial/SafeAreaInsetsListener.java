@@ -31,7 +31,7 @@ public final class SafeAreaInsetsListener implements OnApplyWindowInsetsListener
         switch (this.owner) {
             case 0: {
                 int setDevicePadding = this.setDevicePadding;
-                Insets systemBars = windowInsets.getInsets(16);
+                Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 v.setPadding(v.getPaddingLeft(), setDevicePadding + systemBars.top, v.getPaddingRight(), v.getPaddingBottom());
                 return windowInsets;
             }
@@ -76,7 +76,7 @@ public final class SafeAreaInsetsListener implements OnApplyWindowInsetsListener
                 // Same result as kind 0.
                 int setDevicePadding3 = this.setDevicePadding;
 
-                Insets systemBarsInsets = windowInsets.getInsets(16);
+                Insets systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
                 v.setPadding(v.getPaddingLeft(), systemBarsInsets.top + setDevicePadding3, v.getPaddingRight(), v.getPaddingBottom());
 
