@@ -82,7 +82,7 @@ object NativeAdLoader {
         // second is non-null.
         return LandaRenAd(
             key = key,
-            adUnitKey1 = firstKey,
+            adUnitKey1 = if (first != null) firstKey else secondKey,
             nativeAd1 = first ?: second!!,
             adUnitKey2 = if (first != null) secondKey else null,
             nativeAd2 = if (first != null) second else null,
