@@ -117,6 +117,7 @@ public class ActionDispatcher implements OnCompleteListener, Provider {
             connection.setRequestProperty("Content-Encoding", "gzip");
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setDoInput(true);
+            connection.setDoOutput(true);
             gzipStream = new GZIPOutputStream(connection.getOutputStream());
             dataStream = new DataOutputStream(gzipStream);
             dataStream.write(json.getBytes(StandardCharsets.UTF_8));
@@ -142,10 +143,13 @@ public class ActionDispatcher implements OnCompleteListener, Provider {
             throw th;
         }
         gzipStream.close();
-        if (connection.getInputStream() != null) {
-            connection.getInputStream().close();
+        try {
+            if (connection.getInputStream() != null) {
+                connection.getInputStream().close();
+            }
+        } finally {
+            connection.disconnect();
         }
-        connection.disconnect();
     }
 
     public Delay wrapWithDelay(Delay delay) {
