@@ -92,8 +92,8 @@ public abstract class TextNormalizer {
            TuplesKt.to("ma'am",   "madam")});
    public static final List approximations = b0_2.listOf(new Pair[]{TuplesKt.to("a couple of", "2"),
            TuplesKt.to("a pair of",   "2"),
-           TuplesKt.to("a dozen",     "12"),
            TuplesKt.to("half a dozen","6"),
+           TuplesKt.to("a dozen",     "12"),
            TuplesKt.to("a score of",  "20")});
    /**
     * The order of this list is the order of replacement in normalize, so moving entries changes
@@ -126,6 +126,16 @@ public abstract class TextNormalizer {
            TuplesKt.to("ten thousand",     "10000"),
            TuplesKt.to("twenty thousand",  "20000"),
            TuplesKt.to("fifty thousand",   "50000"),
+           TuplesKt.to("nine hundred thousand",  "900000"),
+           TuplesKt.to("eight hundred thousand", "800000"),
+           TuplesKt.to("seven hundred thousand", "700000"),
+           TuplesKt.to("six hundred thousand",   "600000"),
+           TuplesKt.to("five hundred thousand",  "500000"),
+           TuplesKt.to("four hundred thousand",  "400000"),
+           TuplesKt.to("three hundred thousand", "300000"),
+           TuplesKt.to("two hundred thousand",   "200000"),
+           TuplesKt.to("one hundred thousand",   "100000"),
+           TuplesKt.to("a hundred thousand",     "100000"),
            TuplesKt.to("hundred thousand", "100000"),
            TuplesKt.to("nine hundred",     "900"),
            TuplesKt.to("eight hundred",    "800"),
@@ -311,11 +321,11 @@ public abstract class TextNormalizer {
          String pattern = LogHelper.concat("\\b", n_2.a(replacement), "\\b");
          result = new Regex(pattern).replace(result, replacement2);
       }
-      result = StringHelper.replaceRegex("\\bmr\\.?\\b",      result,     "mister");
-      result = StringHelper.replaceRegex("\\bmrs\\.?\\b",     result,     "missus");
-      result = StringHelper.replaceRegex("\\bms\\.?\\b",      result,     "miss");
-      result = StringHelper.replaceRegex("\\bdr\\.?\\b",      result,     "doctor");
-      result = StringHelper.replaceRegex("\\bprof\\.?\\b",    result,     "professor");
+      result = StringHelper.replaceRegex("\\bmr\\b\\.?",      result,     "mister");
+      result = StringHelper.replaceRegex("\\bmrs\\b\\.?",     result,     "missus");
+      result = StringHelper.replaceRegex("\\bms\\b\\.?",      result,     "miss");
+      result = StringHelper.replaceRegex("\\bdr\\b\\.?",      result,     "doctor");
+      result = StringHelper.replaceRegex("\\bprof\\b\\.?",    result,     "professor");
       // Only "st." followed by whitespace and a letter becomes "saint", so "st. louis" changes but
       // "st. 5" does not. "1st" is untouched because "\b" fails between "1" and "s".
       result = StringHelper.replaceRegex("\\bst\\.(?=\\s+[a-z])", result, "saint");
@@ -366,6 +376,7 @@ public abstract class TextNormalizer {
       result = StringHelper.replaceRegex("\\bnineteen(?:\\s+and)?\\s+(ninety[- ]?seven)\\b",    result, "1997");
       result = StringHelper.replaceRegex("\\bnineteen(?:\\s+and)?\\s+(ninety[- ]?six)\\b",      result, "1996");
       result = StringHelper.replaceRegex("\\bnineteen(?:\\s+and)?\\s+(ninety[- ]?five)\\b",     result, "1995");
+      result = new Regex("\\bnineteen(?:\\s+and)?\\s+(fifty|sixty|seventy|eighty|ninety)[- ]?(one|two|three|four|five|six|seven|eight|nine)\\b").replace(result, m -> "19" + compoundNumbers.get(m.getGroupValues().get(1) + "-" + m.getGroupValues().get(2)));
       // Same ordering rule as the 2000s: the 1995–1999 rules come first. Otherwise "nineteen
       // ninety-nine" would match "ninety" here and become "1990-nine".
       result = StringHelper.replaceRegex("\\bnineteen(?:\\s+and)?\\s+(ninety)\\b",             result, "1990");
