@@ -157,6 +157,7 @@ open class NativeAdController(
         // When no ad may be requested, offline is reported to listeners as failure code 3.
         // Otherwise the state becomes None, which hides the shimmer.
         if (!isOnline()) {
+            lastLoadTimeMillis = System.currentTimeMillis()
             callbackList.listeners.forEach { listener ->
                 (listener as AdEventObserver).onLoadFailed(ActivityResultHolder("No internet connected", 3))
             }
