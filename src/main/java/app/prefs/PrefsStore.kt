@@ -24,7 +24,12 @@ class PrefsStore(private val context: Context, private val storeName: String) {
     /**
      * Must stay below the delegate, because initializers run in declaration order.
      */
-    private val store: DataStore<Preferences> = context.dataStore
+    private val store: DataStore<Preferences> =
+        synchronized(stores) { stores.getOrPut(storeName) { context.dataStore } }
+
+    private companion object {
+        private val stores = HashMap<String, DataStore<Preferences>>()
+    }
 
     /** The preferences store behind this file, for reading it. */
     val dataStore: DataStore<Preferences> get() = store
