@@ -13,8 +13,8 @@ object ProcessUtils {
     val TAG = Logger.tagWithPrefix("ProcessUtils")
 
     /**
-     * Returns true only when the current process name equals the app's default process name; an
-     * unknown name returns false.
+     * Returns true only when the current process name equals the configured default process name,
+     * or the app's process name when none is configured; an unknown name returns false.
      */
     fun isMainProcess(context: Context, configuration: Configuration): Boolean {
         val processName: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -49,6 +49,8 @@ object ProcessUtils {
                 runningProcesses?.firstOrNull { it.pid == pid }?.processName
             }
         }
-        return processName == context.applicationInfo.processName
+        val expectedName = configuration.defaultProcessName?.takeIf { it.isNotEmpty() }
+            ?: context.applicationInfo.processName
+        return processName == expectedName
     }
 }
