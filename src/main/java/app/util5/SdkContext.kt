@@ -525,14 +525,16 @@ abstract class SdkContext : aj.f_2 {
                 val digest: MessageDigest = try {
                     val md = MessageDigest.getInstance("MD5")
                     val bis = BufferedInputStream(FileInputStream(file))
-                    while (true) {
-                        // Reads in 1024-byte chunks, so the whole file is never held in memory at
-                        // once.
-                        val len = bis.read(buffer, 0, NUM_ARRAYSIZE)
-                        if (len == -1) {
-                            break
+                    bis.use {
+                        while (true) {
+                            // Reads in 1024-byte chunks, so the whole file is never held in memory at
+                            // once.
+                            val len = bis.read(buffer, 0, NUM_ARRAYSIZE)
+                            if (len == -1) {
+                                break
+                            }
+                            md.update(buffer, 0, len)
                         }
-                        md.update(buffer, 0, len)
                     }
                     if (!TextUtils.isEmpty(null)) throw NullPointerException()
                     bis.close()
