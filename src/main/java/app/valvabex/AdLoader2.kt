@@ -71,7 +71,10 @@ class AdLoader2 private constructor() {
                 InterstitialLoadCallback(context, adUnitId, AdLoadCallback(holder, observer, adUnitId, 0))
             )
         }
-        if (started.get()) load() else pendingLoads.add(load)
+        if (started.get()) load() else {
+            pendingLoads.add(load)
+            if (started.get()) preloadAllAds()
+        }
     }
 
     /** Sends every load that waited for the controller to start. */
