@@ -220,12 +220,12 @@ abstract class WorkManagerUtils {
                                             break
                                         }
                                         val field = fields[index]
-                                        // Only int fields whose name contains HEVC and whose value
-                                        // equals the level match; the first one in getFields()
-                                        // order wins.
+                                        // Only int fields whose name contains HEVC and Level and
+                                        // whose value equals the level match; the first one in
+                                        // getFields() order wins.
                                         if (field.type == Integer.TYPE) {
                                             val name = field.name
-                                            if (name.contains("HEVC")) {
+                                            if (name.contains("HEVC") && name.contains("Level")) {
                                                 try {
                                                     if (field.getInt(null) == level) {
                                                         levelName = field.name
