@@ -320,8 +320,8 @@ class TypedHolder : MessageHandler, Marker<Any>, Evaluator<Point>, ContentInfoSo
                                 false
                             }
                         }
-                        if (trigger && --instance.pendingCount == 0) {
-                            instance.closeModule()
+                        if (trigger) {
+                            instance.pendingCount--
                         }
                     }
                 }
