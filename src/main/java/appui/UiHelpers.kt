@@ -224,7 +224,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
             val borderColor = if (expanded) ColorPalette.accentLight else ColorPalette.border
             // clickable sits before padding, so the padded margin of the card is tappable too.
             Column(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
                     .background(ColorPalette.cardBackground)
