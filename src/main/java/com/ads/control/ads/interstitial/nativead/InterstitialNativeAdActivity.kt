@@ -60,7 +60,7 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
         AppResumeState.fullscreenAdShowing = true
 
         if (adKey.isBlank()) {
-            finish()
+            releaseAd()
             return
         }
 
@@ -76,7 +76,7 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
 
         // Without the "NativeAd" parcelable extra there is nothing to show, so the screen closes.
         val adData = adConfig ?: run {
-            finish()
+            releaseAd()
             return
         }
 
@@ -238,8 +238,8 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
             loops++
         }
 
-        // Releases only when the loop ran its full count; an early exit leaves the screen open.
-        if (loops == getIconSize()) {
+        // Releases once the host is resumed and the countdown is over; otherwise the screen stays open.
+        if (resumed && getRemainingSeconds() <= 0) {
             releaseAd()
         }
     }
