@@ -47,6 +47,9 @@ public final class f_2 {
         }
         String script = "javascript: if(window.omidBridge!==undefined){omidBridge." + event + "(\"" + sessionId + "\")}";
         new Handler(Looper.getMainLooper()).post(() -> view.loadUrl(script));
+        if ("finishSession".equals(event)) {
+            sessionViews.remove(sessionId);
+        }
     }
 
     /** The main screen's bottom-bar tab (main.tabs.MainTabItem). */
