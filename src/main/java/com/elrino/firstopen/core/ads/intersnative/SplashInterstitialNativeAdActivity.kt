@@ -42,7 +42,7 @@ open class SplashInterstitialNativeAdActivity : InterstitialNativeAdActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Enable Fullscreen
     setImmersiveMode(window, FirstOpenLauncher.isEnabled())
-    supportActionBar?.f()
+    supportActionBar?.hide()
     actionBar?.hide()
 
     super.onCreate(savedInstanceState)
