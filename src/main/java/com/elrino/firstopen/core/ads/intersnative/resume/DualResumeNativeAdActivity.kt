@@ -160,8 +160,8 @@ open class DualResumeNativeAdActivity : LandaRenAdActivity() {
         skipText?.text = if (countdownMs <= 0) {
           getString(R.string.tap_continue_app)
         } else {
-          // countdownMs is passed to the format string unchanged.
-          getString(R.string.skip_in_s, countdownMs)
+          // countdownMs is rounded up to whole seconds for the format string.
+          getString(R.string.skip_in_s, (countdownMs + 999) / 1000)
         }
         nextAdView?.apply {
           // The button stays dimmed at 0.3 and disabled while countdownMs > 0. At 0 or below it
