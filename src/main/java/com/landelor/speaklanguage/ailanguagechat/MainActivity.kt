@@ -118,9 +118,9 @@ class MainActivity : BaseScreenActivity() {
             else if (sdkInt < 33) PrimerMode.NONE
             else if (askedCount >= 2 && !shouldShowRationale) PrimerMode.SHOW_PRIMER_TO_SETTINGS
             else PrimerMode.SHOW_PRIMER_THEN_DIALOG
-            // Only SHOW_PRIMER_TO_SETTINGS opens a primer here, and only if the session flag is
-            // unset. Every other mode falls through to the full-screen check.
-            if (mode == PrimerMode.SHOW_PRIMER_TO_SETTINGS && !preferences.getBoolean("noti_primer_shown_session", false)) {
+            // Any mode other than NONE opens a primer here, and only if the session flag is
+            // unset. NONE falls through to the full-screen check.
+            if (mode != PrimerMode.NONE && !preferences.getBoolean("noti_primer_shown_session", false)) {
                 notificationPrimer.primerShown = true
                 EventLogger.log("pu_noti_view")
                 // The result and dismiss handlers share this one flag.
