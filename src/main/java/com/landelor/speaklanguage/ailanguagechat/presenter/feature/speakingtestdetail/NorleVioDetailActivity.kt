@@ -69,6 +69,7 @@ class NorleVioDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        permAskTime = savedInstanceState?.getLong("perm_ask_time", 0L) ?: 0L
         lifecycleScope.launch {
             CoroutineTaskRunner(this@NorleVioDetailActivity).launchCancelAll()
         }
@@ -144,6 +145,11 @@ class NorleVioDetailActivity :
                 openAppSettings(this)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("perm_ask_time", permAskTime)
     }
 
     override fun onPause() {
