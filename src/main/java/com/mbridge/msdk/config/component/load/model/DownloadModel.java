@@ -105,6 +105,7 @@ public class DownloadModel {
                     URL urlSource = new URL(getUrl());
                     this.baseUrl = urlSource.getProtocol() + "://"
                             + urlSource.getHost()
+                            + (urlSource.getPort() != -1 ? ":" + urlSource.getPort() : "")
                             + urlSource.getPath();
                 } catch (Throwable e) {
                     Logger.error("DownloadModel", e.getMessage());
