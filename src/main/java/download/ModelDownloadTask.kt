@@ -25,6 +25,7 @@ class ModelDownloadTask(
             }
             true
         } catch (e: Exception) {
+            destFile.delete()
             false
         }
     }
