@@ -14,6 +14,7 @@ class WorkerThreadFactory(
 ) : ThreadFactory {
     private var threadNum = 0
 
+    @Synchronized
     override fun newThread(runnable: Runnable): Thread {
         val thread = Thread(DispatchTask(21, runnable, this), "glide-$name-thread-" + threadNum++)
         return thread
