@@ -3,6 +3,7 @@ package net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -55,8 +56,13 @@ public final class HttpErrorReader implements Closeable {
 
       try {
 
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+          return builder.toString();
+        }
+
         reader = new BufferedReader(
-            new InputStreamReader(connection.getErrorStream())
+            new InputStreamReader(errorStream)
         );
 
         String line;
