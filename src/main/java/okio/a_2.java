@@ -323,6 +323,9 @@ public final class a_2 implements Continuation, InstanceFactory, ValueSupplier, 
                             files = new File[0];
                         } else {
                             files = directory.listFiles(new l0_2(6));
+                            if (files == null) {
+                                files = new File[0];
+                            }
                         }
                         ArrayList list = new ArrayList<>();
                         int length = files.length;
