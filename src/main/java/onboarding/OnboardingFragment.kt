@@ -71,7 +71,7 @@ abstract class OnboardingFragment : Fragment() {
         // readiness is already true.
         readyFlow
             .onEach(OnboardingStateCoroutine(target = this, type = 0))
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         shown.compareAndSet(false, true)
     }
 }
