@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.elrino.firstopen.template1.onboarding.single.FOOnboardingSingleActivity
 import com.landelor.speaklanguage.ailanguagechat.R
 import kotlinx.coroutines.flow.update
+import kotlin.math.roundToInt
 
 class OnboardingPageChangeListener(
     private val target: Any,
@@ -58,7 +59,7 @@ class OnboardingPageChangeListener(
                     uiState.update { current ->
                         // progress step per page; falls back to 1 if the division fails
                         val step = runCatching { 100f / (current.pageCount - 1) }.getOrDefault(1)
-                        current.copy(progress = step.toInt() * position, currentPage = position)
+                        current.copy(progress = (step.toFloat() * position).roundToInt(), currentPage = position)
                     }
                     viewModel.refresh()
                 }
