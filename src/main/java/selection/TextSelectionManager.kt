@@ -24,7 +24,7 @@ class TextSelectionManager {
         val min = TextRange.getMin(value.selection)
         val max = TextRange.getMax(value.selection)
         if (min == max) return
-        clipboardManager?.setText(AnnotatedString(value.text.substring(min, max)))
+        clipboardManager?.setText(AnnotatedString(value.text.substring(min, max))) ?: return
         if (cancelSelection) onValueChange(TextFieldValue(value.annotatedText, TextRange.pack(max, max), null))
     }
 
