@@ -58,7 +58,7 @@ class NorleVioRepository(
                 cachedTests?.let { return@withLock it }
             }
             val loaded = withContext(Dispatchers.IO) {
-                val json = context.assets.open("speaking_tests.json").bufferedReader().readText()
+                val json = context.assets.open("speaking_tests.json").bufferedReader().use { it.readText() }
                 val file = gson.fromJson(json, SpeakingTestsFile::class.java)
                 // Runs on every uncached load, including after a language change; the stored
                 // version then matches, so only the write repeats.
