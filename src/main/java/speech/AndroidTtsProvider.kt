@@ -35,7 +35,11 @@ class AndroidTtsProvider {
         // Suspends until the engine calls onInit; ready stays false on failure, so a later call
         // builds a new engine.
         ready = deferred.await()
-        if (!ready) return
+        if (!ready) {
+            tts?.shutdown()
+            tts = null
+            return
+        }
         tts?.language = locale
         tts?.setSpeechRate(speechRate)
 
