@@ -186,10 +186,11 @@ abstract class BaseFeedbackActivity : m_2() {
                                                     .launchIn(activity.lifecycleScope)
 
                                                 val statusBarColor = getColor(R.color.clr_rate_background_primary)
-                                                // When the colour already matches it returns early,
-                                                // leaving the status bar icon appearance unchanged.
-                                                if (window.statusBarColor == statusBarColor) return
-                                                window.statusBarColor = statusBarColor
+                                                // When the colour already matches it is not set
+                                                // again; the status bar icon appearance is still applied.
+                                                if (window.statusBarColor != statusBarColor) {
+                                                    window.statusBarColor = statusBarColor
+                                                }
                                                 val red = Color.red(statusBarColor)
                                                 val green = Color.green(statusBarColor)
                                                 val blue = Color.blue(statusBarColor)
