@@ -1,5 +1,6 @@
 package ui.rate2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.core.net.toUri
@@ -32,7 +33,11 @@ class RateChooseBottomSheet : BaseBindingBottomSheet<RateChooseBinding>() {
             // ACTION_SENDTO with a mailto Uri limits the handlers to email apps. No subject or
             // body is added.
             val intent = "mailto:contact@feedback.example".toUri()
-            startActivity(Intent(Intent.ACTION_SENDTO, intent))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, intent))
+            } catch (e: ActivityNotFoundException) {
+                // No email app is installed; there is nothing to open.
+            }
         }
         binding.ivClose.setOnClickListener {
             eventLogger("bts_close_click")
