@@ -76,6 +76,7 @@ class RateDialog : BaseBindingDialogFragment<RateDialogBinding>() {
                     0 -> {
                         binding.btnDismiss.gone()
                         binding.tvBest.gone()
+                        binding.ivBestWay.gone()
                     }
 
                     in 1..3 -> {
