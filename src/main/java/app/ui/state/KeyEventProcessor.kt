@@ -45,8 +45,8 @@ class KeyEventProcessor(
         when (event.keyCode) {
             // SelectionLambda's shared commands: 3 moves the caret left, 4 right; 5 to 10 delete
             // before or after it (a character, a word, to the line's edge).
-            KeyEvent.KEYCODE_DPAD_LEFT -> select(SelectionLambda.MOVE_FORWARD, selection)
-            KeyEvent.KEYCODE_DPAD_RIGHT -> select(SelectionLambda.MOVE_BACKWARD, selection)
+            KeyEvent.KEYCODE_DPAD_LEFT -> select(SelectionLambda.MOVE_LEFT, selection)
+            KeyEvent.KEYCODE_DPAD_RIGHT -> select(SelectionLambda.MOVE_RIGHT, selection)
             KeyEvent.KEYCODE_MOVE_HOME -> selection.lineStartOffset()?.let { selectAt(it, selection) }
             KeyEvent.KEYCODE_MOVE_END -> selection.lineEndOffset()?.let { selectAt(it, selection) }
             KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_FORWARD_DEL -> {
