@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
@@ -29,11 +28,5 @@ public final class v0_2 {
         } catch (ReflectiveOperationException e) {
             return false;
         }
-    }
-
-    /** The window insets controller of the view's window, or null when it has none. */
-    @SuppressWarnings("deprecation")
-    public static WindowInsetsControllerCompat h(View view) {
-        return ViewCompat.getWindowInsetsController(view);
     }
 }

@@ -17,9 +17,9 @@ import androidx.annotation.LayoutRes
 import androidx.compose.runtime.c0_2
 import androidx.core.graphics.drawable.IconCompat
 import androidx.core.graphics.drawable.b
-import androidx.core.view.S
-import androidx.core.view.a
-import androidx.core.view.b
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.landelor.speaklanguage.ailanguagechat.R
 import com.elrino.firstopen.core.ads.intersnative.InterstitialNativeAdAutoNextActivity
 import com.elrino.firstopen.core.ads.intersnative.PreparingInterstitialNativeAdActivity
@@ -32,7 +32,6 @@ import app.config.flags.e2_2
 import x3.j2_2
 import x3.k2_2
 import x3.l2_2
-import x3.v0_2
 import java.lang.reflect.InvocationTargetException
 import m5.k
 import m5.l
@@ -72,23 +71,23 @@ abstract class AppHelpers {
     }
 }
 
-fun setImmersiveMode(window: Window, hide: Boolean) {
+fun setImmersiveMode(window: Window, showNavigation: Boolean) {
     // On API 30 and above, the flag path below is never reached, even when no controller is found.
     if (Build.VERSION.SDK_INT >= 30) {
-        val controller = v0_2.h(window.decorView)
+        val controller = ViewCompat.getWindowInsetsController(window.decorView)
         if (controller != null) {
-            controller.b()
-            if (hide) {
-                controller.a.S(2)
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            if (showNavigation) {
+                controller.show(WindowInsetsCompat.Type.navigationBars())
                 return
             }
-            controller.a(2)
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
         }
         return
     }
 
     // 4098 = SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE
-    window.decorView.systemUiVisibility = if (hide) 0 else 4098
+    window.decorView.systemUiVisibility = if (showNavigation) 0 else 4098
 }
 
 fun reactive.ObservableSource.blockingSubscribe(consumer: reactive.Observer) {
