@@ -12,7 +12,6 @@ import com.facebook.appevents.s
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.collections.t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +30,7 @@ class NativeAdPreloader(
     val stateFlow = MutableStateFlow<NorleVioEffect>(PreloadState.Initial)
     val stateLiveData = j0_2(stateFlow.value)
 
-    val adQueue = t_2<AdLoadResult>()
+    val adQueue = ArrayDeque<AdLoadResult>()
 
     /** The loaded ads waiting in the queue. */
     val loadedAds: Collection<AdLoadResult> get() = adQueue
@@ -62,14 +61,14 @@ class NativeAdPreloader(
     suspend fun poll(): AdLoadResult? {
         requesting.s()
 
-        val result = adQueue.t() as AdLoadResult?
+        val result = adQueue.removeLastOrNull()
         n_2.X("FOR_TESTER_PRELOAD", "KEY[$placementKey] POLL => $result")
         logQueueSize()
         return result
     }
 
     fun consume(): AdLoadResult? {
-        val result = adQueue.n() as AdLoadResult?
+        val result = adQueue.removeFirstOrNull()
         n_2.X("FOR_TESTER_PRELOAD", "KEY[$placementKey] GET => $result")
         logQueueSize()
         return result
@@ -89,7 +88,7 @@ class NativeAdPreloader(
     }
 
     fun logQueueSize() {
-        log("size of queue: ${adQueue.i()}")
+        log("size of queue: ${adQueue.size}")
     }
 
     companion object {
