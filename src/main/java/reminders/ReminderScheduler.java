@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.b0_2;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -178,7 +177,7 @@ public final class ReminderScheduler {
                 // block.
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    b0_2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 NotificationTemplateConfig config = (NotificationTemplateConfig) element$iv2;
                 // Resolved once per group; a throw here reaches the catch below and undoes the

@@ -5,7 +5,7 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 import kotlin.collections.g_2;
-import kotlin.collections.y_2;
+import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,7 +60,7 @@ public final class EnumEntriesList extends g_2 implements EnumEntries, Serializa
         Enum entry = (Enum) element;
         Enum[] entries = this.entries;
         // An entry belongs only if the slot at its ordinal holds that same instance.
-        return y_2.s(entry.ordinal(), entries) == entry;
+        return ArraysKt.getOrNull(entries, entry.ordinal()) == entry;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class EnumEntriesList extends g_2 implements EnumEntries, Serializa
         int ordinal = entry.ordinal();
         Enum[] values = entries;
         int index = ordinal;
-        return y_2.s(index, values) == entry ? index : -1;
+        return ArraysKt.getOrNull(values, index) == entry ? index : -1;
     }
 
     /**
@@ -83,6 +83,6 @@ public final class EnumEntriesList extends g_2 implements EnumEntries, Serializa
         int ordinal = entry.ordinal();
         Enum[] values = entries;
         int index = ordinal;
-        return y_2.s(index, values) == entry ? index : -1;
+        return ArraysKt.getOrNull(values, index) == entry ? index : -1;
     }
 }

@@ -14,11 +14,10 @@ import java.util.Set;
 
 import app.dispatch3.FunctionDispatcher;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.b0_2;
 
 public abstract class AdRequestHelper {
 
-  public static final List testKeywords = b0_2.listOf(new String[]{"AI art", "photo editing", "image generator", "productivity", "document scan"});
+  public static final List testKeywords = CollectionsKt.listOf(new String[]{"AI art", "photo editing", "image generator", "productivity", "document scan"});
 
   /**
    * Does nothing when adRequestParam is null. adType appears only in the log line.

@@ -18,8 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.b0_2;
-import kotlin.collections.c0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -52,7 +51,7 @@ public final class FeedbackLambda implements Function0 {
                 Iterable iterable = tags;
                 // Each tag becomes an unselected ItemSuggestion. The list is sized up front to the
                 // tag count, or to 10 when that count is unknown.
-                Collection suggestions = new ArrayList( c0_2 .collectionSizeOrDefault(tags, 10 ));
+                Collection suggestions = new ArrayList( CollectionsKt.collectionSizeOrDefault(tags, 10 ));
                 Iterator iterator = iterable.iterator();
                 while ( iterator .hasNext()) {
                     Object next = iterator.next();
@@ -66,7 +65,7 @@ public final class FeedbackLambda implements Function0 {
                 rateAdapter1.onTagClick = new SerializerDispatch(1);
                 // Items start empty and are then replaced with the suggestion list from
                 // lazyHelper. The whole list is then reported as changed.
-                rateAdapter1.items = b0_2 .emptyList();
+                rateAdapter1.items = CollectionsKt.emptyList();
                 Object value = activity2.getLazyHelper().getValue();
                 ((List) value).getClass();
                 List<ItemSuggestion> value2 = (List<ItemSuggestion>) value;

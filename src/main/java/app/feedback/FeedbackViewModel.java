@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -36,7 +36,7 @@ public final class FeedbackViewModel extends ViewModel {
         MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(0);
         this.countState = countFlow;
         this.count = FlowKt.asStateFlow(countFlow);
-        MutableStateFlow<List<MediaItem>> itemsFlow = StateFlowKt.MutableStateFlow(b0_2 .emptyList());
+        MutableStateFlow<List<MediaItem>> itemsFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.itemsState = itemsFlow ;
         this.items = FlowKt.asStateFlow(itemsFlow);
         MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -12,9 +12,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.b0_2;
-import kotlin.collections.w0_2;
-import kotlin.collections.x0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.text.n_2;
@@ -29,7 +27,7 @@ public abstract class TextNormalizer {
    /**
     * "cannot" maps to itself, so it stays one word while "can't" is turned into "cannot".
     */
-   public static final Map contractions = x0_2.mapOf(new Pair[]{TuplesKt.to("don't",      "do not"),
+   public static final Map contractions = MapsKt.mapOf(new Pair[]{TuplesKt.to("don't",      "do not"),
            TuplesKt.to("doesn't",    "does not"),
            TuplesKt.to("didn't",     "did not"),
            TuplesKt.to("isn't",      "is not"),
@@ -79,7 +77,7 @@ public abstract class TextNormalizer {
            TuplesKt.to("he'd",       "he would"),
            TuplesKt.to("she'd",      "she would"),
            TuplesKt.to("let's",      "let us")});
-   public static final Map informalWords = x0_2.mapOf(new Pair[]{TuplesKt.to("gonna",   "going to"),
+   public static final Map informalWords = MapsKt.mapOf(new Pair[]{TuplesKt.to("gonna",   "going to"),
            TuplesKt.to("wanna",   "want to"),
            TuplesKt.to("gotta",   "got to"),
            TuplesKt.to("kinda",   "kind of"),
@@ -90,7 +88,7 @@ public abstract class TextNormalizer {
            TuplesKt.to("ain't",   "is not"),
            TuplesKt.to("y'all",   "you all"),
            TuplesKt.to("ma'am",   "madam")});
-   public static final List approximations = b0_2.listOf(new Pair[]{TuplesKt.to("a couple of", "2"),
+   public static final List approximations = CollectionsKt.listOf(new Pair[]{TuplesKt.to("a couple of", "2"),
            TuplesKt.to("a pair of",   "2"),
            TuplesKt.to("half a dozen","6"),
            TuplesKt.to("a dozen",     "12"),
@@ -99,7 +97,7 @@ public abstract class TextNormalizer {
     * The order of this list is the order of replacement in normalize, so moving entries changes
     * the output wherever keys overlap.
     */
-   public static final List largeNumbers = b0_2.listOf(new Pair[]{TuplesKt.to("nine million",     "9000000"),
+   public static final List largeNumbers = CollectionsKt.listOf(new Pair[]{TuplesKt.to("nine million",     "9000000"),
            TuplesKt.to("eight million",    "8000000"),
            TuplesKt.to("seven million",    "7000000"),
            TuplesKt.to("six million",      "6000000"),
@@ -153,7 +151,7 @@ public abstract class TextNormalizer {
     */
    public static final Map compoundOrdinals = buildCompoundOrdinals();
    public static final Map compoundNumbers = buildCompoundNumbers();
-   public static final Map digitWords = x0_2.mapOf(new Pair[]{TuplesKt.to("zero", "0"),
+   public static final Map digitWords = MapsKt.mapOf(new Pair[]{TuplesKt.to("zero", "0"),
            TuplesKt.to("one",    "1"),
            TuplesKt.to("two",    "2"),
            TuplesKt.to("three",  "3"),
@@ -186,7 +184,7 @@ public abstract class TextNormalizer {
            TuplesKt.to("million",  "1000000"),
            TuplesKt.to("billion",  "1000000000")
    });
-   public static final Map ordinalWords = x0_2.mapOf(new Pair[]{TuplesKt.to("first",     "1st"),
+   public static final Map ordinalWords = MapsKt.mapOf(new Pair[]{TuplesKt.to("first",     "1st"),
            TuplesKt.to("second",     "2nd"),
            TuplesKt.to("third",      "3rd"),
            TuplesKt.to("fourth",     "4th"),
@@ -220,8 +218,8 @@ public abstract class TextNormalizer {
    private static Map buildCompoundOrdinals() {
       // 8 tens times 9 units, with two puts per pair. Round tens such as "twentieth" are not built
       // here; they are in ordinalWords.
-      Map compoundOrdinalBuilder = w0_2.createMapBuilder();
-      Map tens = x0_2.mapOf(new Pair[]{TuplesKt.to("twenty", 20),
+      Map compoundOrdinalBuilder = MapsKt.createMapBuilder();
+      Map tens = MapsKt.mapOf(new Pair[]{TuplesKt.to("twenty", 20),
               TuplesKt.to("thirty", 30),
               TuplesKt.to("forty", 40),
               TuplesKt.to("fifty", 50),
@@ -229,7 +227,7 @@ public abstract class TextNormalizer {
               TuplesKt.to("seventy", 70),
               TuplesKt.to("eighty", 80),
               TuplesKt.to("ninety", 90)});
-      Map units = x0_2.mapOf(new Pair[]{TuplesKt.to("first", new Pair(1, "st")),
+      Map units = MapsKt.mapOf(new Pair[]{TuplesKt.to("first", new Pair(1, "st")),
               TuplesKt.to("second", new Pair(2, "nd")),
               TuplesKt.to("third", new Pair(3, "rd")),
               TuplesKt.to("fourth", new Pair(4, "th")),
@@ -254,14 +252,14 @@ public abstract class TextNormalizer {
             compoundOrdinalBuilder.put(com.mbridge.msdk.dycreator.baseview.a_2.m(new StringBuilder().append(word), " ", uWord), total + suffix);
          }
       }
-      return w0_2.build(compoundOrdinalBuilder);
+      return MapsKt.build(compoundOrdinalBuilder);
    }
 
    // Maps "twenty-one" / "twenty one" ... "ninety-nine" to "21" ... "99".
    private static Map buildCompoundNumbers() {
       // 8 × 9 = 72 values from 21 to 99, with two puts per value. Round tens come from digitWords
       // instead.
-      Map compoundNumberBuilder = w0_2.createMapBuilder();
+      Map compoundNumberBuilder = MapsKt.createMapBuilder();
       Pair[] tens2 = new Pair[8];
       tens2[0] = TuplesKt.to("twenty", 20);
       tens2[1] = TuplesKt.to("thirty", 30);
@@ -271,7 +269,7 @@ public abstract class TextNormalizer {
       tens2[5] = TuplesKt.to("seventy", 70);
       tens2[6] = TuplesKt.to("eighty", 80);
       tens2[7] = TuplesKt.to("ninety", 90);
-      Map tensMap = x0_2.mapOf(tens2);
+      Map tensMap = MapsKt.mapOf(tens2);
 
       Pair[] units2 = new Pair[9];
       units2[0] = TuplesKt.to("one", 1);
@@ -283,7 +281,7 @@ public abstract class TextNormalizer {
       units2[6] = TuplesKt.to("seven", 7);
       units2[7] = TuplesKt.to("eight", 8);
       units2[8] = TuplesKt.to("nine", 9);
-      Map unitsMap = x0_2.mapOf(units2);
+      Map unitsMap = MapsKt.mapOf(units2);
       for (Map.Entry stringIntegerEntry : (Set<Map.Entry>) tensMap.entrySet()) {
          String tWord = (String) stringIntegerEntry.getKey();
          int tVal = ((Number) stringIntegerEntry.getValue()).intValue();
@@ -296,7 +294,7 @@ public abstract class TextNormalizer {
          }
       }
 
-      return w0_2.build(compoundNumberBuilder);
+      return MapsKt.build(compoundNumberBuilder);
    }
 
    // Lower-cases and trims the text, expands contractions, slang and titles, then rewrites

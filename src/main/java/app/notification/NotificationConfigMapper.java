@@ -21,7 +21,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.b0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -51,7 +50,7 @@ public final class NotificationConfigMapper implements Function1 {
                     Map fallbackTexts = notificationTemplateConfig.content;
                     // A missing "default" entry falls back to an empty list, never null.
                     List list = (List) fallbackTexts.get("default");
-                    ResolvedText resolve = TextResolver.resolve(map, locale, list == null ? b0_2.emptyList() : list);
+                    ResolvedText resolve = TextResolver.resolve(map, locale, list == null ? CollectionsKt.emptyList() : list);
                     ArrayList titles = resolve.titles;
                     String tag = locale.toLanguageTag();
                     String source = resolve.source;
@@ -78,7 +77,7 @@ public final class NotificationConfigMapper implements Function1 {
                     TesterLog.log(str2);
                     List list2 = (List) fallbackTexts.get("default");
                     if (list2 == null) {
-                        list2 = b0_2.emptyList();
+                        list2 = CollectionsKt.emptyList();
                     }
                     // Without the foundation context no content is built, and the caller gets
                     // null.
@@ -105,7 +104,7 @@ public final class NotificationConfigMapper implements Function1 {
                     Map map = notificationTemplateConfig2.content;
                     List list = (List) notificationTemplateConfig.content.get("default");
                     if (list == null) {
-                        list = b0_2.emptyList();
+                        list = CollectionsKt.emptyList();
                     }
                     Context context = FoundationContext.application;
                     LocalizableContent localizableContent;

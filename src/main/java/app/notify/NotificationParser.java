@@ -10,8 +10,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.b0_2;
-import kotlin.collections.z_2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -33,14 +31,14 @@ public abstract class NotificationParser {
         KeyParse profile = parseChannel(profileJsonParam, profileDefaultsParam, "lock");
         KeyParse notification = parseChannel(notificationJsonParam, scheduledDefaultsParam, "daily");
 
-        List<NotificationTemplateConfig> active = b0_2.listOfNotNull(profile.group, notification.group);
+        List<NotificationTemplateConfig> active = CollectionsKt.listOfNotNull(profile.group, notification.group);
         boolean debugLog = profile.debugLog || notification.debugLog;
 
         if (active.isEmpty()) {
             String reason = "not_yet_synced";
             String candidate1 = profile.reason;
             String candidate2 = notification.reason;
-            List<String> priority = b0_2.listOf("invalid_json", "no_valid_times", "disabled", "blank", "not_yet_synced");
+            List<String> priority = CollectionsKt.listOf("invalid_json", "no_valid_times", "disabled", "blank", "not_yet_synced");
             int score1 = priority.indexOf(candidate1);
             if (score1 < 0) score1 = priority.size();
             int score2 = priority.indexOf(candidate2);
@@ -49,7 +47,7 @@ public abstract class NotificationParser {
             else reason = candidate1;
             if (reason == null) reason = "not_yet_synced";
             return new Fallback(reason, new NotificationTemplateBundle(
-                    false, debugLog, z_2.listOf(profileDefaultsParam)
+                    false, debugLog, CollectionsKt.listOf(profileDefaultsParam)
             ));
         }
 
@@ -64,11 +62,11 @@ public abstract class NotificationParser {
         boolean fallbackDebugLog = defaults.debugLog;
 
         if (jsonString == null) {
-            return new KeyParse(null, "not_yet_synced", b0_2.emptyList(), false);
+            return new KeyParse(null, "not_yet_synced", CollectionsKt.emptyList(), false);
         }
 
         if (StringsKt.isBlank(jsonString)) {
-            return new KeyParse(null, "blank", b0_2.emptyList(), false);
+            return new KeyParse(null, "blank", CollectionsKt.emptyList(), false);
         }
 
         JSONObject jsonObject;
@@ -85,7 +83,7 @@ public abstract class NotificationParser {
         }
 
         if (jsonObject == null) {
-            List<String> warnings = z_2.listOf(
+            List<String> warnings = CollectionsKt.listOf(
                     "key_dropped key=" + key + " reason=invalid_json"
             );
             return new KeyParse(null, "invalid_json", warnings, false);
@@ -132,12 +130,12 @@ public abstract class NotificationParser {
 
         int graceVal = jsonObject.optInt("grace_minutes", defaults.graceMinutes);
 
-        List<String> timesVal = b0_2.emptyList();
+        List<String> timesVal = CollectionsKt.emptyList();
         Object timesObj = jsonObject.opt("times");
         if (timesObj != null && timesObj != JSONObject.NULL) {
             JSONArray timesArray = (timesObj instanceof JSONArray) ? (JSONArray) timesObj : null;
             if (timesArray == null) {
-                timesVal = b0_2.emptyList();
+                timesVal = CollectionsKt.emptyList();
             } else {
                 timesVal = new ArrayList<>(timesArray.length());
                 int len = timesArray.length();
@@ -158,7 +156,7 @@ public abstract class NotificationParser {
             keys.getClass();
             while (keys.hasNext()) {
                 String contentKey = keys.next();
-                List<TextPair> list = b0_2.emptyList();
+                List<TextPair> list = CollectionsKt.emptyList();
                 JSONArray array = contentObj.optJSONArray(contentKey);
                 if (array != null) {
                     list = new ArrayList<>(array.length());
@@ -172,8 +170,8 @@ public abstract class NotificationParser {
                 } else {
                     JSONObject item = contentObj.optJSONObject(contentKey);
                     if (item != null) {
-                        List<TextPair> single = z_2.listOf(parseContent(item));
-                        if (single == null) single = b0_2.emptyList();
+                        List<TextPair> single = CollectionsKt.listOf(parseContent(item));
+                        if (single == null) single = CollectionsKt.emptyList();
                         list = single;
                     }
                 }
@@ -204,10 +202,10 @@ public abstract class NotificationParser {
 
         KeyParse result;
         if (!enable) {
-            result = new KeyParse(null, "disabled", b0_2.emptyList(), debugLog);
+            result = new KeyParse(null, "disabled", CollectionsKt.emptyList(), debugLog);
         } else if (timesVal.isEmpty()) {
             List<String> allWarnings = CollectionsKt.plus(
-                    (Collection) Objects.requireNonNull(z_2.listOf("key_dropped key=" + key + " reason=no_valid_times")),
+                    (Collection) Objects.requireNonNull(CollectionsKt.listOf("key_dropped key=" + key + " reason=no_valid_times")),
                     (Iterable) warnings
             );
             result = new KeyParse(null, "no_valid_times", allWarnings, debugLog);

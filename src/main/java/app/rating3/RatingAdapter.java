@@ -13,7 +13,7 @@ import databinding.RatingItemBinding;
 
 import java.util.ArrayList;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import ui.bottomsheet.RatingViewHolder;
@@ -43,7 +43,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
             // The count goes negative only after wrapping past Integer.MAX_VALUE, which triggers
             // the overflow error.
             if ((Boolean) item && ++count < 0) {
-                b0_2.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
         return count;
@@ -70,7 +70,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
                 Object item = newItems.get(index);
                 index++;
                 if ((Boolean) item && ++count < 0) {
-                    b0_2.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }

@@ -123,7 +123,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.c0_2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -927,7 +926,7 @@ public class TaggedHolder extends LottieValueCallback
         }
 
         SerializerCacheEntry cacheEntry = (SerializerCacheEntry) entry;
-        ArrayList typeKeys = new ArrayList(c0_2.collectionSizeOrDefault(list, 10));
+        ArrayList typeKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator types = list.iterator();
 
         while (types.hasNext()) {

@@ -6,7 +6,7 @@ import com.landelor.speaklanguage.ailanguagechat.data.local.norlevio.WordDetails
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.speaking.model.SpeakingProgress;
@@ -42,7 +42,7 @@ public final class SpeakingProgressStore {
     public static final SpeakingProgress parseWordDetails(SpeakingProgressStore speakingProgressStore, SpeakingProgressEntity speakingProgressEntity) {
         List wordDetails;
         if (StringsKt.isBlank(speakingProgressEntity.getErrorWords())) {
-            wordDetails = b0_2.emptyList();
+            wordDetails = CollectionsKt.emptyList();
         } else {
             Object objA;
             try {
@@ -51,7 +51,7 @@ public final class SpeakingProgressStore {
                 objA = new Failure(e);
             }
             // Unparseable word details fall back to an empty list.
-            List emptyList = b0_2.emptyList();
+            List emptyList = CollectionsKt.emptyList();
             wordDetails = (List) (objA instanceof Failure ? emptyList : objA);
         }
         return new SpeakingProgress(speakingProgressEntity.getTestId(), speakingProgressEntity.getSentenceIndex(), speakingProgressEntity.getCompletedAt(), speakingProgressEntity.getScore(), wordDetails);

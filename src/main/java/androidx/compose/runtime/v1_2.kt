@@ -223,7 +223,7 @@ class v1_2(
                 // getStringExtra gives null when the intent has no conversation_id, so the array
                 // may hold null.
                 val values = arrayOf<Any?>(activity.intent.getStringExtra("conversation_id"))
-                ParameterHolder(kotlin.collections.y_2.x(values))
+                ParameterHolder(values.toMutableList())
             }
             // Returns target unchanged.
             19 -> target
