@@ -28,7 +28,6 @@ import app.interstitial.IndexedFlow
 import app.tracking.FeedbackTracking
 import viewutil.ViewBinder
 import com.airbnb.lottie.LottieAnimationView
-import com.elrino.firstopen.core.ads.intersnative.f
 import com.elrino.rates.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R
 import f6.a_2
@@ -111,7 +110,7 @@ abstract class BaseFeedbackActivity : m_2() {
                                                 // Views are wired only after the content view is
                                                 // set.
                                                 setContentView((binding as OmidSessionRegistry).rootLayout as LinearLayout)
-                                                supportActionBar?.f()
+                                                supportActionBar?.hide()
                                                 actionBar?.hide()
 
                                                 val activity = this as FeedbackActivity
