@@ -35,7 +35,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModel
 
 import com.ads.control.application.ElrinoAdsContext
 import com.applovin.impl.t9_2
@@ -350,7 +350,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
         }
 
         @JvmStatic
-        fun newViewModelInstance(modelClass: Class<*>): e1_2? {
+        fun newViewModelInstance(modelClass: Class<*>): ViewModel? {
             // Only a no-argument constructor is used; when it is missing, the failure is logged
             // and null is returned.
             val declaredConstructor: Constructor<*>
@@ -364,7 +364,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
             // accessible.
             if (java.lang.reflect.Modifier.isPublic(declaredConstructor.modifiers)) {
                 try {
-                    return declaredConstructor.newInstance() as e1_2
+                    return declaredConstructor.newInstance() as ViewModel
                 } catch (e: InstantiationException) {
                     com.google.firebase.messaging.n_2.m("Cannot create an instance of ", modelClass, e)
                     return null

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.e_2
 import app.context.getIconApp
 import app.interstitial.NativeFullScreenTimeConfig
@@ -15,7 +15,7 @@ import app.math.ceilToInt
 import com.landelor.speaklanguage.ailanguagechat.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.f2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +34,7 @@ class ResumeNativeAdView @JvmOverloads constructor(
     @JvmField
     var isShown: AtomicBoolean? = null
     var startTime: Long = 0L
-    var countdownJob: f2_2? = null
+    var countdownJob: Job? = null
     var containerNativeAd: FrameLayout? = null
         private set
     private var loadingView: View? = null
@@ -43,7 +43,7 @@ class ResumeNativeAdView @JvmOverloads constructor(
     private var nextAdView: View? = null
     private var appNameText: TextView? = null
     private var appIconView: ImageView? = null
-    var lifecycleOwner: c0_2? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     /**
      * Clears the current children before inflating again, so a second call replaces the layout
@@ -113,9 +113,9 @@ class ResumeNativeAdView @JvmOverloads constructor(
         const val DEFAULT_INT = 0
     }
 
-    override fun g(owner: c0_2) {}
+    override fun g(owner: LifecycleOwner) {}
 
-    override fun h(owner: c0_2) {}
+    override fun h(owner: LifecycleOwner) {}
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -125,7 +125,7 @@ class ResumeNativeAdView @JvmOverloads constructor(
      * Cancelled here and on detach, whichever comes first; the safe call covers a countdown that
      * never started.
      */
-    override fun onDestroy(owner: c0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         countdownJob?.cancel()
     }
 
@@ -144,7 +144,7 @@ class ResumeNativeAdView @JvmOverloads constructor(
      * Starts the close countdown once (isShown): the skip text counts the seconds down, then the
      * next button is enabled and hands the tap on to the host callback when it is a Runnable.
      */
-    fun startCountdown(owner: c0_2) {
+    fun startCountdown(owner: LifecycleOwner) {
         if (isShown?.compareAndSet(false, true) == false) return
         startTime = System.currentTimeMillis()
         countdownJob?.cancel()

@@ -46,7 +46,7 @@ class t_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 // Only ON_CREATE sets the invoker; every other event is ignored.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val onBackInvokedDispatcher: OnBackInvokedDispatcher = activity.onBackInvokedDispatcher
-                    dispatcher.setInvoker(onBackInvokedDispatcher)
+                    dispatcher.setOnBackInvokedDispatcher(onBackInvokedDispatcher)
                 }
             }
             else -> {

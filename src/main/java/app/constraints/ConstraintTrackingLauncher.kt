@@ -7,7 +7,7 @@ import androidx.work.impl.model.WorkSpec as TrackedSpec
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 public object ConstraintTrackingLauncher {
@@ -21,7 +21,7 @@ public object ConstraintTrackingLauncher {
     public fun launchTracking(
         possessor: MultiPurposeHolder,
         spec: TrackedSpec,
-        contextJob: k0_2,
+        contextJob: CoroutineDispatcher,
         trackerHolder: ConstraintListener
     ): CompletableJob {
         // The new job becomes the parent of the launched coroutine, so cancelling the returned job

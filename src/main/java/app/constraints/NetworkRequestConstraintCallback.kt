@@ -5,10 +5,10 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import app.logging.Logger
 import kotlinx.coroutines.channels.y_2
-import kotlinx.coroutines.f2_2
+import kotlinx.coroutines.Job
 
 public class NetworkRequestConstraintCallback(
-    public val job: f2_2,
+    public val job: Job,
     public val channel: y_2<ConstraintsState>
 ) : ConnectivityManager.NetworkCallback() {
 

@@ -42,7 +42,7 @@ import json.ModuleRef
 import jsonadapter.JsonAdapterRegistry
 import jsonproviders.DescriptorProviderFunction
 import jsontext.JsonStrings
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.CoroutineScope
 import language.LanguageSettings
 import language.LanguageState
 import language.LanguageViewModel
@@ -168,9 +168,9 @@ class FunctionDispatcher(val dispatchIndex: Int) : Function1<Any?, Any?> {
         12 -> p1
         13 -> {
             (p1 as ModuleBuilder).apply {
-                // q0_2 is bound under CoreQualifier.value rather than without a qualifier, so it
+                // CoroutineScope is bound under CoreQualifier.value rather than without a qualifier, so it
                 // is only found through that qualifier.
-                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, q0_2::class, CoreQualifier.value, CoreDefinitions(1), DefinitionKind.Singleton, emptyList())))
+                register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, CoroutineScope::class, CoreQualifier.value, CoreDefinitions(1), DefinitionKind.Singleton, emptyList())))
                 register(SingletonRegistration(BeanDefinition(ScopeRegistry.rootId, HomeDestination::class, null, FeatureProvider(23), DefinitionKind.Singleton, emptyList())))
                 // This definition is both registered and added to `modules`, unlike the other
                 // definitions in this block.

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.w0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -133,7 +133,7 @@ class InterstitialLoadCoroutine(
                 return Unit
             }
             1 -> {
-                val flow: Flow<*> = receiver as w0_2
+                val flow: Flow<*> = receiver as StateFlow
                 flow.collect(
                     t2_2(argument as r1_2, 1)
                 )
@@ -193,7 +193,7 @@ class InterstitialLoadCoroutine(
                 return Unit
             }
             7 -> {
-                val flow = receiver as w0_2
+                val flow = receiver as StateFlow
                 val windowHolder = argument as WindowHolder
                 flow.collect(
                     androidx.lifecycle.j_2(windowHolder, 1)

@@ -390,7 +390,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
         acquire.bindString(1, string)
 
         val database: WorkDatabase_Impl = this.primary as WorkDatabase_Impl
-        database.b()
+        database.assertNotSuspendingTransaction()
 
         val query = BaseRecord.query(database, acquire)
         // Cursor and query are released even if reading throws; the list is presized to the row

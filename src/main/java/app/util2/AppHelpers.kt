@@ -41,7 +41,6 @@ import ma.d
 import t9.a
 import t9.b
 import t9.c
-import x8.b
 import java.util.LinkedHashMap
 import java.util.TreeMap
 import java.util.UUID
@@ -156,8 +155,8 @@ fun HostComposeView(
     // dirty and 0x93 equals 0x92.
     if (composerImpl.N(dirty and 1, (dirty and 0x93) != 146)) {
         val view = composerImpl.j(androidx.compose.ui.platform.LocalView) as View
-        val density = composerImpl.j(b2.a2_2.h) as x2.c_2
-        val layoutDirection = composerImpl.j(b2.a2_2.n) as x2.m_2
+        val density = composerImpl.j(b2.a2_2.h) as androidx.compose.ui.unit.Density
+        val layoutDirection = composerImpl.j(b2.a2_2.n) as androidx.compose.ui.unit.LayoutDirection
         val compositionContext = c0_2.x(composerImpl)
         val currentContent = c0_2.y(content, composerImpl)
         val keys = arrayOfNulls<Any>(0)
@@ -280,7 +279,7 @@ fun ComposeContainer(
             remembered = b3.h_2.b
             composerImpl.f0(remembered)
         }
-        val measurePolicy = remembered as y1.i0_2
+        val measurePolicy = remembered as androidx.compose.ui.layout.MeasurePolicy
         val compositeKeyHash = composerImpl.T.hashCode()
         val localMap = composerImpl.l()
         val materialized = b1.a_2.c(composerImpl, modifier)
@@ -449,7 +448,7 @@ fun Icon.toIconCompat(): IconCompat {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun x8.e_2.getEntriesBetween(startId: Int, endId: Int): List<Any>? {
+fun androidx.room.RoomDatabase.MigrationContainer.getEntriesBetween(startId: Int, endId: Int): List<Any>? {
     // Equal ids give an empty list, which differs from the null returned when no path exists.
     if (startId == endId) return emptyList()
 
@@ -458,7 +457,7 @@ fun x8.e_2.getEntriesBetween(startId: Int, endId: Int): List<Any>? {
 
     return buildList {
         while (if (forward) currentId < endId else currentId > endId) {
-            val entries = this@getEntriesBetween.b as LinkedHashMap<Int, TreeMap<Int, Any>>
+            val entries = this@getEntriesBetween.getMigrations() as LinkedHashMap<Int, TreeMap<Int, Any>>
             // Each step needs a map for the current id. A missing one makes the whole walk return
             // null.
             val (map, keys) = when (val map = entries[currentId]) {
@@ -632,22 +631,22 @@ fun m5.b_2.canLoadPage(currentPage: Int, targetPage: Int): Boolean {
     return this.k && (skipped == null || !skipped.contains(currentPage))
 }
 
-fun h1.c_2.toIntRect() = x2.k(
+fun h1.c_2.toIntRect() = androidx.compose.ui.unit.IntRect(
     Math.round(this.a),
     Math.round(this.b),
     Math.round(this.c),
     Math.round(this.d)
 )
 
-fun Long.minusSaturated(b: Long, unit: oq.d_2): Long {
+fun Long.minusSaturated(b: Long, unit: kotlin.time.DurationUnit): Long {
     val r = this - b
     // The subtraction overflowed
     if (((r xor this) and (r xor b).inv()) < 0L) {
-        if (unit < oq.d_2.MILLISECONDS) {
+        if (unit < kotlin.time.DurationUnit.MILLISECONDS) {
             // Despite its name, this is the number of units in one millisecond, e.g. 1_000_000 for
             // nanoseconds.
             val microsPerUnit = unit.toTimeUnit()
-                .convert(1L, oq.d_2.MILLISECONDS.toTimeUnit())
+                .convert(1L, kotlin.time.DurationUnit.MILLISECONDS.toTimeUnit())
 
             // Whole milliseconds and leftover units are subtracted separately, so neither
             // difference can overflow a Long.
@@ -658,7 +657,7 @@ fun Long.minusSaturated(b: Long, unit: oq.d_2): Long {
             val otherMicroRemainder = b % microsPerUnit
 
             return oq.b_2.h(
-                nr.c_2.K(thisMicros - otherMicros, oq.d_2.MILLISECONDS),
+                nr.c_2.K(thisMicros - otherMicros, kotlin.time.DurationUnit.MILLISECONDS),
                 nr.c_2.K(thisMicroRemainder - otherMicroRemainder, unit)
             )
         }

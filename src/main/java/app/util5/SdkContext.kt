@@ -12,8 +12,8 @@ import androidx.compose.runtime.s2_2
 import androidx.compose.runtime.*
 import androidx.compose.runtime.z1_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.State
 
 import asset.AssetSource
 
@@ -39,7 +39,7 @@ import java.util.Locale
 
 import jc.p_2
 
-import kotlinx.coroutines.flow.w0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import l0.k0_2
 import l0.n0_2
@@ -349,7 +349,7 @@ abstract class SdkContext : aj.f_2 {
          */
         @JvmStatic
         fun collectAsStateWithLifecycle(
-            flow: w0_2<*>,
+            flow: StateFlow<*>,
             composer: androidx.compose.runtime.m_2
         ): androidx.compose.runtime.g1_2 {
             val keys = arrayOfNulls<Any>(4)
@@ -357,8 +357,8 @@ abstract class SdkContext : aj.f_2 {
             val composerImpl = composer as t_2
             // The composer's current lifecycle owner supplies the lifecycle; collection runs while
             // it is at least STARTED.
-            val owner = composerImpl.j(t4.a_2.a) as c0_2
-            val minActiveState = r_2.STARTED
+            val owner = composerImpl.j(t4.a_2.a) as LifecycleOwner
+            val minActiveState = State.STARTED
             val context = kotlin.coroutines.g_2.a
             val initialValue = flow.value
             val lifecycle = owner.lifecycle

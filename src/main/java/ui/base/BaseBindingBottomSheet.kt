@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.bottomsheet.j_2
-import com.google.android.material.bottomsheet.k
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landelor.speaklanguage.ailanguagechat.R
 import androidx.viewbinding.ViewBinding
 
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
  * Subclasses supply the binding and their setup. The lifecycle overrides are final so that
  * inflation always comes before setupView.
  */
-abstract class BaseBindingBottomSheet<T : ViewBinding> : k() {
+abstract class BaseBindingBottomSheet<T : ViewBinding> : BottomSheetDialogFragment() {
     lateinit var binding: T
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ abstract class BaseBindingBottomSheet<T : ViewBinding> : k() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as j_2
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // The sheet container exists only once the dialog is shown. Clearing it here, along with
         // the window, leaves only the content's own background visible.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.RelativeLayout
-import androidx.fragment.app.w_2
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import java.util.Objects
 
@@ -17,7 +17,7 @@ import java.util.Objects
  * Builds its own untitled dialog that is transparent and full width. Subclasses provide the
  * binding and setupView.
  */
-abstract class BaseBindingDialogFragment<V : ViewBinding> : w_2() {
+abstract class BaseBindingDialogFragment<V : ViewBinding> : DialogFragment() {
 
     /**
      * Throws if read before onCreateView has assigned it.

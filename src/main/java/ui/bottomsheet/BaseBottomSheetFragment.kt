@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landelor.speaklanguage.ailanguagechat.R
-import kotlinx.coroutines.f2_2
+import kotlinx.coroutines.Job
 
 /**
  * Lifecycle overrides are final, so subclasses only inflate the binding and set up views.
  */
 abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
     lateinit var binding: T
-    var job: f2_2? = null
+    var job: Job? = null
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

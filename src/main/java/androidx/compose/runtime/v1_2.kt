@@ -1,7 +1,7 @@
 package androidx.compose.runtime
 
 import android.content.Intent
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.y0_2
 import ads.loader.RewardLoading as AdLoadingState
 import ads.loader.AdManager
@@ -89,7 +89,7 @@ class v1_2(
                 // continuation is private to it).
                 Unit
             }
-            1 -> y0_2.i(target as j1_2)
+            1 -> y0_2.i(target as ViewModelStoreOwner)
             2 -> run {
                 val ad = target as Disposable?
                 if (ad != null) {

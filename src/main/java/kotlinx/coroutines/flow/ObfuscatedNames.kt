@@ -1,4 +1,0 @@
-package kotlinx.coroutines.flow
-
-/** A StateFlow under its obfuscated name. */
-typealias w0_2<T> = StateFlow<T>
