@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-/** Compose's Modifier under its obfuscated name. */
-typealias p_2 = Modifier
-
 object a_2 {
     /** Resolves the modifier's composed parts for a layout node in the current composition. */
     @JvmStatic

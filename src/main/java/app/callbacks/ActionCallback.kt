@@ -15,8 +15,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.c2_2
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.m2_2
 import androidx.compose.runtime.n2_2
 import androidx.compose.runtime.o0_2
@@ -49,7 +49,7 @@ import org.koin.dsl.bind
 import app.util2.p_2
 import renmefen.RenmeFenAction
 import model.SuggestionItem as FeedbackSuggestion
-import collection.arraymap.g0_2
+import androidx.collection.MutableScatterSet
 import collection.arraymap.a
 import x3.j2_2
 import x3.k2_2
@@ -73,12 +73,12 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val composition = target as b0_2
+                val composition = target as ControlledComposition
                 composition.y(p1)
                 return Unit
             }
             3 -> {
-                val recomposer = target as c2_2
+                val recomposer = target as Recomposer
                 p1 as Throwable
                 // The runner job, the state and the close cause are private to the Recomposer. Its
                 // public cancel() moves it to ShuttingDown and cancels its effect job; the runner
@@ -114,7 +114,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val readSet = target as g0_2
+                val readSet = target as MutableScatterSet<Any?>
                 // Every value is added to the set. (The runtime's own state objects also record the
                 // read in their reader kinds, which is internal to the runtime.)
                 readSet.a(p1)
@@ -286,10 +286,10 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return builder.append(if (entry.value !== map) entry.value.toString() else "(this Map)").toString()
             }
             23 -> {
-                return s_2.b(target as kotlinx.coroutines.channels.b0_2<*>, p1 as Throwable)
+                return s_2.b(target as kotlinx.coroutines.channels.ReceiveChannel<*>, p1 as Throwable)
             }
             24 -> {
-                return s_2.a(target as Array<kotlinx.coroutines.channels.b0_2<*>>, p1 as Throwable)
+                return s_2.a(target as Array<kotlinx.coroutines.channels.ReceiveChannel<*>>, p1 as Throwable)
             }
             25 -> {
                 // A task awaited as a Deferred is cancelled with it, whatever the cause.

@@ -4,12 +4,12 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import app.logging.Logger
-import kotlinx.coroutines.channels.y_2
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.Job
 
 public class NetworkRequestConstraintCallback(
     public val job: Job,
-    public val channel: y_2<ConstraintsState>
+    public val channel: ProducerScope<ConstraintsState>
 ) : ConnectivityManager.NetworkCallback() {
 
     /**

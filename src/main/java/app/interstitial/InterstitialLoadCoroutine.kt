@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.c2_2
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.d1_2
 import androidx.compose.runtime.g1_2
 import androidx.compose.runtime.r1_2
@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.channels.y_2
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -142,7 +142,7 @@ class InterstitialLoadCoroutine(
             2 -> {
                 val flow = receiver as Flow<*>
                 flow.collect(
-                    androidx.lifecycle.j_2(argument as y_2, 0)
+                    androidx.lifecycle.j_2(argument as ProducerScope, 0)
                 )
                 return Unit
             }
@@ -178,7 +178,7 @@ class InterstitialLoadCoroutine(
                 }
             }
             6 -> {
-                val recomposer = receiver as c2_2
+                val recomposer = receiver as Recomposer
                 val view = argument as View
                 // The finally block runs on success, failure or cancellation alike.
                 try {

@@ -256,7 +256,7 @@ fun insertInTransaction(tableName: String, values: ContentValues, db: SQLiteData
 
 // Expanded layout composable: emits a UI node with a remembered measure policy and the given modifier.
 fun ComposeContainer(
-    modifier: b1.p_2,
+    modifier: androidx.compose.ui.Modifier,
     content: Function2<androidx.compose.runtime.m_2, Int, Unit>,
     composer: androidx.compose.runtime.m_2,
     changed: Int
@@ -489,11 +489,11 @@ fun androidx.room.RoomDatabase.MigrationContainer.getEntriesBetween(startId: Int
 }
 
 @LayoutRes
-fun getNativeAdLayoutRes(config: ma.e_2): Int {
+fun getNativeAdLayoutRes(config: ads.nativeconfig.NativeAdConfig2): Int {
     return when (config.d()) {
-        ma.c_2.NATIVE_PREPARING -> R.layout.fo_prepare_native_ad_layout
-        ma.c_2.NATIVE_INTER -> R.layout.fo_native_fullscreen
-        ma.c_2.NATIVE_RESUME -> R.layout.fo_resume_native_ad_layout
+        ads.nativeconfig.AdType.NATIVE_PREPARING -> R.layout.fo_prepare_native_ad_layout
+        ads.nativeconfig.AdType.NATIVE_INTER -> R.layout.fo_native_fullscreen
+        ads.nativeconfig.AdType.NATIVE_RESUME -> R.layout.fo_resume_native_ad_layout
         else -> {
             retrofit2.b_2.p()
             // 0 is never a valid resource id.
@@ -502,11 +502,11 @@ fun getNativeAdLayoutRes(config: ma.e_2): Int {
     }
 }
 
-fun getNativeAdActivityClass(config: ma.e_2): Class<*>? {
+fun getNativeAdActivityClass(config: ads.nativeconfig.NativeAdConfig2): Class<*>? {
     return when (config.d()) {
-        ma.c_2.NATIVE_PREPARING -> PreparingInterstitialNativeAdActivity::class.java
-        ma.c_2.NATIVE_INTER -> InterstitialNativeAdAutoNextActivity::class.java
-        ma.c_2.NATIVE_RESUME -> PreparingResumeNativeAdActivity::class.java
+        ads.nativeconfig.AdType.NATIVE_PREPARING -> PreparingInterstitialNativeAdActivity::class.java
+        ads.nativeconfig.AdType.NATIVE_INTER -> InterstitialNativeAdAutoNextActivity::class.java
+        ads.nativeconfig.AdType.NATIVE_RESUME -> PreparingResumeNativeAdActivity::class.java
         else -> {
             retrofit2.b_2.p()
             null

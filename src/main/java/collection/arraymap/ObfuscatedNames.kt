@@ -5,9 +5,6 @@ package collection.arraymap
 import androidx.collection.MutableScatterSet
 import androidx.collection.ScatterSet
 
-/** androidx.collection's MutableScatterSet under its obfuscated name (a set of any values). */
-typealias g0_2 = MutableScatterSet<Any?>
-
 /** add */
 fun MutableScatterSet<Any?>.a(element: Any?): Boolean = add(element)
 

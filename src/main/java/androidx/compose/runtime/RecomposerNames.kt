@@ -1,11 +1,6 @@
 package androidx.compose.runtime
 
-// The recomposer and a controlled composition under the names the decompiled code gives them.
-// They are the real runtime's types.
-
-typealias c2_2 = Recomposer
-
-typealias b0_2 = ControlledComposition
+// A controlled composition's observers under the names the decompiled code gives them.
 
 /** Records a write of [value] in this composition (its snapshot write observer). */
 fun ControlledComposition.y(value: Any?) = recordWriteOf(value!!)

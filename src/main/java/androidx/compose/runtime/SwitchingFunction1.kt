@@ -90,7 +90,7 @@ class SwitchingFunction1(
     override fun invoke(o: Any?): Any? {
         return when (id) {
             0 -> {
-                val composition = first as b0_2
+                val composition = first as ControlledComposition
                 // The read is always passed to the composition and added to readSet only when a
                 // set was captured.
                 val readSet = second as ObjectSet?
@@ -99,7 +99,7 @@ class SwitchingFunction1(
                 Unit
             }
             1 -> {
-                val recomposer = first as c2_2
+                val recomposer = first as Recomposer
                 val closeCause = second as Throwable?
                 val cause = o as Throwable?
                 synchronized(recomposer) {

@@ -12,7 +12,7 @@ class t1_2(
         // the call does nothing.
         if (state.e == snapshotId) {
             if (observedSet == state.f) {
-                if (value is b0_2) {
+                if (value is ControlledComposition) {
                     // Removes every tracked instance whose token differs from this scope's token.
                     val metadata = observedSet.metadata
                     val lastIndex = metadata.size - 2

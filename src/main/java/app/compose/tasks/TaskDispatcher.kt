@@ -4,7 +4,7 @@ import analytics.Analytics
 import ads.appresume.AdCallback
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.z
 import app.ads4.AppOpenManager
 import app.callbacks.AdNavigator
@@ -30,7 +30,7 @@ import items.ClickedItem
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.flow.SpeechRecognizerManager as Recorder
 import rq.j_2
-import collection.arraymap.g0_2
+import androidx.collection.MutableScatterSet
 import collection.arraymap.a
 import collection.arraymap.b
 import tq.g_2
@@ -39,9 +39,9 @@ import vq.y_2
 import vq.z_2
 import vq.a
 import vq.j
-import wq.c_2
+import kotlinx.serialization.json.Json
 import wq.a
-import wq.w_2
+import kotlinx.serialization.json.JsonNames
 import app.json.q_2
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -108,8 +108,8 @@ class TaskDispatcher(
             }
             3 -> {
                 // Walks the occupied entries of the set and hands each element to the observer.
-                val set = receiver as g0_2
-                val observer = argument as b0_2
+                val set = receiver as MutableScatterSet<Any?>
+                val observer = argument as ControlledComposition
                 val elements = set.b
                 val metadata = set.a
                 // With fewer than two metadata words, no element is visited.
@@ -240,14 +240,14 @@ class TaskDispatcher(
             }
             15 -> {
                 val descriptor = receiver as SerialDescriptor
-                val json = argument as c_2
+                val json = argument as Json
                 // This maps each alternative name to its element index. With element 0 named a and
                 // b and element 2 named c, the result is {a=0, b=0, c=2}.
                 val builder = LinkedHashMap<String, Int>()
                 val settings = json.a
                 q_2.o(descriptor, json)
                 repeat(descriptor.elementsCount) { i ->
-                    val annotation = descriptor.getElementAnnotations(i).filterIsInstance<w_2>().firstOrNull()
+                    val annotation = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().firstOrNull()
                     annotation?.names?.forEach { name ->
                         val kind = when {
                             descriptor.kind == g_2.c -> "enum value"

@@ -1,11 +1,5 @@
 package kotlinx.coroutines.channels
 
-/** A ProducerScope (the receiver of a callbackFlow block) under its obfuscated name. */
-typealias y_2<E> = ProducerScope<E>
-
-/** A ReceiveChannel under its obfuscated name. */
-typealias b0_2<E> = ReceiveChannel<E>
-
 /**
  * The completion handlers of consumes() and consumesAll(): a consumer that ends cancels the
  * channels it consumed, with its failure as the cause.
