@@ -41,7 +41,7 @@ import com.ads.control.application.ElrinoAdsContext
 import com.applovin.impl.t9_2
 import com.facebook.AccessToken
 import com.facebook.r_2
-import com.facebook.y_2
+import com.facebook.GraphRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.landelor.speaklanguage.ailanguagechat.R
 
@@ -105,11 +105,11 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
         }
     }
 
-    abstract fun compareAndSetListeners(future: c3.h_2, expected: c3.c_2?, update: c3.c_2?): Boolean
+    abstract fun compareAndSetListeners(future: androidx.concurrent.futures.AbstractResolvableFuture<*>, expected: c3.c_2?, update: c3.c_2?): Boolean
 
-    abstract fun compareAndSetValue(future: c3.h_2, expected: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: androidx.concurrent.futures.AbstractResolvableFuture<*>, expected: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetWaiters(future: c3.h_2, expected: c3.g_2?, update: c3.g_2?): Boolean
+    abstract fun compareAndSetWaiters(future: androidx.concurrent.futures.AbstractResolvableFuture<*>, expected: c3.g_2?, update: c3.g_2?): Boolean
 
     abstract fun precedingBoundary(offset: Int): Int
 
@@ -321,7 +321,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
         }
 
         @JvmStatic
-        fun newAppIndexingRequest(tree: String?, accessToken: AccessToken?, appId: String?): y_2? {
+        fun newAppIndexingRequest(tree: String?, accessToken: AccessToken?, appId: String?): GraphRequest? {
             // Without a tree there is nothing to send, so no request is built.
             if (tree == null) {
                 return null
@@ -378,7 +378,7 @@ abstract class UiHelpers(val kind: Int) : n2.d_2 {
         }
 
         @JvmStatic
-        fun valueOrDefault(preferences: j4.b_2, key: j4.e_2<*>, defaultValue: Serializable): Any {
+        fun valueOrDefault(preferences: androidx.datastore.preferences.core.MutablePreferences, key: j4.e_2<*>, defaultValue: Serializable): Any {
             // The default applies only when the stored value is null.
             return preferences.c(key) ?: defaultValue
         }

@@ -1,14 +1,14 @@
 package daltedex
 
 import app.dispatch.o_2
-import i1.s_2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
-import l2.h_2
+import androidx.compose.ui.text.AnnotatedString
 import l2.l0_2
-import l2.m0_2
-import l2.p0_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import l2.q_2
-import ad.views.v2_2
+import androidx.compose.ui.text.MultiParagraphIntrinsics
 
 // The variant selects which of the three substitution callbacks this instance performs.
 internal class DalteDexUpdater(
@@ -25,11 +25,11 @@ internal class DalteDexUpdater(
         return when (variant) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = arg as MutableList<m0_2>
+                val list = arg as MutableList<TextLayoutResult>
                 val input = state.layoutInfo
-                val style = p0_2.d(
+                val style = TextStyle.d(
                     state.textStyle,
-                    state.color?.j() ?: s_2.g,
+                    state.color?.j() ?: Color.g,
                     0L,
                     0L,
                     0,
@@ -37,7 +37,7 @@ internal class DalteDexUpdater(
                     16777214
                 )
                 val layoutDirection = input.layoutDirection
-                var layout: m0_2? = null
+                var layout: TextLayoutResult? = null
                 // A layout is built only when layoutDirection, density, paragraph and
                 // paragraphIntrinsics are all non-null. Otherwise nothing is added and false is
                 // returned.
@@ -45,12 +45,12 @@ internal class DalteDexUpdater(
                     val density = input.density
                     if (density != null) {
                         // The layout text comes from input.text, not from the substitution.
-                        val text = h_2(input.text)
+                        val text = AnnotatedString(input.text)
                         if (input.paragraph != null && input.paragraphIntrinsics != null) {
                             // This clears from prevConstraints every bit set in 0x1fffffffc, e.g.
                             // 0x7 becomes 0x3. Both constructors below get the same value.
                             val requestMask = input.prevConstraints and 0x1fffffffcL.inv()
-                            m0_2(
+                            TextLayoutResult(
                                 l0_2(
                                     text,
                                     style,
@@ -64,7 +64,7 @@ internal class DalteDexUpdater(
                                     requestMask
                                 ),
                                 q_2(
-                                    v2_2(
+                                    MultiParagraphIntrinsics(
                                         text,
                                         style,
                                         emptyList(),
@@ -87,7 +87,7 @@ internal class DalteDexUpdater(
                 layout != null
             }
             1 -> {
-                val newText = (arg as h_2).b
+                val newText = (arg as AnnotatedString).b
                 val current = state.dalteDex
                 if (current != null) {
                     // Identical text leaves the cache untouched, but the three o_2 calls still run

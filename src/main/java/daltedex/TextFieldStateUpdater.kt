@@ -1,12 +1,12 @@
 package daltedex
 
 import app.dispatch.o_2
-import i1.s_2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
-import l2.h_2
+import androidx.compose.ui.text.AnnotatedString
 import l2.l0_2
-import l2.m0_2
-import l2.p0_2
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 
 // The variant selects which of the three substitution callbacks this instance performs.
 internal class TextFieldStateUpdater(
@@ -23,7 +23,7 @@ internal class TextFieldStateUpdater(
         return when (variant) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = arg as MutableList<m0_2>
+                val list = arg as MutableList<TextLayoutResult>
                 val input = state.layoutInfo.textLayoutResult
                 // With no layout result, nothing is added to the list and false is returned.
                 val layout = input?.let {
@@ -32,9 +32,9 @@ internal class TextFieldStateUpdater(
                     // field is copied over.
                     val newInputValue = l0_2(
                         inputValue.a,
-                        p0_2.d(
+                        TextStyle.d(
                             state.textStyle,
-                            state.color?.j() ?: s_2.g,
+                            state.color?.j() ?: Color.g,
                             0L,
                             0L,
                             0,
@@ -50,7 +50,7 @@ internal class TextFieldStateUpdater(
                         inputValue.i,
                         inputValue.j
                     )
-                    m0_2(
+                    TextLayoutResult(
                         newInputValue,
                         it.b,
                         it.c
@@ -61,7 +61,7 @@ internal class TextFieldStateUpdater(
                 layout != null
             }
             1 -> {
-                val newText = arg as h_2
+                val newText = arg as AnnotatedString
                 val current = state.dalteDex
                 if (current != null) {
                     // Unchanged text skips the cache, but the three o_2 calls below still run and

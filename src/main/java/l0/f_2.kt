@@ -6,7 +6,7 @@ import app.util5.SdkContext
 /** Reruns SdkContext.selectionHandle with its first arguments, as its restart scope. */
 class f_2(
     private val isStartHandle: Boolean,
-    private val direction: w2.j_2,
+    private val direction: androidx.compose.ui.text.style.ResolvedTextDirection,
     private val manager: n0_2,
     private val changed: Int
 ) : (Composer, Int) -> Unit {

@@ -12,9 +12,9 @@ class LanguageItemContent(
     val languages: List<LanguageItem>,
     val state: LanguageState,
     val onSelect: (String) -> Unit
-) : Function4<e0.b_2, Int, m_2, Int, kotlin.Unit> {
+) : Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, m_2, Int, kotlin.Unit> {
 
-    override fun invoke(scope: e0.b_2, index: Int, composer: m_2, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: m_2, changed: Int) {
         val composer = composer as t_2
         var i = changed
         // These bits stay 0 until set here: 4 or 2 from the check on scope, ORed with changed.

@@ -18,7 +18,7 @@ abstract class s_2 : RoomDatabase() {
 
     abstract fun e(): g_2
 
-    abstract fun f(): l4.g_2
+    abstract fun f(): androidx.room.RoomOpenDelegate
 
     abstract fun k(): MutableSet<KClass<out Any>>
 

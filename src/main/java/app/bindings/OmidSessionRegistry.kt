@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import f6.a_2
+import androidx.viewbinding.ViewBinding
 
 /** View binding of layout rate_activity_feedback (the rates feedback screen); kind names the layout. */
 class OmidSessionRegistry(
@@ -18,7 +18,7 @@ class OmidSessionRegistry(
     @JvmField val submitButton: AppCompatButton,
     @JvmField val uploadText: AppCompatTextView,
     @JvmField val kind: Int,
-) : a_2 {
+) : ViewBinding {
     /** The submit button, the upload prompt and the image list under the names the state updaters use. */
     @JvmField
     val actionButton: AppCompatButton = submitButton

@@ -32,21 +32,20 @@ import animation.PrimaryAnimationViewModel
 import animation.SecondaryAnimationViewModel
 import animation.WindowAnimationTask
 import app.compose.tasks.TaskDispatcher
-import b3.z_2
+import androidx.compose.ui.window.DialogWindowProvider
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.messaging.n_2
 import com.landelor.speaklanguage.ailanguagechat.ads.nativead.fullscreen.NativeFullTools
 import com.solvavan.terakit.notificationtemplate.fullscreen.TemplateFullscreenActivity
 import com.solvavan.terakit.rating.RatingController
 import com.solvavan.terakit.rating.feedback.FeedbackActivity
-import e.u_2
+import androidx.activity.OnBackPressedCallback
 import effects.DisposeAction
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.s_2
 import kotlinx.coroutines.launch
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import app.util2.p_2
 import renmefen.RenmeFenAction
 import model.SuggestionItem as FeedbackSuggestion
 import androidx.collection.MutableScatterSet
@@ -129,7 +128,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val activity = target as NativeFullTools
-                p1 as u_2
+                p1 as OnBackPressedCallback
                 activity.finish()
                 // Applied right after finish so that closing this activity uses the slide
                 // animations.
@@ -196,7 +195,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             16 -> {
                 val recorder = target as AdsWatchRecorder
-                val prefs = p1 as j4.b_2
+                val prefs = p1 as androidx.datastore.preferences.core.MutablePreferences
                 val countKey = AdsWatchRecorder.countKey
                 val snapshot = prefs.asMap()
                 var size = 0L
@@ -301,9 +300,9 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val view = target as View
                 p1 as o0_2
                 val parent = view.getParent()
-                // Window changes are applied only when the parent is a z_2 with a non-null window.
+                // Window changes are applied only when the parent is a DialogWindowProvider with a non-null window.
                 // Every path returns the same DisposeAction(0).
-                if (parent !is z_2) {
+                if (parent !is DialogWindowProvider) {
                     return DisposeAction(0)
                 } else {
                     val window = parent.window
@@ -312,7 +311,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     } else {
                         android.support.v4.media.session.c_2.s(window, false)
                         val decorView = window.getDecorView()
-                        val keyboardController = pk.a_2(decorView)
+                        val keyboardController = androidx.core.view.SoftwareKeyboardControllerCompat(decorView)
                         val sdk = Build.VERSION.SDK_INT
                         // The controller is chosen by API level: 35 and up, 30 to 34, and below
                         // 30.
@@ -324,9 +323,9 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             27 -> {
-                val callable = target as p_2
+                val callable = target as java.util.concurrent.Callable<*>
                 // The argument is only type-checked and is not passed to call().
-                p1 as w5.a_2
+                p1 as androidx.sqlite.SQLiteConnection
                 return callable.call()
             }
             28 -> {
@@ -339,7 +338,7 @@ class ActionCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 val source = target as m5.s_2
-                val argument = p1 as m5.b_2
+                val argument = p1 as androidx.room.DatabaseConfiguration
                 return source.g(argument)
             }
         }

@@ -5,20 +5,20 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.t_2
-import e.j_2
-import e.z_2
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import helpers.ActivityHelper
 
 /**
  * Each kind from 0 to 5 runs one fixed action on the activity, and any other kind goes to
  * ActivityHelper.handle. Actions that produce no value return Unit.
  */
-class ActivityAction(val activity: j_2, val kind: Int) : Function0<Any?> {
+class ActivityAction(val activity: ComponentActivity, val kind: Int) : Function0<Any?> {
 
     /**
      * Always uses kind 6, which takes the else branch. The helper argument is never stored.
      */
-    constructor(helper: ActivityHelper, activity: j_2) : this(activity, 6)
+    constructor(helper: ActivityHelper, activity: ComponentActivity) : this(activity, 6)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -54,7 +54,7 @@ class ActivityAction(val activity: j_2, val kind: Int) : Function0<Any?> {
                 val activity = this.activity
                 // The activity makes its dispatcher once, falling back to its own back handling, and
                 // on API 33+ wires it to the window's OnBackInvokedDispatcher on the main thread.
-                val backDispatcher: z_2 = activity.onBackPressedDispatcher
+                val backDispatcher: OnBackPressedDispatcher = activity.onBackPressedDispatcher
                 return backDispatcher
             }
             else -> {

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.ads.InterstitialAdLoader
 import com.ads.control.ads.AdUnit
-import e.j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * AdNavigator.interstitialCache under the tag; a failed load caches nothing.
  */
 class AdLoadCoroutine(
-    private val activity: j_2,
+    private val activity: ComponentActivity,
     private val adUnitId: String,
     private val tag: String,
     completion: Continuation<*>?,
@@ -28,7 +28,7 @@ class AdLoadCoroutine(
  * loads nothing; the loaded holder is cached under the tag.
  */
 class FallbackLoadCoroutine(
-    private val activity: j_2,
+    private val activity: ComponentActivity,
     private val fallbackAdUnitId: String,
     private val adUnitId: String,
     private val tag: String,

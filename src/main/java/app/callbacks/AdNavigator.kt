@@ -9,7 +9,7 @@ import app.compose.tasks.TaskDispatcher
 import app.remoteconfig.InterFeature2flFlag
 import app.remoteconfig.InterFeatureFlag
 import app.remoteconfig.RemoteConfigAdsPrefs
-import e.j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.launch
 
 object AdNavigator : org.koin.core.component.KoinComponent {
@@ -21,7 +21,7 @@ object AdNavigator : org.koin.core.component.KoinComponent {
     val interstitialCache = LinkedHashMap<String, InterstitialAdHolder>()
 
     @JvmStatic
-    fun showInterstitial(activity: j_2) {
+    fun showInterstitial(activity: ComponentActivity) {
         val prefs = RemoteConfigAdsPrefs.getInstance()
         // The fallback variant is used only when the second flag is on. InterFeatureFlag still
         // gates the load either way.
@@ -33,7 +33,7 @@ object AdNavigator : org.koin.core.component.KoinComponent {
     }
 
     @JvmStatic
-    fun loadInterstitial(activity: j_2, tag: String, adUnitId: String, state: Boolean) {
+    fun loadInterstitial(activity: ComponentActivity, tag: String, adUnitId: String, state: Boolean) {
         val enabled = ((koinHolder as Lazy<*>).value as AdFreeItemsRepository).items.value as Map<*, *>
         // A load starts only when the items map is empty, no holder is cached for the tag and
         // state is true. A cached holder is never replaced here.
@@ -43,7 +43,7 @@ object AdNavigator : org.koin.core.component.KoinComponent {
     }
 
     @JvmStatic
-    fun loadInterstitialWithFallback(activity: j_2, tag: String, adUnitId: String, fallbackAdUnitId: String, state: Boolean) {
+    fun loadInterstitialWithFallback(activity: ComponentActivity, tag: String, adUnitId: String, fallbackAdUnitId: String, state: Boolean) {
         val enabled = ((koinHolder as Lazy<*>).value as AdFreeItemsRepository).items.value as Map<*, *>
         if (enabled.isEmpty() && interstitialCache[tag] == null && state) {
             // The coroutine takes the fallback id before the primary id.
@@ -52,7 +52,7 @@ object AdNavigator : org.koin.core.component.KoinComponent {
     }
 
     @JvmStatic
-    fun navigateWithAd(activity: j_2, onNavigate: Function0<*>) {
+    fun navigateWithAd(activity: ComponentActivity, onNavigate: Function0<*>) {
         val state = RemoteConfigAdsPrefs.getInstance().getBooleanPref(InterFeatureFlag.instance)
         // onComplete is ActivityAction kind 0, which requests the next interstitial through
         // showInterstitial.
@@ -60,7 +60,7 @@ object AdNavigator : org.koin.core.component.KoinComponent {
     }
 
     @JvmStatic
-    fun showAdOrRun(activity: j_2, tag: String, state: Boolean, onResult: Function1<Boolean, *>, onComplete: Function0<*>) {
+    fun showAdOrRun(activity: ComponentActivity, tag: String, state: Boolean, onResult: Function1<Boolean, *>, onComplete: Function0<*>) {
         // When the flag is off or nothing is cached, onResult(false) is called immediately and
         // onComplete is not called here.
         if (state) {

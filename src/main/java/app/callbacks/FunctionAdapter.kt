@@ -46,10 +46,10 @@ class FunctionAdapter(val block: Any?, val kind: Int) : Function0<Any?> {
                     // list with capacity 2, and later entries are appended.
                     if (existing != null) {
                         if (existing is androidx.collection.MutableObjectList<*>) {
-                            (existing as t.b0_2).add(value)
+                            (existing as androidx.collection.MutableObjectList<Any?>).add(value)
                             value = existing
                         } else {
-                            val list = t.b0_2(2)
+                            val list = androidx.collection.MutableObjectList<Any?>(2)
                             list.add(existing)
                             list.add(value)
                             value = list

@@ -26,7 +26,7 @@ class ChatListItemLambda(
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val scope = p1 as e0.b_2
+        val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as ComposerImpl
         val changed = (p4 as Number).toInt()

@@ -18,7 +18,7 @@ class ComposeContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when(kind){
             0 -> {
-                val itemScope = p1 as e0.b_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as ComposerImpl
                 val it = p3 as Int
                 // The second argument is false only when bits 0x11 of it equal exactly 16. For
@@ -33,7 +33,7 @@ class ComposeContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
             }
             1-> {
-                val itemScope = p1 as e0.b_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as ComposerImpl
                 val it = p3 as Int
                 if (composer.N(it and 1, it and 0x11 != 16)) {

@@ -194,7 +194,7 @@ abstract class CompatUtils {
         fun flattenGroups(data: CompositionData): List<List<CompositionGroup>> = androidx.compose.runtime.l2_2.paths(data)
 
         @JvmStatic
-        fun j6.o_2.cancelWorkRecursively(id: String) {
+        fun androidx.work.impl.WorkManagerImpl.cancelWorkRecursively(id: String) {
             val workDatabase = this.c
             val workSpecDao = workDatabase.B()
             val dependencyDao = workDatabase.w()
@@ -208,7 +208,7 @@ abstract class CompatUtils {
                 val state = workSpecDao.f(currentId)
                 // Work that has already succeeded or failed keeps its state, but its dependents
                 // are still visited.
-                if (state != i6.z_2.SUCCEEDED && state != i6.z_2.FAILED) {
+                if (state != androidx.work.WorkInfo.State.SUCCEEDED && state != androidx.work.WorkInfo.State.FAILED) {
                     // Room's generated update: UPDATE workspec SET state=CANCELLED WHERE id=?
                     workSpecDao.setCancelledState(currentId)
                 }
@@ -222,7 +222,7 @@ abstract class CompatUtils {
             processor.stopAndCancelWork(id, 1)
 
             // Every scheduler is told to cancel, after the database and the processor.
-            for (scheduler in this.e as List<j6.g_2>) {
+            for (scheduler in this.e as List<androidx.work.impl.Scheduler>) {
                 scheduler.b(id)
             }
         }
@@ -288,7 +288,7 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun dispatchKeyEvent(component: x3.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+        fun dispatchKeyEvent(component: androidx.core.view.KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
             var handled = false
             if (component != null) {
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -455,18 +455,18 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun getKoinScope(callbacks: ComponentCallbacks): tr.b_2? {
+        fun getKoinScope(callbacks: ComponentCallbacks): org.koin.core.scope.Scope? {
             // Looks first for the component's own scope, then falls back to the started global
             // application.
-            if (callbacks is fr.c_2) {
-                return callbacks.a.value as tr.b_2
+            if (callbacks is org.koin.android.scope.AndroidScopeComponent) {
+                return callbacks.a.value as org.koin.core.scope.Scope
             }
-            if (callbacks is jr.a_2) {
-                return (callbacks.a().a as sr.a_2).d
+            if (callbacks is org.koin.core.component.KoinComponent) {
+                return (callbacks.a().a as org.koin.core.registry.ScopeRegistry).d
             }
-            val application = kr.a_2.b
+            val application = org.koin.core.context.GlobalContext.b
             if (application != null) {
-                return (application.a as sr.a_2).d
+                return (application.a as org.koin.core.registry.ScopeRegistry).d
             }
             // Reports that no application was started via okio.a_2.v and returns null.
             okio.a_2.throwIllegalState("KoinApplication has not been started")
@@ -513,7 +513,7 @@ abstract class CompatUtils {
         /** Scales the color's alpha by the factor, unless the factor is NaN or at least 1. */
         @JvmStatic
         fun multiplyAlpha(color: Long, factor: Float): Long =
-            if (!factor.isNaN() && !(factor >= 1.0f)) i1.s_2.b(color, i1.s_2.d(color) * factor) else color
+            if (!factor.isNaN() && !(factor >= 1.0f)) androidx.compose.ui.graphics.Color.b(color, androidx.compose.ui.graphics.Color.d(color) * factor) else color
 
         @JvmStatic
         fun rememberLauncherState(request: w7.a_2, initialValue: String?, composer: m_2, defaults: Int): f9.b_2? {

@@ -410,7 +410,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
     /**
      * One instance per lifecycle in a plain HashMap, so calls must stay on the main thread.
      */
-    fun getOrCreate(context: Context, parent: com.bumptech.glide.b_2, lifecycle: androidx.lifecycle.s_2, fragManager: FragmentManager, z: Boolean): com.bumptech.glide.o_2 {
+    fun getOrCreate(context: Context, parent: com.bumptech.glide.Glide, lifecycle: androidx.lifecycle.Lifecycle, fragManager: FragmentManager, z: Boolean): com.bumptech.glide.RequestManager {
         ThreadChecks.assertMainThread()
         ThreadChecks.assertMainThread()
         val obj = (primary as HashMap<Any?, Any?>).get(lifecycle)
@@ -418,7 +418,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
         if (obj == null) {
             val adapter = LifecycleAdapter(lifecycle)
             val registry: AdRegistry = AdRegistry()
-            val created = com.bumptech.glide.o_2(parent, adapter, registry, context)
+            val created = com.bumptech.glide.RequestManager(parent, adapter, registry, context)
             (primary as HashMap<Any?, Any?>).put(lifecycle, created)
             adapter.addListener(LifecycleCleanup(this, lifecycle))
             // Only a newly created instance is started; an existing one is returned as is and z is
@@ -428,7 +428,7 @@ class ActivityResultHolder : Mapper, AppUpdateListener, ViewBinding, EmojiCallba
             }
             return created
         }
-        return obj as com.bumptech.glide.o_2
+        return obj as com.bumptech.glide.RequestManager
     }
 
     /** In the web-message mode, primary holds the receiver of the page's commands. */

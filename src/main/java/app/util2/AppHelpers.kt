@@ -62,11 +62,11 @@ abstract class AppHelpers {
         fun describeSplashAdConfig(splashAdConfig: t9.e_2): String? = app.util2.describeSplashAdConfig(splashAdConfig)
 
         @JvmStatic
-        fun applyStatusBarColor(activity: androidx.appcompat.app.m_2, @ColorInt color: Int) = activity.applyStatusBarColor(color)
+        fun applyStatusBarColor(activity: androidx.appcompat.app.AppCompatActivity, @ColorInt color: Int) = activity.applyStatusBarColor(color)
 
         @JvmStatic
         @JvmName("fetchConfigSuspend")
-        suspend fun fetchConfigSuspend(receiver: e7.b_2?): Result<Any?> = receiver.fetchConfigSuspend()
+        suspend fun fetchConfigSuspend(receiver: app.session.SessionManager?): Result<Any?> = receiver.fetchConfigSuspend()
     }
 }
 
@@ -400,7 +400,7 @@ fun describeSplashAdConfig(splashAdConfig: t9.e_2): String? {
     }
 }
 
-suspend fun e7.b_2?.fetchConfigSuspend(): Result<Any?> {
+suspend fun app.session.SessionManager?.fetchConfigSuspend(): Result<Any?> {
     return h8.d_2.d.m().b()
 }
 
@@ -623,7 +623,7 @@ fun getIconUri(icon: Any): Uri? {
  */
 fun Long.toSafeDuration(): Long = if (this < 0L) oq.b_2.d else oq.b_2.c
 
-fun m5.b_2.canLoadPage(currentPage: Int, targetPage: Int): Boolean {
+fun androidx.room.DatabaseConfiguration.canLoadPage(currentPage: Int, targetPage: Int): Boolean {
     // Moving back (currentPage above targetPage) is refused when l is true. Otherwise k must be
     // true and currentPage must be absent from m; a null m excludes nothing.
     if (currentPage > targetPage && this.l) return false
@@ -669,7 +669,7 @@ fun Long.minusSaturated(b: Long, unit: kotlin.time.DurationUnit): Long {
     return nr.c_2.K(r, unit)
 }
 
-fun androidx.appcompat.app.m_2.applyStatusBarColor(@ColorInt color: Int) {
+fun androidx.appcompat.app.AppCompatActivity.applyStatusBarColor(@ColorInt color: Int) {
     val window = window
     // An unchanged color returns early, so the light appearance is not reapplied either.
     if (window.statusBarColor == color) {
@@ -679,7 +679,7 @@ fun androidx.appcompat.app.m_2.applyStatusBarColor(@ColorInt color: Int) {
 
     window.statusBarColor = color
     val decorView = window.decorView
-    val controllerView = pk.a_2(decorView)
+    val controllerView = androidx.core.view.SoftwareKeyboardControllerCompat(decorView)
     val sdkInt = Build.VERSION.SDK_INT
     // A different controller class is chosen for API 35 and above, for 30–34, and for older
     // versions.

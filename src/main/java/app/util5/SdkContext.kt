@@ -125,7 +125,7 @@ abstract class SdkContext : aj.f_2 {
         }
 
         @JvmStatic
-        fun defaultScale(): x2.d_2 = x2.d_2(1f,1f)
+        fun defaultScale(): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(1f,1f)
 
         /**
          * Draws the start or end selection handle of [manager], driving [composer] directly.
@@ -133,7 +133,7 @@ abstract class SdkContext : aj.f_2 {
         @JvmStatic
         fun selectionHandle(
             isStartHandle: Boolean,
-            direction: w2.j_2,
+            direction: androidx.compose.ui.text.style.ResolvedTextDirection,
             manager: n0_2,
             composer: androidx.compose.runtime.m_2,
             changed: Int
@@ -652,7 +652,7 @@ abstract class SdkContext : aj.f_2 {
                 val asset = resolveAsset(context, animName, imageName)
                 val loaded = runCatching {
                     val requestManager = com.bumptech.glide.Glide.with(context.applicationContext)
-                    val options: zc.a_2 = com.bumptech.glide.m_2<Drawable>(
+                    val options: com.bumptech.glide.request.BaseRequestOptions<*> = com.bumptech.glide.m_2<Drawable>(
                         requestManager.a,
                         requestManager,
                         Drawable::class.java,

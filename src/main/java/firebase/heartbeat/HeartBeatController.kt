@@ -5,7 +5,7 @@ import app.valvabex.CoroutineTask
 import app.prefs.PrefsStore
 import appui.UiHelpers
 import com.google.firebase.heartbeatinfo.HeartBeatResult
-import j4.b_2
+import androidx.datastore.preferences.core.MutablePreferences
 import j4.e_2
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -68,7 +68,7 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
 
     @Synchronized
     fun findKeyContaining(
-        store: b_2,
+        store: MutablePreferences,
         suffix: String
     ): e_2<Set<String>>? {
         // If several sets hold the value, the first key in map iteration order wins.
@@ -85,7 +85,7 @@ internal class HeartBeatController(context: Context, persistenceKey: String) {
     }
 
     @Synchronized
-    fun removeValue(store: b_2, suffix: String) {
+    fun removeValue(store: MutablePreferences, suffix: String) {
         var targetKey: e_2<Set<String>>? = null
 
         targetKey = findKeyContaining(store, suffix)

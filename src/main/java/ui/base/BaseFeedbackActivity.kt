@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -30,7 +30,7 @@ import viewutil.ViewBinder
 import com.airbnb.lottie.LottieAnimationView
 import com.elrino.rates.feedback.FeedbackActivity
 import com.landelor.speaklanguage.ailanguagechat.R
-import f6.a_2
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * onCreate casts this to FeedbackActivity, so any other subclass fails with ClassCastException.
  */
-abstract class BaseFeedbackActivity : m_2() {
+abstract class BaseFeedbackActivity : AppCompatActivity() {
 
     companion object {
         @Suppress("DEPRECATION")
@@ -64,7 +64,7 @@ abstract class BaseFeedbackActivity : m_2() {
     /**
      * Assigned only after every required view is found; reading it earlier throws.
      */
-    lateinit var binding: a_2
+    lateinit var binding: ViewBinding
         private set
 
     @Suppress("DEPRECATION", "UNUSED_VARIABLE")

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
 import app.viewholder.RateItemSelectMediaBinding
 import com.bumptech.glide.Glide
 import com.landelor.speaklanguage.ailanguagechat.R
@@ -25,7 +24,7 @@ import viewutil.ViewBinder
 /**
  * DIFF_CALLBACK in the companion can be passed as the diff argument.
  */
-class RateMediaAdapter(diffUtil: c_2) :
+class RateMediaAdapter(diffUtil: androidx.recyclerview.widget.DiffUtil.ItemCallback<media.MediaItem>) :
     ListAdapter<MediaItem, RecyclerView.ViewHolder>(diffUtil) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ import android.app.Activity as ContextHost
 import items.ClickedItem
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.flow.SpeechRecognizerManager as Recorder
-import rq.j_2
+import kotlinx.serialization.SerializationException
 import androidx.collection.MutableScatterSet
 import collection.arraymap.a
 import collection.arraymap.b
@@ -253,12 +253,12 @@ class TaskDispatcher(
                             descriptor.kind == g_2.c -> "enum value"
                             else -> "property"
                         }
-                        // If a name repeats, even within one element, j_2 is thrown and names both
+                        // If a name repeats, even within one element, SerializationException is thrown and names both
                         // elements. The first index is never overwritten.
                         if (!builder.containsKey(name)) {
                             builder[name] = i
                         } else {
-                            throw j_2("The suggested name '$name' for $kind ${descriptor.getElementName(i)}" +
+                            throw SerializationException("The suggested name '$name' for $kind ${descriptor.getElementName(i)}" +
                                     " is already one of the names for $kind " +
                                     "${descriptor.getElementName(builder.getValue(name))}" +
                                     " in $descriptor")

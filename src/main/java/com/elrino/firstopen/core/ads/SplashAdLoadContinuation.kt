@@ -3,7 +3,7 @@ package com.elrino.firstopen.core.ads
 import app.ads3.BothInterstitialAndNativeFullScreen
 import app.ads2.InterstitialAdLoader
 import com.ads.control.ads.AdUnit
-import e.j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.config.flags.RemoteConfigStore
@@ -13,7 +13,7 @@ import ad.results.Disposable
 
 /** Loads splash interstitial and secondary creative concurrently, then resolves with best available. */
 internal class SplashAdLoadContinuation(
-    private val host: j_2,
+    private val host: ComponentActivity,
     private val adConfig: BothInterstitialAndNativeFullScreen,
     private val adType: AdMode,
 ) {

@@ -6,7 +6,7 @@ import app.ads2.InterstitialAdLoader
 import app.ads2.NativeAdLoader
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.splash.SplashActivity
 import app.base.BaseActivity
-import e.j_2
+import androidx.activity.ComponentActivity
 import app.interstitial.InterstitialNativeAd
 import kotlinx.coroutines.coroutineScope
 import app.nativead2.CollapsibleNativeAd
@@ -31,7 +31,7 @@ internal object SplashAdLoader {
 
     @JvmName("loadLandaRenSplash")
     suspend fun loadLandaRenSplash(
-        host: j_2,
+        host: ComponentActivity,
         primaryConfig: CollapsibleNativeAd,
         fallbackConfig: CollapsibleNativeAd,
     ): Result<LandaRenResult> {
@@ -99,7 +99,7 @@ internal object SplashAdLoader {
 
     @JvmName("loadSplashByType")
     suspend fun loadSplashByType(
-        host: j_2,
+        host: ComponentActivity,
         mode: PlacementMode,
         config: BothInterstitialAndNativeFullScreen,
     ): Result<Disposable> {
@@ -118,7 +118,7 @@ internal object SplashAdLoader {
 
     @JvmName("loadInterstitialNativeSplash")
     suspend fun loadInterstitialNativeSplash(
-        host: j_2,
+        host: ComponentActivity,
         config: CollapsibleNativeAd,
     ): Result<InterstitialNativeAd> =
         NativeAdLoader.loadNativeAd(
@@ -130,7 +130,7 @@ internal object SplashAdLoader {
 
     @JvmName("loadConcurrently")
     suspend fun loadConcurrently(
-        host: j_2,
+        host: ComponentActivity,
         config: BothInterstitialAndNativeFullScreen,
         mode: AdMode,
     ): Result<Disposable> {
@@ -145,7 +145,7 @@ internal object SplashAdLoader {
 
     @JvmName("loadByConfig")
     suspend fun loadByConfig(
-        host: j_2,
+        host: ComponentActivity,
         config: BothInterstitialAndNativeFullScreen,
     ): Result<Disposable> {
         // Dual native needs both the remote flag and a second native config; otherwise a single

@@ -29,7 +29,7 @@ class AppDatabase_Impl : AppDatabase() {
         return g_2(this, LinkedHashMap(), LinkedHashMap(), "saved_words", "speaking_progress", "chat_conversations")
     }
 
-    override fun f(): l4.g_2 {
+    override fun f(): androidx.room.RoomOpenDelegate {
         val _vocab_schemaCallback = VocabSchemaCallback(this)
         return _vocab_schemaCallback
     }

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** The AndroidX lifecycle, by its shortened name. */
-typealias s_2 = Lifecycle

@@ -1,4 +1,0 @@
-package com.bumptech.glide
-
-/** Glide itself, by its shortened name. */
-typealias b_2 = Glide

@@ -1,4 +1,0 @@
-package com.bumptech.glide
-
-/** Glide's RequestManager, by its shortened name. */
-typealias o_2 = RequestManager

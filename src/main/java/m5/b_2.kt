@@ -1,4 +1,0 @@
-package m5
-
-/** Room's DatabaseConfiguration under its obfuscated name. */
-typealias b_2 = androidx.room.DatabaseConfiguration
