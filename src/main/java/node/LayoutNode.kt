@@ -18,6 +18,10 @@ class LayoutNode {
 
     val nodes = Chain()
 
+    /** Its coordinates, made on first use by NodeCoordinator.of. */
+    @JvmField
+    internal var coordinator: NodeCoordinator? = null
+
     fun parentNode(): LayoutNode? = parent
 
     /** The chain: head is the outermost node, tail the fixed last one. */

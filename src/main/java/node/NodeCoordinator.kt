@@ -1,7 +1,6 @@
 package node
 
 import geometry.Rect
-import java.util.WeakHashMap
 import layout.Coordinates
 import ui.ModifierNode
 
@@ -38,11 +37,9 @@ class NodeCoordinator private constructor(@JvmField val layoutNode: LayoutNode) 
     }
 
     companion object {
-        private val coordinators = WeakHashMap<LayoutNode, NodeCoordinator>()
-
-        /** The one coordinator of [layoutNode]. */
+        /** The one coordinator of [layoutNode], kept on the node. */
         @JvmStatic
         fun of(layoutNode: LayoutNode): NodeCoordinator =
-            synchronized(coordinators) { coordinators.getOrPut(layoutNode) { NodeCoordinator(layoutNode) } }
+            synchronized(layoutNode) { layoutNode.coordinator ?: NodeCoordinator(layoutNode).also { layoutNode.coordinator = it } }
     }
 }

@@ -58,15 +58,16 @@ class NativeAdHighFloorLoader(
             }
 
             // A missing ad or one from another unit becomes a null result, so control falls
-            // through to super.pollAd().
+            // through to super.pollAd(), which then takes an ad left in the queue.
             val result = runCatching {
                 val preloader = localCache.getAd(adUnitId)
-                val nativeAd = preloader?.consume()
+                val nativeAd = preloader?.loadedAds?.firstOrNull()
                     ?: throw NullPointerException("NativeAd is null")
 
                 if (nativeAd.nativeAd.unitId != highFloorUnitId) {
                     throw IllegalStateException("NativeAd is not high floor")
                 }
+                preloader.consume()
                 nativeAd
             }
             val firstResult = result.getOrNull()

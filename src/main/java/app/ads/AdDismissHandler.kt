@@ -1,4 +1,6 @@
 package app.ads
 
 /** Told when a full-screen ad's activity is gone (LifecycleListeners.listeners holds these). */
-interface AdDismissHandler
+interface AdDismissHandler {
+    fun onAdDismissed()
+}

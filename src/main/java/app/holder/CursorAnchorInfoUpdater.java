@@ -103,12 +103,12 @@ public final class CursorAnchorInfoUpdater {
         int selectionStart = TextRange.getMin(selectionRange);
         builder.setSelectionRange(selectionStart, TextRange.getMax(selectionRange));
         if (insertionMarker && selectionStart >= 0) {
-            offsetMapping.a(selectionStart);
-            Rect cursorRect = layout.getCursorRect(selectionStart);
+            int cursorOffset = offsetMapping.a(selectionStart);
+            Rect cursorRect = layout.getCursorRect(cursorOffset);
             float markerX = RangesKt.coerceIn(cursorRect.left, 0.0F, (int) (layout.size >> 32));
             boolean topVisible = com.facebook.appevents.n_2.N(bounds, markerX, cursorRect.top);
             boolean bottomVisible = com.facebook.appevents.n_2.N(bounds, markerX, cursorRect.bottom);
-            boolean rtl = layout.getBidiRunDirection(selectionStart) == ResolvedTextDirection.Rtl;
+            boolean rtl = layout.getBidiRunDirection(cursorOffset) == ResolvedTextDirection.Rtl;
             int markerFlags;
             if (!topVisible && !bottomVisible) {
                 markerFlags = 0;
@@ -137,13 +137,13 @@ public final class CursorAnchorInfoUpdater {
             }
             if (composingStart >= 0 && composingStart < composingEnd) {
                 builder.setComposingText(composingStart, value.text.subSequence(composingStart, composingEnd));
-                offsetMapping.a(composingStart);
-                offsetMapping.a(composingEnd);
-                float[] boxes = new float[(composingEnd - composingStart) * 4];
-                paragraphs.fillBoundingBoxes(boxes, TextRanges.of(composingStart, composingEnd));
+                int shownStart = offsetMapping.a(composingStart);
+                int shownEnd = offsetMapping.a(composingEnd);
+                float[] boxes = new float[(shownEnd - shownStart) * 4];
+                paragraphs.fillBoundingBoxes(boxes, TextRanges.of(shownStart, shownEnd));
                 for (int index = composingStart; index < composingEnd; index++) {
-                    offsetMapping.a(index);
-                    int offset = (index - composingStart) * 4;
+                    int shownIndex = offsetMapping.a(index);
+                    int offset = (shownIndex - shownStart) * 4;
                     float left = boxes[offset];
                     float top = boxes[offset + 1];
                     float right = boxes[offset + 2];
@@ -152,7 +152,7 @@ public final class CursorAnchorInfoUpdater {
                     if (!com.facebook.appevents.n_2.N(bounds, left, top) || !com.facebook.appevents.n_2.N(bounds, right, bottom)) {
                         charFlags |= 2;
                     }
-                    builder.addCharacterBounds(index, left, top, right, bottom, layout.getBidiRunDirection(index) == ResolvedTextDirection.Rtl ? charFlags | 4 : charFlags);
+                    builder.addCharacterBounds(index, left, top, right, bottom, layout.getBidiRunDirection(shownIndex) == ResolvedTextDirection.Rtl ? charFlags | 4 : charFlags);
                 }
             }
         }

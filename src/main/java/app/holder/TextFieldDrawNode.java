@@ -28,7 +28,7 @@ import semantics.SemanticsProperties;
 
 import text.input.CommitTextCommand;
 import text.input.EditCommand;
-import text.input.FinishComposingCommand;
+import text.input.DeleteAllCommand;
 import text.input.ImeActionValue;
 import text.input.ImeOptions;
 import text.input.InputSessionUpdater;
@@ -54,7 +54,7 @@ public final class TextFieldDrawNode extends DelegatingNode implements Semantics
             ValueChangeHandler onValueChange = editProcessor.onValueChange;
             Unit unit = null;
             if (session != null) {
-                List commands = CollectionsKt.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(text, 1)});
+                List commands = CollectionsKt.listOf(new EditCommand[]{new DeleteAllCommand(), new CommitTextCommand(text, 1)});
                 TextFieldValue newValue = editProcessor.processor.apply(commands);
                 session.updateState(null, newValue);
                 onValueChange.invoke(newValue);

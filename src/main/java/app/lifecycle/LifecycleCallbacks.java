@@ -77,11 +77,10 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             if (activity instanceof AdActivity) {
                 Log.d("AdmobTrackerDismissAdFullScreenManager",
                         "onActivityDestroyed:".concat(activity.getClass().getSimpleName()));
-                // Any registered dismiss handler ends in a NullPointerException here.
+                // Each registered dismiss handler is told.
                 Iterator iterator = LifecycleListeners.listeners.iterator();
-                if (iterator.hasNext()) {
-                    ((AdDismissHandler) iterator.next()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((AdDismissHandler) iterator.next()).onAdDismissed();
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -97,6 +98,12 @@ open class NativeAdController(
 
         adManager.getAd(adUnitId)?.callbacks?.addListener(loadCallback)
         adSource.callbackRegistry.addListener(loadCallback)
+        // The preloaders outlive the slot, so its listener leaves them when the owner is destroyed.
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                adManager.getAd(adUnitId)?.callbacks?.removeListener(loadCallback)
+            }
+        })
 
         // This collector runs on every request without debounce, so the shimmer appears at once.
         // The debounced collector below performs the actual load.
@@ -292,9 +299,10 @@ open class NativeAdController(
     fun setAdUnitId(unitId: String, canReload: Boolean) {
         isPaused = canReload
         reloadEnabled.set(canReload)
+        adManager.getAd(adUnitId)?.callbacks?.removeListener(loadCallback)
         adUnitId = unitId
-        // The load callback is registered for the new unit id. Later polls and reload checks use
-        // this id.
+        // The load callback moves from the old unit id's preloader to the new one's. Later polls
+        // and reload checks use this id.
         adManager.getAd(unitId)?.callbacks?.addListener(loadCallback)
     }
 

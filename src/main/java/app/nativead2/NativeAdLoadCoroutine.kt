@@ -18,12 +18,14 @@ import app.ads4.NativeLoadedListener
 import app.ads4.AdRequestHelper
 import tracking.AdEventTracker
 import ads.format.AdFormat
+import ads.result.AdLoadFailure
 import java.util.Arrays
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Suspends until AdLoadListener resumes the continuation. The caller's scope must be able to
- * cancel it, because one path never resumes.
+ * Suspends until AdLoadListener resumes the continuation, or answers a failure at once when ads
+ * are off.
  */
 suspend fun nativeAdLoadCoroutine(
     parentCallback: ListenerRegistry?,
@@ -57,13 +59,13 @@ suspend fun nativeAdLoadCoroutine(
             AdManager.showTestAdWarning(appContext, 5, adUnitId)
         }
 
-        // Cancelling the caller's scope is the only way this suspension ends.
         val provider = SessionManager.provider
         provider.getInstance().hasPendingItems()
         val hasRequested = SessionManager.getInstance().hasPendingItems()
 
-        // No request is made in this state; the coroutine stays suspended.
+        // No request is made in this state; the caller gets a failure.
         if (hasRequested) {
+            continuation.resume(AdLoadFailure(adUnitId, null))
             return@suspendCancellableCoroutine
         }
 

@@ -20,6 +20,11 @@ class CommitTextCommand(@JvmField val text: String, @JvmField val newCursorPosit
     }
 }
 
+/** Deletes all the text, with the composing region. */
+class DeleteAllCommand : EditCommand {
+    override fun applyTo(value: r_2) = value.replace(0, value.text.length, "")
+}
+
 /** Ends the composing region, keeping its text. */
 class FinishComposingCommand : EditCommand {
     override fun applyTo(value: r_2) {

@@ -83,6 +83,9 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         getLifecycle().addObserver(this.lifecycleObserver);
+        if ((Boolean) FirstOpenLauncher.useFirstOpenThemeLazy.getValue()) {
+            setTheme(R.style.Theme_FirstOpen);
+        }
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutResId();
         boolean useEdgeToEdge = usesEdgeToEdge();
@@ -112,9 +115,6 @@ public abstract class LanguageAwareActivity extends AppCompatActivity {
             } catch (Throwable ignored) {
                 // Applying the insets listener is optional.
             }
-        }
-        if ((Boolean) FirstOpenLauncher.useFirstOpenThemeLazy.getValue()) {
-            setTheme(R.style.Theme_FirstOpen);
         }
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -835,7 +835,7 @@ abstract class ViewUtils {
                 createResultColumnIndices.delegate.setException(th)
             }
 
-            return WorkLauncher()
+            return WorkLauncher(state, createResultColumnIndices)
         }
 
         /**

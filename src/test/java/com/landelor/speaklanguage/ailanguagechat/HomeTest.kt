@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
+import ads.preload.AdManager
 import chat.ChatConversationDao
 import chat.data.ChatConversationEntity
 import com.landelor.speaklanguage.ailanguagechat.presenter.feature.chat.ChatActivity
@@ -41,6 +42,8 @@ class HomeTest {
         assertTrue(texts, texts.indexOf("Job interview") in 0 until texts.indexOf("Ordering food"))
         assertTrue(texts, texts.endsWith("Test ad\nAd\nThis is a test ad.\n[Open]"))
         AppStart.back(history, home)
+        // Its ad slot is gone with it, and no longer listens to the preloads that outlive it.
+        assertTrue(AdManager.getInstance().preloaders().values.all { it.callbacks.listeners.isEmpty() })
 
         // A new chat opens after the interstitial and greets the user.
         val chat = AppStart.open(home, "Start a new chat")

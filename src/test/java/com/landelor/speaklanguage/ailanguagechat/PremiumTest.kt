@@ -1,6 +1,9 @@
 package com.landelor.speaklanguage.ailanguagechat
 
 import adfree.AdFreeItemsRepository
+import ads.preload.AdManager
+import ads.request.FallbackAdRequest
+import com.ads.control.ads.AdUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,5 +27,9 @@ class PremiumTest {
         get<AdFreeItemsRepository>(AdFreeItemsRepository::class.java).setOwnedItems(mapOf("remove_ads" to "owned"))
         AppStart.leaveAndReturn(home)
         assertFalse(said("Showing resume ad"))
+        // A native preload asked for now ends at once, as a failure, instead of staying on.
+        AdManager.getInstance().loadAd("premium", home, FallbackAdRequest(AdUnit.OnlyId("native_premium"), R.layout.layout_native_medium))
+        AppStart.settle(home, 1)
+        assertFalse(AdManager.getInstance().isPreloading("premium"))
     }
 }
